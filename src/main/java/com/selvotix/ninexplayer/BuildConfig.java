@@ -1,0 +1,4 @@
+package com.selvotix.ninexplayer;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,122 @@
+package com.selvotix.ninexplayer.activities
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.adapters.AddedExternalPlayerAdapter
+import com.selvotix.ninexplayer.databinding.ActivitySelectExternalPlayerBinding
+import com.selvotix.ninexplayer.players.viewmodels.ExternalPlayerViewModel
+import com.selvotix.ninexplayer.utils.showConfirmationDialogWithDefaults
+import com.xp.core.interfaces.YesNoCallBack
+import com.xp.core.utils.diffutils.DiffUtilAddedPlayer
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySelectExternalPlayerBinding>(
+    ActivitySelectExternalPlayerBinding::inflate),
+    AddedExternalPlayerAdapter.OnItemClickListener {
+
+    private val viewModel: ExternalPlayerViewModel by viewModels()
+    private var adapter: AddedExternalPlayerAdapter? = null
+
+    override fun loadData() {
+        viewModel.externalPlayerList.observe(this) { players ->
+            val adapterInstance = AddedExternalPlayerAdapter(players, this)
+            binding.recyclerView.adapter = adapterInstance
+            adapter = adapterInstance
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+    override fun initViews() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+    }
+
+    override fun setupListeners() {
+
+        binding.appBar.trailingText.text=getString(R.string.text_add_external_player)
+        binding.appBar.actionsLayout.apply { visibility = View.VISIBLE
+            setOnClickListener {
+                val myAppsFragment =
+                    MyAppsFragment()
+                val existingFragment =
+                    supportFragmentManager.findFragmentByTag("MyAppsFragment")
+                if (existingFragment == null) { // Fragment with this tag is not found in the FragmentManager
+                    myAppsFragment.show(
+                        supportFragmentManager,
+                        "MyAppsFragment"
+                    )
+                }
+            }
+        }
+        binding.appBar.backIcon.setOnClickListener { finish() }
+        binding.appBar.menuIcon.setOnClickListener { finish() }
+
+        binding.contentLayout.apply {
+            visibility = View.GONE
+            setOnClickListener {
+                val myAppsFragment =
+                    MyAppsFragment()
+                val existingFragment =
+                    supportFragmentManager.findFragmentByTag("MyAppsFragment")
+                if (existingFragment == null) { // Fragment with this tag is not found in the FragmentManager
+                    myAppsFragment.show(supportFragmentManager, "MyAppsFragment")
+                }
+            }
+        }
+
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showBannerAds(
+            binding.ad.primaryAdContainer,
+            binding.ad.secondaryAdContainer
+        )
+        viewModel.loadExternalPlayers()
+
+
+    }
+
+
+    override fun onItemClick(position: Int, packageName: String) {
+        showConfirmationDialogWithDefaults(
+            context = this,
+            ""  ,getString(R.string.remove_single_external_player),
+            object : YesNoCallBack {
+                override fun onYesClicked() {
+                    viewModel.removeExternalPlayer(packageName)
+                    val currentAdapter = adapter
+                    if (currentAdapter != null) {
+                        val oldList = currentAdapter.items
+                        try {
+                            // Diff the list without the removed entry and apply the changes to the adapter
+                            val newList = ArrayList(oldList)
+                            newList.removeAt(position)
+                            val diffCallback = DiffUtilAddedPlayer()
+                            diffCallback.newList = newList
+                            diffCallback.oldList = oldList
+                            DiffUtil.calculateDiff(diffCallback)
+                                .dispatchUpdatesTo(AdapterListUpdateCallback(currentAdapter))
+                            oldList.clear()
+                            oldList.addAll(newList)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+
+                override fun onNoClicked() {}
+            }
+        )
+
+    }
+
+
+}

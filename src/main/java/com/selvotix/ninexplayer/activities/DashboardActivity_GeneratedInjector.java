@@ -1,0 +1,8 @@
+package com.selvotix.ninexplayer.activities;
+
+public interface DashboardActivity_GeneratedInjector {
+  /**
+   * Because ActivityC inherits this method, that component can inject a DashboardActivity.
+   */
+  void inject(DashboardActivity dashboardActivity);
+}

@@ -1,0 +1,7 @@
+package com.selvotix.ninexplayer.activities;
+
+/**
+ * Interface with no methods; ActivityC extends it along with the other activity injectors.
+ */
+public interface EnterActivity_GeneratedInjector {
+}

@@ -1,0 +1,27 @@
+package com.selvotix.ninexplayer.activities;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects CatchUpActivity's members when its context becomes available.
+ */
+class Hilt_CatchUpActivity$1 implements OnContextAvailableListener {
+  public Hilt_CatchUpActivity$1(CatchUpActivity arg0) {
+    activity = arg0;
+  }
+
+  public final CatchUpActivity activity;
+
+  @Override
+  public final void a(ComponentActivity context) {
+    Hilt_CatchUpActivity host = activity;
+    if (!host.injected) {
+      // Flag set first so members are injected at most once per instance.
+      host.injected = true;
+      ((CatchUpActivity_GeneratedInjector) host.generatedComponent()).inject(UnsafeCasts.<CatchUpActivity>unsafeCast(host));
+    }
+  }
+}

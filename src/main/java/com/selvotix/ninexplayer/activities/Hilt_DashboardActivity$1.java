@@ -1,0 +1,27 @@
+package com.selvotix.ninexplayer.activities;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects DashboardActivity's members when its context becomes available.
+ */
+class Hilt_DashboardActivity$1 implements OnContextAvailableListener {
+  public Hilt_DashboardActivity$1(DashboardActivity arg0) {
+    activity = arg0;
+  }
+
+  public final DashboardActivity activity;
+
+  @Override
+  public final void a(ComponentActivity context) {
+    Hilt_DashboardActivity host = activity;
+    if (!host.injected) {
+      // Guarded by the flag so members are injected at most once.
+      host.injected = true;
+      ((DashboardActivity_GeneratedInjector) host.generatedComponent()).inject(UnsafeCasts.<DashboardActivity>unsafeCast(host));
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.selvotix.ninexplayer.activities
+
+import android.view.View
+import com.selvotix.ninexplayer.databinding.ActivityThemeBinding
+import com.selvotix.ninexplayer.utils.OnFocusChangeZoom
+import com.xp.database.SharedPreferencesHandler
+import unnamed.SelectionChangeListener
+import unnamed.TaggedClickListener
+
+class ThemeActivity : NewBaseActivity<ActivityThemeBinding>(
+    ActivityThemeBinding::inflate
+)  {
+
+    override fun loadData() {
+    }
+
+    override fun initViews() {
+
+        binding.appBar.toolbarTitle.text = getString(2132017268)
+        binding.appBar.backButton.setOnClickListener(TaggedClickListener(this, 22))
+
+        // A missing "themes" key reads as 1, so on first launch option 1 is checked.
+        val selectedTheme = SharedPreferencesHandler.getInt("themes", 1)  // Default to index 1 if not found
+
+        // Check the appropriate radio button based on the saved theme
+        when (selectedTheme) {
+            // Only values 2 to 6 get their own button. Any other stored value, including 1 or an
+            // out-of-range number, falls back to option 1. The check is set before the group
+            // listener is attached.
+            2 -> binding.optionButton2.isChecked = true
+            3 -> binding.optionButton3.isChecked = true
+            4 -> binding.optionButton4.isChecked = true
+            5 -> binding.optionButton5.isChecked = true
+            6 -> binding.optionButton6.isChecked = true
+            else -> binding.optionButton1.isChecked = true
+        }
+
+        // Set listener for radio button selection
+        binding.themeGroup.setOnCheckedChangeListener(SelectionChangeListener(this, 2))
+
+        // Zoom the options slightly while they have focus
+        binding.optionButton1.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton1, 1.09f, null)
+        binding.optionButton2.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton2, 1.09f, null)
+        binding.optionButton3.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton3, 1.09f, null)
+        binding.optionButton4.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton4, 1.09f, null)
+        binding.optionButton5.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton5, 1.09f, null)
+        binding.optionButton6.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton6, 1.09f, null)
+
+        showBannerAds(binding.adLayout.primaryAdContainer, binding.adLayout.secondaryAdContainer)
+
+        // The button stays in the group with its focus zoom but is removed from layout, so it
+        // cannot be focused or tapped.
+        binding.optionButton6.visibility = View.GONE
+    }
+
+    override fun setupListeners() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.selvotix.ninexplayer.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FolderAdapterGridViewBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

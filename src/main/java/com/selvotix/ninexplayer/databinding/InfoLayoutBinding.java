@@ -1,0 +1,170 @@
+package com.selvotix.ninexplayer.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvotix.ninexplayer.R;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+import unnamed.MultiCallbackHelper;
+
+/**
+ * Binding for the info screen. Every field is required and is non-null once bind returns.
+ */
+public final class InfoLayoutBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ScrollingPagerIndicator pagerIndicator;
+
+  @NonNull
+  public final ImageView backdropImage;
+
+  @NonNull
+  public final ImageView posterImage;
+
+  @NonNull
+  public final RatingBar ratingBar;
+
+  @NonNull
+  public final RelativeLayout bottomLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public InfoLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ImageView backdropImage,
+      @NonNull ImageView posterImage, @NonNull RatingBar ratingBar,
+      @NonNull RelativeLayout bottomLayout, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView descriptionText,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.pagerIndicator = pagerIndicator;
+    this.backdropImage = backdropImage;
+    this.posterImage = posterImage;
+    this.ratingBar = ratingBar;
+    this.bottomLayout = bottomLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child in a fixed order and reports the first absent id. The card view
+   * and the progress bar must exist but are not kept.
+   */
+  public static InfoLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaves the block with the id of the first missing view.
+    missingId: {
+      id = R.id.backdropCardView;
+      CardView backdropCardView = ViewBindings.findChildViewById(rootView, id);
+      if (backdropCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.pagerIndicator;
+      ScrollingPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pagerIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.backdropImage;
+      ImageView backdropImage = ViewBindings.findChildViewById(rootView, id);
+      if (backdropImage == null) {
+        break missingId;
+      }
+
+      id = R.id.posterImage;
+      ImageView posterImage = ViewBindings.findChildViewById(rootView, id);
+      if (posterImage == null) {
+        break missingId;
+      }
+
+      // The root is cast only after four lookups, so a missing earlier child is reported before a
+      // root that is not a RelativeLayout throws ClassCastException.
+      RelativeLayout rootView1 = (RelativeLayout) rootView;
+
+      id = R.id.ratingBar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      // Some field names differ from their ids: bottomLayout comes from layout, subtitleText from
+      // subTitle and descriptionText from description.
+      id = R.id.layout;
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subTitle;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new InfoLayoutBinding(rootView1, pagerIndicator, backdropImage,
+          posterImage, ratingBar, bottomLayout, titleText, subtitleText, descriptionText,
+          viewPager);
+    }
+    // getResourceName gives the package-qualified entry name for the message. The null return is
+    // reached only if fail returns normally.
+    String missingId = rootView.getResources().getResourceName(id);
+    MultiCallbackHelper.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

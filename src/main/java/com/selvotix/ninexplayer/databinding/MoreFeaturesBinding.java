@@ -1,0 +1,15 @@
+package com.selvotix.ninexplayer.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no view fields and no bind or inflate factory.
+ */
+public final class MoreFeaturesBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

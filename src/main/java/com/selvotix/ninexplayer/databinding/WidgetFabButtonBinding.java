@@ -1,0 +1,13 @@
+package com.selvotix.ninexplayer.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class WidgetFabButtonBinding implements ViewBinding {
+
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,221 @@
+package com.selvotix.ninexplayer.fragments
+
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.adapters.StreamCategoriesAdapter
+import com.selvotix.ninexplayer.databinding.FragmentCatBinding
+import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
+import com.selvotix.ninexplayer.utils.loadGifWithGlide
+import com.selvotix.ninexplayer.viewmodels.CategoryViewModel
+import com.xp.common.constants.AppConstant
+import com.xp.common.models.stream.CategoryModel
+import com.xp.common.utils.extensions.setVisible
+import com.xp.core.utils.singletons.LiveCatSingleton
+import com.xp.core.utils.singletons.MoviesCatSingleton
+import com.xp.core.utils.singletons.SeriesCatSingleton
+import com.xp.database.SharedPreferencesHandler
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::inflate),
+    StreamCategoriesAdapter.OnItemClickListener {
+
+    private var adapter: StreamCategoriesAdapter? = null
+
+    /**
+     * The refresh check in onResume handles "movie", "series" and "live"; "playlist" also disables
+     * swipe refresh.
+     */
+    private var type: String = "movie"
+    private val viewModel :CategoryViewModel by viewModels()
+
+    @Inject
+    lateinit var popUpHelper: PopUpHelper
+
+
+    /**
+     * The categories observer hides the progress layout again when a result arrives.
+     */
+    private fun loadCategories() {
+        binding.progressBarLayout.root.visibility = View.VISIBLE
+        viewModel.loadAllCategories(type)
+    }
+
+    /**
+     * A reload fetches again; otherwise the view model's current list is shown, with the no-data
+     * layout when it is empty.
+     */
+    override fun refreshContent(reload: Boolean) {
+        if (reload) {
+            loadCategories()
+            return
+        }
+        // Show the categories already held by the view model
+        adapter?.submitList(viewModel.categoryList)
+        if (viewModel.categoryList.isEmpty()) {
+            binding.noDataLayout.root.visibility = View.VISIBLE
+            loadGifWithGlide(binding.noDataLayout.loadingImageView, context)
+        }
+    }
+
+    override fun onCategoryClicked(category: CategoryModel) {
+        viewModel.confirmDeletePlaylist(context as ContextWrapper, category)
+    }
+
+    override fun onCategoryDetailsRequested(category: CategoryModel) {
+        viewModel.renamePlaylistWithDialog(context as ContextWrapper, category)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Saved state wins over arguments so the type survives recreation; if both lack it,
+        // "movie" is used.
+        type = if (savedInstanceState != null) {
+            savedInstanceState.getString(ARG_TYPE)
+        } else {
+            arguments?.getString(ARG_TYPE)
+        } ?: "movie" // Provide a fallback
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Banners load only with full ads enabled, and setupAds still hides them on TV.
+        if (SharedPreferencesHandler.isFullAds()) {
+            setupAds(binding.adLayout.topAdView, binding.adLayout.bottomAdView)
+        }
+        // Drop the cached categories of this type when a refresh is pending
+        when (type) {
+            "series" -> {
+                // The flag is reset before the cache is dropped, so each pending refresh clears
+                // the cache once.
+                if (AppConstant.NEED_TO_REFRESH_SERIES) {
+                    AppConstant.NEED_TO_REFRESH_SERIES = false
+                    SeriesCatSingleton.clear()
+                }
+            }
+
+            "live" -> {
+                if (AppConstant.NEED_TO_REFRESH_LIVE) {
+                    AppConstant.NEED_TO_REFRESH_LIVE = false
+                    LiveCatSingleton.categoryList = null
+                }
+            }
+
+            "movie" -> {
+                if (AppConstant.NEED_TO_REFRESH_MOVIES) {
+                    AppConstant.NEED_TO_REFRESH_MOVIES = false
+                    MoviesCatSingleton.clear()
+                }
+            }
+        }
+    }
+
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ARG_TYPE, type)
+    }
+
+
+    override fun setupListeners() {
+
+    }
+
+    /**
+     * Visibility is reset first; each result then chooses between the list and the no-data layout.
+     */
+    override fun observeData() {
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.noDataLayout.root.visibility = View.GONE
+
+        // Observe categories list
+        viewModel.categories.observe(viewLifecycleOwner) { result ->
+            setVisible(binding.progressBarLayout.root, false)
+            setVisible(binding.swipeRefreshLayout, true)
+
+            // An empty success and an error both end in the no-data layout; only errors show a
+            // toast.
+            result.ifSuccess { categories ->
+                if (categories.isEmpty()) {
+                    setVisible(binding.recyclerView, false)
+                    setVisible(binding.noDataLayout.root, true)
+                } else {
+                    setVisible(binding.recyclerView, true)
+                    setVisible(binding.noDataLayout.root, false)
+                    adapter?.submitList(categories)
+                }
+            }.ifError { error ->
+                setVisible(binding.recyclerView, false)
+                setVisible(binding.noDataLayout.root, true)
+                showLongToastMsg(error.message)
+            }
+        }
+
+        // A successful operation reloads the whole list so the change appears; a false result
+        // shows nothing.
+        viewModel.operationResult.observe(viewLifecycleOwner) { result ->
+            result.ifSuccess { success ->
+                if (success) {
+                    showLongToastMsg(getString(R.string.operation_successful))
+                    loadCategories() //  refresh
+                }
+            }.ifError { error ->
+                showLongToastMsg(error.message)
+            }
+        }
+    }
+
+    override fun initViews() {
+        val swipeRefreshLayout = binding.swipeRefreshLayout
+        val recyclerView = binding.recyclerView
+        val context = requireContext() // Get context once
+
+        // Initialize RecyclerView
+        recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        adapter = StreamCategoriesAdapter(
+            context,
+            type,
+            popUpHelper,
+            this, // Pass current fragment as callback
+            viewModel
+        )
+        recyclerView.adapter = adapter
+
+        // Set up adapter observer
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                setVisible(
+                    binding.noDataLayout.root,
+                    adapter?.itemCount == 0
+                )
+            }
+        })
+
+        // Load loading animation
+        loadGifWithGlide(binding.noDataLayout.loadingImageView, context)
+
+        // Configure SwipeRefreshLayout
+        swipeRefreshLayout.setColorSchemeResources(R.color.color_primary)
+        swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.color_background_splash)
+        swipeRefreshLayout.setOnRefreshListener { refreshContent(true) }
+        // The refresh listener stays set but cannot fire for playlists.
+        if (type == "playlist") swipeRefreshLayout.isEnabled = false
+        // Initial data load
+        loadCategories()
+    }
+
+    companion object {
+        /**
+         * Same key for the fragment arguments and the saved state bundle.
+         */
+        private const val ARG_TYPE = "type"
+
+    }
+}

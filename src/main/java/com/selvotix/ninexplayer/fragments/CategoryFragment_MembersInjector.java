@@ -1,0 +1,6 @@
+package com.selvotix.ninexplayer.fragments;
+
+import dagger.MembersInjector;
+
+public final class CategoryFragment_MembersInjector implements MembersInjector<CategoryFragment> {
+}

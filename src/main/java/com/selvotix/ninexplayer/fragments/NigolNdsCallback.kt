@@ -1,0 +1,10 @@
+package com.selvotix.ninexplayer.fragments
+
+import com.xp.core.interfaces.NDSCallBack
+
+/**
+ * Holds a reference to the fragment it was created for.
+ */
+class NigolNdsCallback(
+    val fragment: NigolFragment
+) : NDSCallBack

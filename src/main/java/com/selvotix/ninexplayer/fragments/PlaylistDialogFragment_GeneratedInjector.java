@@ -1,0 +1,7 @@
+package com.selvotix.ninexplayer.fragments;
+
+/**
+ * Declares no methods, so a component cast to it injects nothing.
+ */
+public interface PlaylistDialogFragment_GeneratedInjector {
+}

@@ -1,0 +1,99 @@
+package com.selvotix.ninexplayer.fragments
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.ParentalControlActivity
+import com.selvotix.ninexplayer.databinding.FragmentUpdateParentalPasswordFragmentBinding
+import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
+import com.selvotix.ninexplayer.utils.animations.AnimationHelper
+import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
+import com.xp.common.utils.extensions.visibleIf
+import com.xp.database.SharedPreferencesHandler
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class UpdateParentalPasswordFragment :
+    BaseFragment<FragmentUpdateParentalPasswordFragmentBinding>(
+        FragmentUpdateParentalPasswordFragmentBinding::inflate
+    ) {
+    private val viewModel: StreamCatViewModel by viewModels()
+
+    fun showErrorAndFocus(editText: EditText, errorMessage: String) {
+        editText.error = errorMessage
+        editText.startAnimation(AnimationHelper.loadAnimation(requireContext()))
+        editText.requestFocus()
+        editText.requestFocusFromTouch()
+    }
+
+
+    override fun initViews() {}
+
+    override fun setupListeners() {
+        binding.apply {
+            buttonLayout.secondButton.text = getString(R.string.update)
+            buttonLayout.secondButton.onFocusChangeListener = OnFocusChangeOnButton(
+                buttonLayout.secondButton,
+                requireContext(),
+                false
+            )
+            buttonLayout.secondButton.setOnClickListener {
+                    viewModel.isParentalChanged.value = true
+                    (activity as ParentalControlActivity).run {
+                        openActivityWithPainActiveCheck {
+                            // On TV the nav host navigates to its own destination again and
+                            // confirms with a message; elsewhere it pops back to RootFragment22's
+                            // destination. Neither happens if the nav host is not found.
+                            if (SharedPreferencesHandler.isAppRunningInTV()) {
+                                findFragmentById(com.xp.common.R.id.fp_nav_host_fragment)?.let {
+                                    showMessage("Password updated successfully")
+                                    it.findNavController()
+                                        .navigate(R.id.action_fpRootFragment6_self)
+                                }
+                            } else {
+                                findFragmentById(com.xp.common.R.id.fp_nav_host_fragment)?.popBackStack(RootFragment22().getNavigationId())
+                            }
+                            // The binding is qualified because inside run, this is the activity.
+                            // Checking enables both the fingerprint lock and the parental lock;
+                            // unchecking clears only the fingerprint flag and leaves parentalLock
+                            // as it was.
+                            if (this@UpdateParentalPasswordFragment.binding.checkBox.isChecked) {
+                                SharedPreferencesHandler.setBoolean("parentalFingerprintLock",true)
+                                SharedPreferencesHandler.setBoolean("parentalLock",true)
+                            } else {
+                                SharedPreferencesHandler.setBoolean("parentalFingerprintLock",false)
+                            }
+                        }
+                    }
+            }
+            buttonLayout.firstButton.visibility = View.GONE
+            if(activity!=null){
+                // The fingerprint lock option is not offered on TV
+                if(!SharedPreferencesHandler.isAppRunningInTV()){
+                    activity?.let {
+                        // An unset preference reads as true. The listener is attached after this,
+                        // so loading the stored value does not write it back.
+                        checkBox.isChecked=SharedPreferencesHandler.getBoolean("parentalFingerprintLock",true)
+                        checkBox.setOnCheckedChangeListener { _, isChecked ->
+                            SharedPreferencesHandler.setBoolean("parentalFingerprintLock",isChecked)
+                        }
+                        if(it is ParentalControlActivity){
+                            // Hidden when the activity reports no fingerprint support.
+                            checkBox.visibleIf(it.fingerprintAvailable)
+                        }
+
+                    }}else{
+                    checkBox.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun observeData() {
+    }
+
+    companion object
+
+}

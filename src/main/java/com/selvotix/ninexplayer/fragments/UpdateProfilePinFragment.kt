@@ -1,0 +1,72 @@
+package com.selvotix.ninexplayer.fragments
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.viewModels
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.databinding.FragmentUpdateParentalPasswordFragmentBinding
+import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
+import com.selvotix.ninexplayer.utils.animations.AnimationHelper
+import com.selvotix.ninexplayer.viewmodels.ParentalControlViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class UpdateProfilePinFragment :
+    BaseFragment<FragmentUpdateParentalPasswordFragmentBinding>(
+        FragmentUpdateParentalPasswordFragmentBinding::inflate
+    ) {
+    private val viewModel: ParentalControlViewModel by viewModels()
+
+    fun showErrorAndFocus(editText: EditText, errorMessage: String) {
+        editText.error = errorMessage
+        editText.startAnimation(AnimationHelper.loadAnimation(requireContext()))
+        editText.requestFocus()
+        editText.requestFocusFromTouch()
+    }
+
+
+    override fun initViews() {
+        binding.apply {
+            // The layout is shared with the parental password screen, and the fingerprint checkbox
+            // has no role here.
+            checkBox.visibility = View.GONE
+            BaseFragment.setupAds(
+                this@UpdateProfilePinFragment,
+                adLayout.primaryAdContainer,
+                adLayout.secondaryAdContainer
+            )
+        }
+    }
+
+    override fun setupListeners() {
+        binding.apply {
+            buttonLayout.secondButton.text = getString(R.string.update)
+            buttonLayout.secondButton.onFocusChangeListener = OnFocusChangeOnButton(
+                buttonLayout.secondButton,
+                requireContext(),
+                false
+            )
+            buttonLayout.secondButton.setOnClickListener {
+
+                    // The flag is set before back navigation, so it is already true when this
+                    // screen is left.
+                    viewModel.isProfilePinChanged.value = true
+                    requireActivity().apply {
+                        // The dispatcher runs any registered back callbacks, otherwise the default
+                        // back action.
+                        onBackPressedDispatcher.onBackPressed()
+                    }
+
+            }
+            // Only the update button is offered.
+            buttonLayout.firstButton.visibility = View.GONE
+        }
+    }
+
+    override fun observeData() {
+
+    }
+
+    companion object
+
+}

@@ -1,0 +1,73 @@
+package com.selvotix.ninexplayer.ndplayer.activities;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.selvotix.ninexplayer.activities.NewBaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base class for DetailActivity: owns the activity component and triggers
+ * injection once a context is available.
+ */
+public abstract class Hilt_DetailActivity<VB extends ViewBinding> extends NewBaseActivity<VB>
+    implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile, so a manager built under the lock is fully visible to other threads.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DetailActivity() {
+    super(DetailActivity$1.INSTANCE);
+    // Injection happens when ComponentActivity reports its context, during onCreate and before
+    // initSavedStateHandleHolders runs.
+    addOnContextAvailableListener(new Hilt_DetailActivity$1((DetailActivity) this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Checked again under the lock so concurrent callers create only one manager per activity.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models come from this factory; other view models fall back to the inherited one.
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    this.componentManager().initSavedStateHandleHolders();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Cleared after super.onDestroy so the holders never outlive this activity.
+    this.componentManager().clearSavedStateHandleHolders();
+  }
+}

@@ -1,0 +1,6 @@
+package com.selvotix.ninexplayer.ndplayer.interfaces
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+interface IntegerCallBack

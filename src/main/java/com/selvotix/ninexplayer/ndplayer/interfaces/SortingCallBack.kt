@@ -1,0 +1,9 @@
+package com.selvotix.ninexplayer.ndplayer.interfaces
+
+interface SortingCallBack {
+    /**
+     * This interface sets no range on sortOption; callers and implementers must agree on its
+     * values.
+     */
+    fun onSortOptionSelected(sortOption: Int)
+}

@@ -1,0 +1,8 @@
+package com.selvotix.ninexplayer.ndplayer.utils
+
+/**
+ * Process-wide mutable value that starts at 0 on every launch.
+ */
+object AppConstant {
+    var selectedSortType: Int = 0
+}

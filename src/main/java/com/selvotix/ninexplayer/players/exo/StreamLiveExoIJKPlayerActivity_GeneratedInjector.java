@@ -1,0 +1,9 @@
+package com.selvotix.ninexplayer.players.exo;
+
+/**
+ * The object returned by generatedComponent() is cast to this interface, so it must implement it.
+ */
+public interface StreamLiveExoIJKPlayerActivity_GeneratedInjector {
+  void injectStreamLiveExoIJKPlayerActivity(
+      StreamLiveExoIJKPlayerActivity streamLiveExoIJKPlayerActivity);
+}

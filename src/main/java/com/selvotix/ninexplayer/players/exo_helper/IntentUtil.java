@@ -1,0 +1,3 @@
+package com.selvotix.ninexplayer.players.exo_helper;
+
+public class IntentUtil {}

@@ -1,0 +1,6 @@
+package com.selvotix.ninexplayer.subs
+
+/**
+ * Has no members or behaviour.
+ */
+class Security

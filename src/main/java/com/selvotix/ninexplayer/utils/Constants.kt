@@ -1,0 +1,6 @@
+package com.selvotix.ninexplayer.utils
+
+/**
+ * Empty class; it defines no constants or other members itself.
+ */
+class Constants

@@ -1,0 +1,1 @@
+package com.selvotix.ninexplayer.utils

@@ -1,0 +1,3 @@
+package com.xp.common.repo
+
+interface ChannelRepository

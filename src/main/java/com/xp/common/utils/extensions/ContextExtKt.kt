@@ -1,0 +1,1 @@
+package com.xp.common.utils.extensions

@@ -1,0 +1,6 @@
+package com.xp.core.di
+
+import dagger.Module
+
+@Module
+abstract class CoreRepositoryModule

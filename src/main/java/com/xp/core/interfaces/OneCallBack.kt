@@ -1,0 +1,5 @@
+package com.xp.core.interfaces
+
+interface OneCallBack {
+    fun onAction()
+}

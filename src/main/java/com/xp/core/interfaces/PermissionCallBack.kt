@@ -1,0 +1,3 @@
+package com.xp.core.interfaces
+
+interface PermissionCallBack

@@ -1,0 +1,5 @@
+package com.xp.core.interfaces
+
+interface PlayerSleepTimerCallBack {
+    fun onSleepTimerSet(sleepTimerMinutes: Int)
+}

@@ -1,0 +1,5 @@
+package com.xp.core.interfaces
+
+interface PlayerSpeedCallBack {
+    fun onSpeedChanged(progress: Float, fromUser: Boolean)
+}

@@ -1,0 +1,6 @@
+package com.xp.core.interfaces
+
+interface YesNoCallBack {
+    fun onYes()
+    fun onNo()
+}

@@ -1,0 +1,1 @@
+package com.xp.core.network.errors

@@ -1,0 +1,38 @@
+package com.xp.core.repository
+
+import android.content.ContentValues
+import com.xp.common.utils.extensions.logError
+import com.xp.database.SharedPreferencesHandler
+import com.xp.database.UserInfoSharePreferenceHandler
+
+suspend fun updateProfilePin(repository: AppRepositoryImp, pin: String): Boolean {
+    var isUpdated = false
+    with(repository.parentalControlDatabase) {
+        // Read outside the try, so a failure fetching the user id reaches the caller.
+        val userId = SharedPreferencesHandler.getUserId()
+        try {
+            this.mDatabase = this.writableDatabase
+
+            val valuesProfilePassword = ContentValues()
+            valuesProfilePassword.put("password", pin)
+            // The preference is written before the table update, so it holds the new pin even when
+            // no row matches or the update throws.
+            UserInfoSharePreferenceHandler.setProfilePin(pin)
+
+            val profilePasswordAdded: Int = mDatabase?.update(
+                "table_profile_lock_password",
+                valuesProfilePassword,
+                "userid=?",
+                arrayOf(userId)
+            ) ?: -1
+
+            if (profilePasswordAdded > 0) {
+                isUpdated = true
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            logError(e.cause.toString())
+        }
+    }
+    return isUpdated
+}

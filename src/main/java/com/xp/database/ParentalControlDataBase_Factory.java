@@ -1,0 +1,10 @@
+package com.xp.database;
+
+import dagger.internal.Factory;
+
+public final class ParentalControlDataBase_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.xp.database.di;
+
+import dagger.internal.Factory;
+
+public final class DatabaseModule_ProvideDownloadsDatabaseFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selvotix.ninexplayer.activities.AccountInfoActivity;
+import com.selvotix.ninexplayer.viewmodels.MultiUserViewModel;
+
+/**
+ * One listener class for several views. Mode 0 or 1 goes back, and any other value forces an
+ * account info refresh.
+ */
+public final class AccountInfoClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AccountInfoActivity activity;
+
+    public AccountInfoClickListener(AccountInfoActivity accountInfoActivity, int mode) {
+        this.mode = mode;
+        this.activity = accountInfoActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        AccountInfoActivity accountInfoActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                int none = AccountInfoActivity.NONE;
+                accountInfoActivity.getOnBackPressedDispatcher().b();
+                break;
+            }
+            case 1: {
+                int none = AccountInfoActivity.NONE;
+                accountInfoActivity.getOnBackPressedDispatcher().b();
+                break;
+            }
+            default: {
+                int none = AccountInfoActivity.NONE;
+                ((MultiUserViewModel) accountInfoActivity.viewModel.getValue()).refreshAccountInfo(true);
+                break;
+            }
+        }
+    }
+}

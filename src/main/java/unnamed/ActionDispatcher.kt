@@ -1,0 +1,405 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.migrations.SharedPreferencesMigration
+import androidx.datastore.preferences.SharedPreferencesMigrationKt
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomConnectionManager
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.google.firebase.datastorage.JavaDataStorage
+import com.google.firebase.sessions.SessionData
+import com.google.firebase.sessions.SessionDataSerializer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.AddedExternalPlayerActivity
+import com.selvotix.ninexplayer.activities.AppActivity
+import com.selvotix.ninexplayer.activities.ClearActivity
+import com.selvotix.ninexplayer.adapters.AddedExternalPlayerAdapter
+import com.selvotix.ninexplayer.adapters.ParentalCategoriesAdapter
+import com.selvotix.ninexplayer.adapters.viewholdes.BaseStreamAdapter
+import com.selvotix.ninexplayer.adapters.viewholdes.LiveViewHolder
+import com.selvotix.ninexplayer.databinding.ActivityDetailBinding
+import com.selvotix.ninexplayer.databinding.ActivitySelectExternalPlayerBinding
+import com.selvotix.ninexplayer.databinding.FragmentCatBinding
+import com.selvotix.ninexplayer.databinding.FragmentFoldersBinding
+import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
+import com.selvotix.ninexplayer.databinding.FragmentParentalCategoryBinding
+import com.selvotix.ninexplayer.databinding.HomeBannerLayoutBinding
+import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment
+import com.selvotix.ninexplayer.fragments.ParentalCategoryFragment
+import com.selvotix.ninexplayer.ndplayer.activities.DetailActivity
+import com.selvotix.ninexplayer.ndplayer.adapters.DetailAdapter
+import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler
+import com.selvotix.ninexplayer.ndplayer.fragments.FolderFragment
+import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
+import com.selvotix.ninexplayer.players.exo.ExternalFilesExoIJKPlayerActivity
+import com.selvotix.ninexplayer.players.exo.FileExoIJKPlayerActivity
+import com.selvotix.ninexplayer.players.exo.StreamExoIJKPlayerActivity
+import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
+import com.selvotix.ninexplayer.subs.SubsManager
+import com.selvotix.ninexplayer.utils.animateImageView
+import com.selvotix.ninexplayer.utils.clearCache
+import com.xp.common.enums.PlayerMediaType
+import com.xp.common.models.epg.EpgListing
+import com.xp.common.models.files.FileModel
+import com.xp.common.models.stream.CategoryModel
+import com.xp.common.models.stream.StreamDataModel
+import com.xp.common.utils.extensions.hideIf
+import com.xp.common.utils.extensions.showIf
+import com.xp.core.utils.toast.CustomToast
+import com.xp.database.SharedPreferencesHandler
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.internal.TreeJsonEncoderKt
+import okhttp3.internal.cache.DiskLruCache
+import okio.ForwardingFileSystem
+import okio.Path
+import java.io.IOException
+
+/**
+ * Single function object that runs the callback selected by [tag] against [target].
+ */
+class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
+    /**
+     * Secondary constructor for tag 28, which always lands in the else branch; the continuation
+     * argument is not stored.
+     */
+    constructor(mutex: MutexImpl, cont: MutexImpl.CancellableContinuationWithOwner) : this(mutex, 28)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // The tag picks the branch, and each branch casts target and p1 to the types it expects.
+        // Any tag outside 0..27 falls into the else branch and needs a MutexImpl target.
+        when (tag) {
+            0 -> {
+                val self = target
+                val it = p1
+                // The identity check stops endless recursion when a collection holds itself; that
+                // element prints as a placeholder instead.
+                return if (it === self) "(this Collection)" else it.toString()
+            }
+            1 -> {
+                val self = target
+                val entry = p1 as Map.Entry<*, *>
+                val sb = StringBuilder()
+                val key = entry.key
+                // Keys and values get the same self-reference guard, so an entry with key "a" and
+                // value 1 prints "a=1".
+                sb.append(if (key === self) "(this Map)" else key.toString())
+                sb.append('=')
+                val value = entry.value
+                sb.append(if (value === self) "(this Map)" else value.toString())
+                return sb.toString()
+            }
+            2 -> {
+                val activity = target as AddedExternalPlayerActivity
+                val packages = p1 as ArrayList<String>
+                // The progress bar is hidden in both branches. An empty package list shows the
+                // empty view in place of the list.
+                if (packages.isNotEmpty()) {
+                    val b = activity.binding
+                    (b as ActivitySelectExternalPlayerBinding).progressBarLayout.progressBar.visibility = View.GONE
+                    b.emptyView.hideIf(true)
+                    b.recyclerView.showIf(true)
+                    activity.adapter = AddedExternalPlayerAdapter(activity, packages, activity)
+                    (activity.binding as ActivitySelectExternalPlayerBinding).recyclerView.adapter = activity.adapter
+                } else {
+                    val b = activity.binding
+                    (b as ActivitySelectExternalPlayerBinding).progressBarLayout.progressBar.visibility = View.GONE
+                    b.emptyView.hideIf(false)
+                    b.recyclerView.showIf(false)
+                }
+                return Unit
+            }
+            3 -> {
+                val hb = target as HomeBannerLayoutBinding
+                val isJson = p1 as Boolean
+                hb.imageView.animateImageView(isJson)
+                return Unit
+            }
+            4 -> {
+                val adapter = target as BaseStreamAdapter
+                val isFav = p1 as Boolean
+                adapter.favouriteView?.let { it.showIf(isFav) }
+                return Unit
+            }
+            5 -> {
+                val activity = target as ClearActivity
+                val view = p1 as View
+                if (activity.clearCache(true)) activity.computeCacheSize()
+                return Unit
+            }
+            6 -> {
+                val activity = target as DetailActivity
+                val filesList = p1 as ArrayList<FileModel>?
+                activity.items = filesList
+                // An audio folder restores the last audio id, any other folder type the last video
+                // id. Missing preferences fall back to "".
+                val id = if (activity.folderType == "type_audio")
+                    SharedPreferenceHepler.preferences?.getString("lastplayaudioid", "") ?: ""
+                else
+                    SharedPreferenceHepler.preferences?.getString("lastplayvideoid", "") ?: ""
+                for ((index, item) in (activity.items ?: emptyList()).withIndex()) {
+                    if (item.id.equals(id, ignoreCase = true)) activity.sortMode = index else activity.sortMode = 0
+                }
+                // A null list and an empty list both count as no data.
+                val noData = (filesList == null || filesList.isEmpty())
+                (activity.binding as ActivityDetailBinding).recyclerView.showIf(!noData)
+                val b = activity.binding
+                (b as ActivityDetailBinding).noDataLayout.noDataView.visibility = View.GONE
+                if (noData) b.noDataLayout.noDataImage.setImageResource(R.drawable.icon_folder)
+                (activity.binding as ActivityDetailBinding).progressBarLayout.progressBar.visibility = View.GONE
+                val items = activity.items
+                if (items == null || items.isEmpty()) {
+                    val b = activity.binding
+                    (b as ActivityDetailBinding).recyclerView.showIf(false)
+                    b.noDataLayout.noDataView.visibility = View.GONE
+                    b.noDataLayout.noDataImage.setImageResource(R.drawable.icon_folder)
+                } else {
+                    val b = activity.binding
+                    (b as ActivityDetailBinding)
+                    val isGridView = SharedPreferenceHepler.getVideoDetailViewType()
+                    if (isGridView) {
+                        // The grid uses one column more than UtilClass.getGridColumnCount, so 3
+                        // becomes 4 columns.
+                        val mLayoutManager = GridLayoutManager(activity, UtilClass.getGridColumnCount(activity) + 1)
+                        (activity.binding as ActivityDetailBinding).recyclerView.layoutManager = mLayoutManager
+                        mLayoutManager.H0(activity.sortMode)
+                    } else {
+                        val mLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+                        (activity.binding as ActivityDetailBinding).recyclerView.layoutManager = mLayoutManager
+                        mLayoutManager.H0(activity.sortMode)
+                    }
+                    // Null items fall back to an empty list, so the adapter never receives null.
+                    activity.adapter = DetailAdapter(activity, activity.items ?: ArrayList(), activity.folderType)
+                    (activity.binding as ActivityDetailBinding).recyclerView.setAdapter(activity.adapter)
+                }
+                return Unit
+            }
+            7 -> {
+                val cache = target as DiskLruCache
+                val e = p1 as IOException
+                return DiskLruCache.a(cache, e)
+            }
+            8 -> {
+                val mapper = target as (Throwable) -> Throwable
+                val cause = p1 as Throwable
+                // Keep the mapped exception only when it still carries the original message
+                return runCatching {
+                    // An exception thrown by the mapper makes the whole result null instead of
+                    // propagating.
+                    val mapped = mapper(cause)
+                    // A mapped message equal to cause.toString() is also accepted, for example
+                    // "java.io.IOException: x" for a cause whose message is "x".
+                    if (cause.message != mapped.message && mapped.message != cause.toString()) null else mapped
+                }.getOrNull()
+            }
+            9 -> {
+                val activity = target as ExternalFilesExoIJKPlayerActivity
+                val value = p1 as String
+                // The string is always played as a URL-type media item with no extra argument.
+                activity.playMedia(value, PlayerMediaType.URL, null)
+                return Unit
+            }
+            10 -> {
+                val activity = target as FileExoIJKPlayerActivity
+                val confirm = p1 as Boolean
+
+                // Only a true confirmation releases the player and then finishes. The player is
+                // released before finish so it is not left running. False leaves the activity
+                // untouched.
+                if (confirm) {
+                    activity.releasePlayer()
+                    activity.finish()
+                }
+                return Unit
+            }
+            11 -> {
+                val ds = target as SessionDataSerializer
+                val t = p1 as CorruptionException
+                // Corrupt session data is replaced with a fresh SessionData instead of being
+                // rethrown.
+                return SessionData(ds.a.a(null), null, null)
+            }
+            12 -> {
+                val fragment = target as FolderFragment
+                fragment.folders = p1 as ArrayList<FileModel>?
+                val b = fragment.binding as FragmentFoldersBinding
+                // The success toast appears only when the load came from a swipe refresh, and the
+                // spinner is reset first.
+                if (b.swipeRefreshLayout.isRefreshing) {
+                    b.swipeRefreshLayout.isRefreshing = false
+                    val context = AppActivity.appContext
+                    CustomToast.createToast(context, 3000, 1, context.getString(R.string.refresh_success)).show()
+                }
+                b.progressBarLayout.progressBar.visibility = View.GONE
+                // A null list and an empty list both show the no-data view.
+                val hasFolders = fragment.folders != null && fragment.folders!!.isNotEmpty()
+                b.recyclerView.showIf(hasFolders)
+                b.noDataLayout.noDataView.hideIf(hasFolders)
+                fragment.setupRecyclerView()
+                return Unit
+            }
+            13 -> {
+                val fs = target as ForwardingFileSystem
+                val dir = p1 as Path
+                return fs.onPathResult(dir, "listRecursively")
+            }
+            14 -> {
+                val binding = target as FragmentHomeSecondBinding
+                val isDark = p1 as Boolean
+                binding.imageView.animateImageView(isDark)
+                return Unit
+            }
+            15 -> {
+                val storage = target as JavaDataStorage
+                val context = p1 as Context
+                return listOf(
+                    SharedPreferencesMigration(
+                        context,
+                        storage.a,
+                        SharedPreferencesMigrationKt.b(SharedPreferencesMigrationKt.a),
+                        SharedPreferencesMigrationKt.a()
+                    )
+                )
+            }
+            16 -> {
+                val listener = target as YouTubePlayerListener
+                val youTubePlayer = p1 as YouTubePlayer
+                return LegacyYouTubePlayerView.e(listener, youTubePlayer)
+            }
+            17 -> {
+                val holder = target as LiveViewHolder
+                val program = p1 as EpgListing
+                holder.epgView?.setText(program.title)
+                if (SharedPreferencesHandler.isHideEpgProgressbar()) {
+                    // Negative progress values are clamped to 0.
+                    holder.progressBar?.setProgress(if (program.progress > 0) program.progress else 0)
+                } else {
+                    holder.progressBar?.setVisibility(View.GONE)
+                }
+                return Unit
+            }
+            18 -> {
+                val group = target as MatchGroupCollection
+                val index = p1 as Int
+                return group.get(index)
+            }
+            19 -> {
+                val fragment = target as OnlyCategoryFragment
+                val categories = p1 as ArrayList<*>?
+                val binding = fragment.binding as FragmentCatBinding
+                binding.progressBarLayout.progressBar.setVisibility(View.GONE)
+                fragment.updateEmptyState()
+                return Unit
+            }
+            20 -> {
+                val fragment = target as ParentalCategoryFragment
+                fragment.categories = p1 as ArrayList<CategoryModel>?
+                val binding = fragment.binding as FragmentParentalCategoryBinding
+                val noRecordLay = binding.noDataLayout.noDataView
+                val categoriesList = binding.recyclerView
+                // A fragment without a context skips every view update, but the categories are
+                // still stored.
+                if (fragment.getContext() != null) {
+                    binding.progressBarLayout.progressBar.setVisibility(View.GONE)
+                    // A null category list counts as 0 entries and shows the no-record view.
+                    val count = if (fragment.categories != null) fragment.categories!!.size else 0
+                    if (count == 0) {
+                        noRecordLay.setVisibility(View.VISIBLE)
+                        categoriesList.setVisibility(View.GONE)
+                    } else {
+                        noRecordLay.setVisibility(View.GONE)
+                        categoriesList.setVisibility(View.VISIBLE)
+                        categoriesList.setAdapter(
+                            ParentalCategoriesAdapter(
+                                fragment.categories!!,
+                                fragment.requireContext(),
+                                fragment
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+            21 -> {
+                val desc = target as PluginGeneratedSerialDescriptor
+                val i = p1 as Int
+                return desc.e[i] + ": " + desc.getElementDescriptor(i).serialName
+            }
+            22 -> {
+                val rcm = target as RoomConnectionManager
+                val db = p1 as SupportSQLiteDatabase
+                // The opened database is stored on the manager, and Unit is returned.
+                rcm.g = db
+                return Unit
+            }
+            23 -> {
+                val sd = target as SerialDescriptorImpl
+                val i = p1 as Int
+                return sd.f[i] + ": " + sd.g[i].serialName
+            }
+            24 -> {
+                val ser = target as KSerializer<*>
+                val list = p1 as List<*>
+                // The serializer is returned unchanged, whatever the list holds.
+                return ser
+            }
+            25 -> {
+                val player = target as StreamExoIJKPlayerActivity
+                val list = p1 as ArrayList<StreamDataModel>
+                NewBaseExoIJKPlayerActivity.historyList.clear()
+                NewBaseExoIJKPlayerActivity.historyList = list
+                // An empty result falls back to a list holding only the current stream. The list
+                // stays empty when there is no current stream.
+                if (NewBaseExoIJKPlayerActivity.historyList.isEmpty()) {
+                    NewBaseExoIJKPlayerActivity.historyList = ArrayList()
+                    if (NewBaseExoIJKPlayerActivity.streamData != null) {
+                        NewBaseExoIJKPlayerActivity.historyList.add(NewBaseExoIJKPlayerActivity.streamData!!)
+                    }
+                }
+                // Selection happens only when a current stream exists and getItemUrl returns true
+                // for the package name.
+                if (NewBaseExoIJKPlayerActivity.streamData != null &&
+                    NewBaseExoIJKPlayerActivity.streamData!!.getItemUrl("com.selvotix.ninexplayer")
+                ) {
+                    player.selectItemById(NewBaseExoIJKPlayerActivity.streamData!!.streamId)
+                }
+                return Unit
+            }
+            26 -> {
+                val manager = target as SubsManager
+                val result = p1 as ProductDetails
+                // Product details are always handled as an in-app product under the id
+                // "9xplayer_pro".
+                manager.handleProductDetails(BillingClient.ProductType.INAPP, "9xplayer_pro", result)
+                return Unit
+            }
+            27 -> {
+                val element = target as Ref.ObjectRef<JsonElement>
+                val value = p1 as JsonElement
+                return TreeJsonEncoderKt.a(element, value)
+            }
+            else -> {
+                // The else branch also covers tag 28 from the secondary constructor. The throwable
+                // is not passed on.
+                val mutex = target as MutexImpl
+                val e = p1 as Throwable
+
+                mutex.b(null)
+                return Unit
+            }
+        }
+    }
+}

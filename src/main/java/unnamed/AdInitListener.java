@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.selvotix.ninexplayer.utils.ads.InterDaManager;
+
+public final class AdInitListener implements OnInitializationCompleteListener {
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        InterDaManager.onAdsInitialized(initializationStatus);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.selvotix.ninexplayer.activities.AppUpdateActivity;
+import com.selvotix.ninexplayer.databinding.ActivityAppUpdateBinding;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Fills the update screen's texts. It clears isLoading and copies the flag into forceUpdate first.
+ * It touches views, so it must run on the UI thread.
+ */
+public final class AppUpdateTextUpdater implements Runnable {
+    public final AppUpdateActivity activity;
+    public final boolean upToDate;
+    public final String version;
+
+    public AppUpdateTextUpdater(AppUpdateActivity appUpdateActivity, boolean upToDate, String version) {
+        this.activity = appUpdateActivity;
+        this.upToDate = upToDate;
+        this.version = version;
+    }
+
+    @Override
+    public final void run() {
+        AppUpdateActivity appUpdateActivity = this.activity;
+        appUpdateActivity.isLoading = false;
+        appUpdateActivity.forceUpdate = this.upToDate;
+        String str = this.version;
+        // A true flag gives "V" + version + " " + a string. For version 2.1 that is "V2.1 "
+        // followed by the text.
+        if (appUpdateActivity.forceUpdate) {
+            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).tvVersion.setText("V" + str + " " + appUpdateActivity.getString(2132018411));
+            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(2132018074));
+            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.btnCancel.setText(appUpdateActivity.getString(2132018407));
+            return;
+        }
+        // Passes the string, "vv" and "v" + version to StringsKt.B. For version 2.1 the third
+        // argument is "v2.1".
+        String text = StringsKt.B(appUpdateActivity.getString(2132018104), "vv", "v".concat(str));
+        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).tvVersion.setText(text);
+        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(2132018468));
+        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.btnCancel.setText(appUpdateActivity.getString(2132017407));
+    }
+}

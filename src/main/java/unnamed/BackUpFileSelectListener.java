@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
+import com.selvotix.ninexplayer.activities.BackUpActivity;
+import com.selvotix.ninexplayer.databinding.ActivityBackUpBinding;
+
+/**
+ * Handles picker results for BackUpActivity. Type 1 has its own branch; every other type, 0
+ * included, takes the default one.
+ */
+public final class BackUpFileSelectListener implements DialogSelectionListener, ActivityResultCallback {
+    public final int type;
+    public final BackUpActivity activity;
+
+    public BackUpFileSelectListener(BackUpActivity backUpActivity, int i) {
+        this.type = i;
+        this.activity = backUpActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        Uri uri = null;
+        switch (this.type) {
+            case 1:
+                Uri uri2 = null;
+                ActivityResult activityResult = (ActivityResult) obj;
+                BackUpActivity backUpActivity = this.activity;
+                int i = BackUpActivity.DEFAULT_FLAG;
+                // Only a result whose s is -1 is used. Any other value leaves both fields and the
+                // label untouched.
+                if (activityResult.s == -1) {
+                    // This branch keeps selectedPath empty and relies on selectedUri. The label
+                    // still shows the URI path, or "" when there is no intent, data or path.
+                    backUpActivity.selectedPath = "";
+                    Intent intent = activityResult.t;
+                    backUpActivity.selectedUri = intent != null ? intent.getData() : null;
+                    TextView textView = ((ActivityBackUpBinding) backUpActivity.getBinding()).m;
+                    if (intent != null) {
+                        uri2 = intent.getData();
+                    }
+                    String path = "";
+                    if (uri2 != null) {
+                        String path2 = uri2.getPath();
+                        if (path2 != null) {
+                            path = path2;
+                        }
+                    }
+                    textView.setText(path);
+                    // Called last, after both fields and the label are set.
+                    backUpActivity.onBackupPathSelected();
+                    break;
+                }
+                break;
+            default:
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                BackUpActivity backUpActivity2 = this.activity;
+                int i2 = BackUpActivity.DEFAULT_FLAG;
+                if (activityResult2.s == -1) {
+                    String path3 = "";
+                    Intent intent2 = activityResult2.t;
+                    if (intent2 != null) {
+                        Uri data = intent2.getData();
+                        if (data != null) {
+                            String path4 = data.getPath();
+                            if (path4 != null) {
+                                path3 = path4;
+                            }
+                        }
+                    }
+                    // Here selectedPath holds the URI path ("" when missing), and the label shows
+                    // that same value.
+                    backUpActivity2.selectedPath = path3;
+                    ((ActivityBackUpBinding) backUpActivity2.getBinding()).m.setText(backUpActivity2.selectedPath);
+                    Intent intent3 = activityResult2.t;
+                    if (intent3 != null) {
+                        uri = intent3.getData();
+                    }
+                    // selectedUri is null when no intent came back; selectedPath is then "".
+                    backUpActivity2.selectedUri = uri;
+                    backUpActivity2.onBackupPathSelected();
+                    break;
+                }
+                break;
+        }
+    }
+}

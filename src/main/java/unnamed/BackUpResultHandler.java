@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.selvotix.ninexplayer.activities.BackUpActivity;
+import com.selvotix.ninexplayer.utils.ProgressBarHelperKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * obj must be a Boolean for kinds 0 and 1. The default kind ignores it. Every kind returns Unit.
+ */
+public final class BackUpResultHandler implements Function1 {
+    public final int kind;
+    public final BackUpActivity activity;
+
+    public BackUpResultHandler(BackUpActivity backUpActivity, int kind) {
+        this.kind = kind;
+        this.activity = backUpActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        BackUpActivity backUpActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        switch (this.kind) {
+            case 0:
+                int flag = BackUpActivity.DEFAULT_FLAG;
+                ProgressBarHelperKt.hideProgress();
+                // bool is unboxed only when isBackupMode is false, so a null is not read in backup
+                // mode.
+                if (!backUpActivity.isBackupMode && bool.booleanValue()) {
+                    Intent intent = new Intent();
+                    // -1 is Activity.RESULT_OK. The intent sent back carries no extras.
+                    backUpActivity.setResult(-1, intent);
+                    backUpActivity.finish();
+                    return unit;
+                }
+                break;
+            case 1:
+                int flag2 = BackUpActivity.DEFAULT_FLAG;
+                if (bool.booleanValue()) {
+                    ProgressBarHelperKt.showProgress(backUpActivity);
+                    return unit;
+                }
+                ProgressBarHelperKt.hideProgress();
+                return unit;
+            default:
+                int flag3 = BackUpActivity.DEFAULT_FLAG;
+                backUpActivity.performBackupOrRestore();
+                break;
+        }
+        return unit;
+    }
+}

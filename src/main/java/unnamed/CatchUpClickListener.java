@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvotix.ninexplayer.activities.CatchUpActivity;
+import com.selvotix.ninexplayer.activities.CatchUpActivity$showCategoryDialog$1$1;
+import com.selvotix.ninexplayer.adapters.CatchUpCategoriesAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Action 0 opens the category dialog; every other action goes through the back-press dispatcher.
+ */
+public final class CatchUpClickListener implements View.OnClickListener {
+    public final int action;
+    public final CatchUpActivity activity;
+
+    public CatchUpClickListener(CatchUpActivity catchUpActivity, int i) {
+        this.action = i;
+        this.activity = catchUpActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        CatchUpActivity catchUpActivity = this.activity;
+        switch (i) {
+            case 0:
+                ArrayList arrayList = catchUpActivity.listItems;
+                // With no items, no dialog is created.
+                if (!arrayList.isEmpty()) {
+                    Dialog dialog = new Dialog(catchUpActivity);
+                    // Feature 1 is FEATURE_NO_TITLE, and it must be requested before
+                    // setContentView.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(2131624365);
+                    // If the dialog has no window, nothing is configured or shown.
+                    if (dialog.getWindow() != null) {
+                        ImageView imageView = (ImageView) dialog.findViewById(2131428075);
+                        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(2131428684);
+                        if (recyclerView != null) {
+                            // Uses a vertical list that is not reversed.
+                            recyclerView.setLayoutManager(new LinearLayoutManager(catchUpActivity, 1, false));
+                        }
+                        if (recyclerView != null) {
+                            // The adapter gets the activity's current selectedDate, read at click
+                            // time.
+                            recyclerView.setAdapter(new CatchUpCategoriesAdapter(arrayList, catchUpActivity, catchUpActivity.selectedDate, new CatchUpActivity$showCategoryDialog$1$1(catchUpActivity, dialog)));
+                        }
+                        if (imageView != null) {
+                            imageView.setOnClickListener(new DialogDismissListener2(dialog, 0));
+                        }
+                        Window window = dialog.getWindow();
+                        if (window != null) {
+                            // -1 is MATCH_PARENT for both width and height, so the dialog fills
+                            // the screen.
+                            window.setLayout(-1, -1);
+                        }
+                        Window window2 = dialog.getWindow();
+                        if (window2 != null) {
+                            window2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(catchUpActivity, 2131099783)));
+                        }
+                        dialog.show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Every action value other than 0 lands here.
+                int defaultIndex = CatchUpActivity.defaultIndex;
+                catchUpActivity.getOnBackPressedDispatcher().b();
+                return;
+        }
+    }
+}

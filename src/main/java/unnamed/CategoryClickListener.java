@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selvotix.ninexplayer.activities.CategoryActivity;
+import com.selvotix.ninexplayer.activities.CategoryActivity$handleSorting$1;
+import com.selvotix.ninexplayer.utils.DialogHelperKt;
+import com.xp.database.utils.DataBaseUtilsKt;
+
+public final class CategoryClickListener implements View.OnClickListener {
+  public final int kind;
+  public final CategoryActivity activity;
+
+  public CategoryClickListener(CategoryActivity categoryActivity, int kind) {
+    this.kind = kind;
+    this.activity = categoryActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int kind = this.kind;
+    CategoryActivity activity = this.activity;
+    switch (kind) {
+      case 0:
+        int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+        // Kind 0 goes through the activity's back-press dispatcher rather than finishing the
+        // activity directly.
+        activity.getOnBackPressedDispatcher().b();
+        return;
+      default:
+        // Any other kind opens the sort dialog for the resolved type. Its callback keeps a
+        // reference to this activity.
+        DialogHelperKt.showSortDialog(
+            activity,
+            DataBaseUtilsKt.resolveType(activity.type),
+            new CategoryActivity$handleSorting$1(activity));
+        return;
+    }
+  }
+}

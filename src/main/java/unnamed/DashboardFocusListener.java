@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selvotix.ninexplayer.activities.NewDashboardActivity;
+import com.selvotix.ninexplayer.databinding.DashboardAppBarBinding;
+import com.xp.common.utils.extensions.ViewExtensionsKt;
+
+public final class DashboardFocusListener implements View.OnFocusChangeListener {
+    public final int kind;
+    public final DashboardAppBarBinding binding;
+
+    public DashboardFocusListener(DashboardAppBarBinding dashboardAppBarBinding, int n) {
+        this.kind = n;
+        this.binding = dashboardAppBarBinding;
+    }
+
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int n = this.kind;
+        DashboardAppBarBinding dashboardAppBarBinding = this.binding;
+        // Kind 0 toggles the first tab highlight, 1 the second, and any other kind the general
+        // focus highlight.
+        switch (n) {
+            default: {
+                int index = NewDashboardActivity.currentIndex;
+                // 0 is VISIBLE and 8 is GONE, so an unfocused highlight takes no layout space.
+                dashboardAppBarBinding.focusHighlight.setVisibility(hasFocus ? 0 : 8);
+                return;
+            }
+            case 1: {
+                int index = NewDashboardActivity.currentIndex;
+                ViewExtensionsKt.setVisible(dashboardAppBarBinding.secondTabHighlight, hasFocus);
+                return;
+            }
+            case 0: 
+        }
+        int index = NewDashboardActivity.currentIndex;
+        ViewExtensionsKt.setVisible(dashboardAppBarBinding.firstTabHighlight, hasFocus);
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import com.selvotix.ninexplayer.databinding.FileInfoAlertBinding;
+import com.selvotix.ninexplayer.ndplayer.utils.UtilClass;
+import com.selvotix.ninexplayer.utils.DialogHelperKt;
+import com.xp.common.models.files.FileModel;
+
+/**
+ * Click handler for the file actions dialog. mode 0 shows a file info dialog, and any other mode
+ * shares the file as a video.
+ */
+public final class FileActionClickListener implements View.OnClickListener {
+    public final Context context;
+    public final Dialog dialog;
+    public final int mode;
+    public final FileModel model;
+
+    public FileActionClickListener(Dialog dialog, Context context, FileModel fileModel, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+        this.context = context;
+        this.model = fileModel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FileModel fileModel = this.model;
+        Context context = this.context;
+        Dialog dialog = this.dialog;
+        switch (this.mode) {
+            case 0:
+                // The action dialog is dismissed first, so it stays closed even if the step below
+                // fails.
+                dialog.dismiss();
+                // A null context does nothing more. The info dialog is simply not shown.
+                if (context != null) {
+                    try {
+                        FileInfoAlertBinding inflate = FileInfoAlertBinding.inflate(LayoutInflater.from(context));
+                        View relativeLayout = inflate.thirdLayout;
+                        View relativeLayout2 = inflate.firstLayout;
+                        View relativeLayout3 = inflate.fourthLayout;
+                        View relativeLayout4 = inflate.secondLayout;
+                        Dialog createDialogFromView = DialogHelperKt.createDialogFromView(context, inflate.rootLayout);
+                        createDialogFromView.setCanceledOnTouchOutside(false);
+                        inflate.textView7.setText(fileModel.getPath());
+                        inflate.textView4.setText(fileModel.getFolderName());
+                        inflate.textView9.setText(fileModel.getLength());
+                        inflate.textView5.setText(UtilClass.getFileLastModifiedDate(fileModel.getPath()));
+                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                        // If the path cannot be read this throws. The catch below then drops the
+                        // info dialog without any message.
+                        mediaMetadataRetriever.setDataSource(fileModel.getPath());
+                        // Keys 19 and 18 are video height and width, and 2, 1 and 6 are artist,
+                        // album and genre. Any of them may be null.
+                        String extractMetadata = mediaMetadataRetriever.extractMetadata(19);
+                        String extractMetadata2 = mediaMetadataRetriever.extractMetadata(18);
+                        String extractMetadata3 = mediaMetadataRetriever.extractMetadata(2);
+                        String extractMetadata4 = mediaMetadataRetriever.extractMetadata(1);
+                        String extractMetadata5 = mediaMetadataRetriever.extractMetadata(6);
+                        // Each row is GONE (8) when its value is null or empty and VISIBLE (0)
+                        // otherwise, so no empty labels show.
+                        if (extractMetadata3 == null || extractMetadata3.length() == 0) {
+                            relativeLayout4.setVisibility(8);
+                        } else {
+                            inflate.textView2.setText(extractMetadata3);
+                            relativeLayout4.setVisibility(0);
+                        }
+                        if (extractMetadata4 == null || extractMetadata4.length() == 0) {
+                            relativeLayout.setVisibility(8);
+                        } else {
+                            inflate.textView1.setText(extractMetadata4);
+                            relativeLayout.setVisibility(0);
+                        }
+                        if (extractMetadata5 == null || extractMetadata5.length() == 0) {
+                            relativeLayout3.setVisibility(8);
+                        } else {
+                            inflate.textView6.setText(extractMetadata5);
+                            relativeLayout3.setVisibility(0);
+                        }
+                        // The resolution row needs both sizes and is printed width first, for
+                        // example "1920x1080".
+                        if (extractMetadata2 == null || extractMetadata == null || extractMetadata2.length() == 0 || extractMetadata.length() == 0) {
+                            relativeLayout2.setVisibility(8);
+                        } else {
+                            inflate.textView8.setText(extractMetadata2 + "x" + extractMetadata);
+                            relativeLayout2.setVisibility(0);
+                        }
+                        inflate.textView3.setText(UtilClass.formatDuration(fileModel.getDuration()));
+                        inflate.button.setOnClickListener(new DialogDismissListener2(createDialogFromView, 9));
+                        Window window = createDialogFromView.getWindow();
+                        if (window != null) {
+                            // A transparent background, so only the shape drawn by the layout
+                            // shows instead of the default dialog frame.
+                            window.setBackgroundDrawable(new ColorDrawable(0));
+                        }
+                        createDialogFromView.show();
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            default:
+                dialog.dismiss();
+                // A null context makes startActivity throw. The catch below absorbs it, so the
+                // share is silently dropped.
+                String path = fileModel.getPath();
+                try {
+                    Uri parse = Uri.parse(path);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    // The wildcard MIME type lets any app that accepts video offer itself in the
+                    // chooser.
+                    intent.setType("video/*");
+                    intent.putExtra("android.intent.extra.STREAM", parse);
+                    context.startActivity(Intent.createChooser(intent, "Share Video File"));
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.selvotix.ninexplayer.adapters.StreamAdapter;
+import com.selvotix.ninexplayer.adapters.StreamCategoriesAdapter;
+import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding;
+import com.selvotix.ninexplayer.fragments.HomeSecondFragment;
+import com.xp.common.utils.extensions.ViewExtensionsKt;
+import com.xp.database.SharedPreferencesHandler;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One listener object serves six home-screen callbacks, and id picks the branch: 0 refreshes, 1
+ * movies, 2 series, 3 categories, 4 playlists, 5 recent movies, and any other id recent series.
+ * Every id but 0 casts its argument to ArrayList, so any other argument type throws
+ * ClassCastException.
+ */
+public final class HomeSecondFragmentObserver implements Function1 {
+    public final int id;
+    public final HomeSecondFragment fragment;
+
+    public HomeSecondFragmentObserver(HomeSecondFragment homeSecondFragment, int i) {
+        this.id = i;
+        this.fragment = homeSecondFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        HomeSecondFragment fragment = this.fragment;
+        switch (this.id) {
+            case 0:
+                // Id 0 ignores its argument.
+                fragment.refreshHome();
+                return Unit.INSTANCE;
+            case 1: {
+                ArrayList list = (ArrayList) obj;
+                // The list is kept on the fragment even when it is null or empty, so movieList
+                // always holds the last value received.
+                fragment.movieList = list;
+                if (list != null && !list.isEmpty()) {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutMovies.setVisibility(0);
+                    // A new adapter is built on every non-empty list and replaces the one on
+                    // rvMovies. requireContext throws IllegalStateException while the fragment is
+                    // detached.
+                    fragment.movieAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "movie",
+                            false, fragment, fragment.getViewType(), null, 32);
+                    ((FragmentHomeSecondBinding) fragment.binding).rvMovies.setAdapter(fragment.movieAdapter);
+                    StreamAdapter adapter = fragment.movieAdapter;
+                    if (adapter != null) {
+                        // Movies and series use category id "-1", the recent lists use "-4". The
+                        // id is set before the items are submitted.
+                        adapter.categoryId = "-1";
+                    }
+                    if (adapter != null) {
+                        adapter.submitList(fragment.movieList);
+                    }
+                } else {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutMovies.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ArrayList list = (ArrayList) obj;
+                // As with movies, seriesList always holds the last value received, null or empty
+                // included.
+                fragment.seriesList = list;
+                if (list != null && !list.isEmpty()) {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutSeries.setVisibility(0);
+                    fragment.seriesAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "series",
+                            false, fragment, fragment.getViewType(), null, 32);
+                    ((FragmentHomeSecondBinding) fragment.binding).rvSeries.setAdapter(fragment.seriesAdapter);
+                    StreamAdapter adapter = fragment.seriesAdapter;
+                    if (adapter != null) {
+                        adapter.categoryId = "-1";
+                    }
+                    if (adapter != null) {
+                        adapter.submitList(fragment.seriesList);
+                    }
+                } else {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutSeries.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ArrayList list = (ArrayList) obj;
+                // A null or empty category list leaves the section's visibility as it was, while
+                // the other branches hide their section in that case.
+                if (list != null && !list.isEmpty()) {
+                    // Any failure while binding the categories hides the section.
+                    try {
+                        if (list.isEmpty()) {
+                            ((FragmentHomeSecondBinding) fragment.binding).layoutCategories.setVisibility(8);
+                            return Unit.INSTANCE;
+                        }
+                        ((FragmentHomeSecondBinding) fragment.binding).layoutCategories.setVisibility(0);
+                        // The categories loader is hidden only once a non-empty list has arrived.
+                        ViewExtensionsKt.hide(((FragmentHomeSecondBinding) fragment.binding).categoriesLoader);
+                        fragment.bindCategoryList(list);
+                    } catch (Exception e) {
+                        ((FragmentHomeSecondBinding) fragment.binding).layoutCategories.setVisibility(8);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ArrayList list = (ArrayList) obj;
+                fragment.playlists = list;
+                if (list != null && !list.isEmpty()) {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutPlaylist.setVisibility(0);
+                    // Unlike movies and series, the playlist adapter and its vertical
+                    // LinearLayoutManager are created once and then reused, so later lists only go
+                    // through submitList.
+                    if (fragment.playlistAdapter == null) {
+                        fragment.playlistAdapter = new StreamCategoriesAdapter(Objects.requireNonNull(fragment.requireContext()),
+                                "playlist", fragment.getViewType(), fragment, null, fragment.getCategoryListener(), 16);
+                        ((FragmentHomeSecondBinding) fragment.binding).rvPlaylist
+                                .setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
+                        ((FragmentHomeSecondBinding) fragment.binding).rvPlaylist.setAdapter(fragment.playlistAdapter);
+                    }
+                    ListAdapter adapter = fragment.playlistAdapter;
+                    if (adapter != null) {
+                        ArrayList playlists = fragment.playlists;
+                        adapter.submitList(playlists == null ? new ArrayList<>() : playlists);
+                    }
+                } else {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutPlaylist.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ArrayList list = (ArrayList) obj;
+                if (list != null && !list.isEmpty()) {
+                    // The recent-movies title is replaced only for the login type "xtream code
+                    // m3u". Otherwise the title already in the layout stays.
+                    if ("xtream code m3u".equals(SharedPreferencesHandler.getLoginType())) {
+                        ((FragmentHomeSecondBinding) fragment.binding).tvRecentMoviesTitle
+                                .setText(fragment.getString(2132017459));
+                    }
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutRecentMovies.setVisibility(0);
+                    // getContext is used here instead of requireContext. When detached, the
+                    // section is still made visible but gets no new adapter, where the other
+                    // branches would throw.
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        fragment.recentMovieAdapter = new StreamAdapter(context, "recent_watch_movie", false, fragment,
+                                fragment.getViewType(), null, 32);
+                        ((FragmentHomeSecondBinding) fragment.binding).rvRecentMovies.setAdapter(fragment.recentMovieAdapter);
+                        StreamAdapter adapter = fragment.recentMovieAdapter;
+                        if (adapter != null) {
+                            adapter.categoryId = "-4";
+                        }
+                        if (adapter != null) {
+                            adapter.submitList(list);
+                        }
+                    }
+                } else {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutRecentMovies.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Every id other than 0 to 5 lands here.
+                ArrayList list = (ArrayList) obj;
+                // Recent lists go straight to the adapter and, unlike movies and series, are not
+                // kept on the fragment.
+                if (list != null && !list.isEmpty()) {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutRecentSeries.setVisibility(0);
+                    fragment.recentSeriesAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()),
+                            "recent_watch_series", false, fragment, fragment.getViewType(), null, 32);
+                    ((FragmentHomeSecondBinding) fragment.binding).rvRecentSeries.setAdapter(fragment.recentSeriesAdapter);
+                    StreamAdapter adapter = fragment.recentSeriesAdapter;
+                    if (adapter != null) {
+                        adapter.categoryId = "-4";
+                    }
+                    if (adapter != null) {
+                        adapter.submitList(list);
+                    }
+                } else {
+                    ((FragmentHomeSecondBinding) fragment.binding).layoutRecentSeries.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package unnamed
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvotix.ninexplayer.activities.CastItemClickListener
+import com.selvotix.ninexplayer.activities.CrewItemClickListener
+import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity
+import com.selvotix.ninexplayer.database.AppSharedPreferences
+import com.selvotix.ninexplayer.tmdb.adapteres.CastAdapter
+import com.selvotix.ninexplayer.utils.animateImageView
+import com.xp.common.constants.AppConstant
+import com.xp.common.models.stream.StreamDataModel
+import com.xp.common.models.tmdb.TMDBInfoModel
+import com.xp.common.utils.extensions.hideView
+import com.xp.common.utils.extensions.showView
+import com.xp.common.utils.extensions.toFloatValue
+import com.xp.database.SharedPreferencesHandler
+
+/**
+ * Applies observed movie data to the screen of [ShowMovieDetailActivity];
+ * [kind] selects which update runs.
+ */
+internal class MovieDetailUpdater(
+    private val activity: ShowMovieDetailActivity,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * Each kind casts the value to its own type, so a value of the wrong type throws
+     * ClassCastException. Kinds 0, 1 and 3 accept null; kind 2 and the default throw on it.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Null TMDB info leaves the screen unchanged.
+                val tmdbInfo = value as TMDBInfoModel?
+                val m = tmdbInfo ?: return
+                val b = activity.getBinding()
+                if (!m.credits?.castList.isNullOrEmpty()) {
+                    b.castLayout?.visibility = View.VISIBLE
+                    b.infoTab?.creditsTab.showView()
+                    b.castRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                    val adapter = CastAdapter(activity, m.credits?.castList!!, CastItemClickListener(activity))
+                    b.castRecyclerView.adapter = adapter
+                } else {
+                    b.castLayout.hideView()
+                }
+                if (!m.credits?.crewList.isNullOrEmpty()) {
+                    b.crewLayout.visibility = View.VISIBLE
+                    b.infoTab?.creditsTab.showView()
+                    b.crewRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                    val adapter = CastAdapter(activity, m.credits?.crewList!!, CrewItemClickListener(activity))
+                    b.crewRecyclerView.adapter = adapter
+
+                } else {
+                    b.crewLayout?.visibility = View.GONE
+                }
+                // The credit rows are set even without a stream model. Every field below needs one
+                // and is skipped when it is null.
+                val sm = activity.streamModel ?: return
+                // Each field is taken from TMDB only while the stream's own value is empty, so
+                // provider data wins. The stream model itself is filled in for later use.
+                if (sm.releaseDate.isNullOrEmpty() && !m.releaseDate.isNullOrEmpty()) {
+                    sm.releaseDate = m.releaseDate
+                    b.detailsLayout.releaseDateText.text = m.releaseDate
+                    b.detailsLayout.releaseDateRow.visibility = View.VISIBLE
+                }
+                if (sm.director.isNullOrEmpty() && !m.director.isNullOrEmpty()) {
+                    sm.director = m.director
+                    b.detailsLayout.directorText.text = m.director ?: ""
+                    b.detailsLayout.directorRow.visibility = View.VISIBLE
+                }
+                if (sm.genre.isNullOrEmpty()) {
+                    // Joins the non-empty genre names with ", ".
+                    val genre = m.genres?.foldIndexed("") { index, acc, genreModel ->
+                        if (genreModel.name.isNullOrEmpty()) acc else if (index == 0) genreModel.name
+                            ?: "" else "$acc, ${genreModel.name}"
+                    } ?: ""
+                    // Stored even when empty, so a later update tries again.
+                    sm.genre = genre
+                    if (genre.isNotEmpty()) {
+                        b.infoLayout?.genreText?.text = genre
+                        b.detailsLayout.genreText?.text = genre
+                        b.detailsLayout.genreRow.visibility = View.VISIBLE
+                    }
+                }
+                // Names "A" and "B" give "A, B". The row is shown even when the joined text is
+                // empty.
+                if (sm.cast.isNullOrEmpty()) {
+                    val cast = m.credits?.castList?.foldIndexed("") { index, acc, cast ->
+                        if (cast.name.isNullOrEmpty()) acc else if (index == 0) cast.name
+                            ?: "" else "$acc, ${cast.name}"
+                    } ?: ""
+                    sm.cast = cast
+                    b.detailsLayout.castText.text = cast
+                    b.detailsLayout.castRow.visibility = View.VISIBLE
+                }
+                if (sm.backdropPath.isNullOrEmpty() && !m.backdrop_path.isNullOrEmpty()) {
+                    // The path is appended to the w500 image base. The list is reduced to this one
+                    // URL before the backdrop and pager are rebuilt.
+                    sm.backdropPath = "https://image.tmdb.org/t/p/w500/" + m.backdrop_path
+                    activity.backdropUrls.clear()
+                    activity.backdropUrls.add(sm.backdropPath ?: "")
+                    activity.changeBackdrop()
+                    activity.setupBackdropPager()
+                }
+                if (sm.streamIcon.isNullOrEmpty() && !m.poster_path.isNullOrEmpty()) sm.streamIcon =
+                    "https://image.tmdb.org/t/p/w200/" + m.poster_path
+                // Skipped when either plot or description is already set. The overview fills both
+                // views.
+                if (sm.plot.isNullOrEmpty() && sm.description.isNullOrEmpty() && !m.overview.isNullOrEmpty()) {
+                    sm.description = m.overview
+                    b.detailsLayout.descriptionText?.text = m.overview ?: ""
+                    b.detailsLayout.plotText?.text = m.overview ?: ""
+                    b.detailsLayout.descriptionRow.visibility = View.VISIBLE
+                }
+                // Runtime must be positive, but the text shown comes from m.duration.
+                if (sm.duration.isNullOrEmpty() && m.runtime != null && m.runtime!! > 0) {
+                    sm.duration = m.duration
+                    b.detailsLayout.durationText.text = sm.duration
+                    b.detailsLayout.durationRow.visibility = View.VISIBLE
+                }
+                val voteAverage = m.voteAverage
+                // TMDB averages run from 0 to 10 and are halved for the bar: 7.8 becomes 3.9. This
+                // only applies while the bar still shows no rating, so an existing rating is kept.
+                if (voteAverage != null && voteAverage > 0 && b.detailsLayout.ratingBar.rating <= 0) {
+                    b.detailsLayout.ratingBar.rating = (voteAverage / 2).toFloatValue()
+                    b.ratingBar?.rating = (voteAverage / 2).toFloatValue()
+                    b.detailsLayout.ratingRow.visibility = View.VISIBLE
+                }
+            }
+            1 -> {
+                val data = value as StreamDataModel?
+                val b = activity.getBinding()
+                // Hidden first, whether data arrived or not.
+                b.detailsLayout.loadingView.visibility = View.GONE
+                if (data != null) {
+                    // The trailer is copied onto the current stream model before the fetched
+                    // details are bound.
+                    activity.streamModel?.youtubeTrailer = data.youtubeTrailer
+                    activity.bindMovieDetails(data)
+                    if (AppConstant.isTM()) {
+                        val ttl = activity.streamModel?.name
+                        val tmdb = data.tmdbId
+                        val strm = activity.streamModel?.streamId
+                        if (AppSharedPreferences.isTmEnabled()) {
+                            // A non-blank TMDB id wins. Only without one is the stream name
+                            // searched, together with the stream id.
+                            if (!tmdb.isNullOrBlank()) {
+                                activity.getViewModel().getTMDBMovieInfoAndCast(tmdb)
+                            } else if (!ttl.isNullOrEmpty()) {
+                                activity.getViewModel().getTMDBMovieSearchInfo(ttl, strm)
+                            }
+                        }
+                    }
+                    // Runs whatever the TMDB setting is, but needs a non-blank TMDB id.
+                    if (SharedPreferencesHandler.isLockEnabled()) {
+                        val tmdbId = data.tmdbId
+                        if (!tmdbId.isNullOrBlank()) {
+                            activity.getViewModel().getSubTA(tmdbId, data.streamId)
+                        }
+                    }
+                } else {
+                    b.streamInfoView?.visibility = View.GONE
+                    b.detailsLayout.loadingView.visibility = View.GONE
+                }
+            }
+
+            2 -> {
+                val v = value as Boolean
+                val b = activity.getBinding()
+                // Stored before animating; click kinds 7 and 11 pass this flag to handleFav.
+                activity.initialized = v
+                animateImageView(b.favPlaylistInfoTrailerLayout?.favouriteIcon, activity.initialized)
+                animateImageView(b.detailsLayout.favouriteIcon, activity.initialized)
+            }
+            3 -> {
+                val newStreams = value as ArrayList<StreamDataModel?>?
+                val b = activity.getBinding()
+                val currentStream = activity.streamModel
+                // Removal uses equals and changes the passed list, so the current stream is not
+                // listed among its own related items.
+                newStreams?.remove(currentStream)
+                if (!newStreams.isNullOrEmpty()) {
+                    b.relatedProgress.visibility = View.GONE
+                    b.relatedList.visibility = View.VISIBLE
+                    b.relatedEmptyView.visibility = View.GONE
+                    b.relatedList.visibility = View.VISIBLE
+                    activity.streamAdapter?.submitList(newStreams)
+                } else {
+                    // A null or empty list, including one emptied by the removal above, hides the
+                    // title and shows the empty view.
+                    b.relatedTitle.visibility = View.GONE
+                    b.relatedList.visibility = View.GONE
+                    b.relatedEmptyView.visibility = View.VISIBLE
+                    b.relatedProgress.visibility = View.GONE
+                }
+            }
+
+            else -> {
+                // Any kind other than 0 to 3 expects a String.
+                val category = value as String
+                activity.showCategory(category)
+            }
+        }
+    }
+}

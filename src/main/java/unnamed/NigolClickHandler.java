@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.selvotix.ninexplayer.databinding.FragmentNigolBinding;
+import com.selvotix.ninexplayer.fragments.NigolFragment;
+import com.xp.common.constants.AppConstant;
+
+public final class NigolClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final FragmentNigolBinding binding;
+    public final NigolFragment fragment;
+
+    public NigolClickHandler(NigolFragment nigolFragment, FragmentNigolBinding fragmentNigolBinding, int kind) {
+        this.kind = kind;
+        this.fragment = nigolFragment;
+        this.binding = fragmentNigolBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                NigolFragment nigolFragment = this.fragment;
+                // Flips the flag before the views change. The old value decides which way they go.
+                boolean wasShown = nigolFragment.showActivationFields;
+                nigolFragment.showActivationFields = !wasShown;
+                Context context = nigolFragment.getContext();
+                FragmentNigolBinding fragmentNigolBinding = this.binding;
+                // The flag was false, so the password is now shown as plain text.
+                if (!wasShown) {
+                    fragmentNigolBinding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    // getContext() is null once the fragment is detached. Then only the icon
+                    // update is skipped.
+                    if (context != null) {
+                        fragmentNigolBinding.ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(context, 2131231155));
+                        return;
+                    }
+                    return;
+                }
+                if (context != null) {
+                    fragmentNigolBinding.ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(context, 2131231156));
+                }
+                // The flag was true, so the password text is masked again.
+                fragmentNigolBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                return;
+            default:
+                NigolFragment nigolFragment2 = this.fragment;
+                // Labels are refreshed only in activation-code mode.
+                if (AppConstant.INSTANCE.isActivationCode()) {
+                    nigolFragment2.updateLabels();
+                }
+                // Each click installs a new NigolClickListener on btnSubmit, replacing the one set
+                // before.
+                this.binding.btnSubmit.setOnClickListener(new NigolClickListener(nigolFragment2, 0));
+                return;
+        }
+    }
+}

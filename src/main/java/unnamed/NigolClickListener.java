@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvotix.ninexplayer.R;
+import com.selvotix.ninexplayer.adapters.DNSAdapter;
+import com.selvotix.ninexplayer.fragments.NigolFragment;
+import com.selvotix.ninexplayer.fragments.NigolFragment$handleNDS$1$1;
+import com.selvotix.ninexplayer.utils.DialogHelperKt;
+import com.selvotix.ninexplayer.utils.DialogHelperKt$showCatDNSDialog$adapter$1;
+
+import java.util.ArrayList;
+
+/**
+ * Type 0 toggles activation mode, 1 shows the contact warning dialog, and any other type opens the
+ * DNS list dialog.
+ */
+public final class NigolClickListener implements View.OnClickListener {
+    public final int type;
+    public final NigolFragment fragment;
+
+    public NigolClickListener(NigolFragment nigolFragment, int i) {
+        this.type = i;
+        this.fragment = nigolFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        NigolFragment nigolFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // Toggled first so that updateLabels reads the new mode.
+                nigolFragment.activationMode = !nigolFragment.activationMode;
+                nigolFragment.updateLabels();
+                return;
+            case 1:
+                // A detached fragment skips the dialog here instead of letting requireContext
+                // throw IllegalStateException.
+                if (nigolFragment.getContext() != null) {
+                    Context requireContext = nigolFragment.requireContext();
+                    requireContext.getClass();
+                    DialogHelperKt.showContactWarningDialog(requireContext, false, true);
+                    return;
+                }
+                return;
+            default:
+                Context context = nigolFragment.getContext();
+                if (context != null) {
+                    NigolFragment$handleNDS$1$1 nigolFragment$handleNDS$1$1 = new NigolFragment$handleNDS$1$1(nigolFragment);
+                    try {
+                        Dialog createDialog = DialogHelperKt.createDialog(context, R.layout.cat_dns_dialog);
+                        // Touching outside the dialog does not close it.
+                        createDialog.setCanceledOnTouchOutside(false);
+                        // If the layout lacks this id, the null view throws inside the try and is
+                        // only printed, so the dialog is not shown.
+                        RecyclerView recyclerView = (RecyclerView) createDialog.findViewById(R.id.dialog_recyclerView);
+                        ArrayList arrayList = new ArrayList();
+                        DialogHelperKt$showCatDNSDialog$adapter$1 adapterCallback = new DialogHelperKt$showCatDNSDialog$adapter$1(nigolFragment$handleNDS$1$1, createDialog);
+                        // The adapter starts with an empty list. The 1 passed to the layout
+                        // manager means vertical.
+                        DNSAdapter dNSAdapter = new DNSAdapter((ContextWrapper) context, arrayList, adapterCallback);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                        recyclerView.setAdapter(dNSAdapter);
+                        createDialog.show();
+                        return;
+                    } catch (Exception e) {
+                        // Any creation failure is printed, and the click does nothing more.
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

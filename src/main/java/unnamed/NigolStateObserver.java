@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.selvotix.ninexplayer.activities.ImportActivity;
+import com.selvotix.ninexplayer.activities.MultiUserActivity;
+import com.selvotix.ninexplayer.databinding.FragmentNigolBinding;
+import com.selvotix.ninexplayer.fragments.NigolFragment;
+import com.selvotix.ninexplayer.utils.ProgressBarHelperKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One observer class serves several NigolFragment streams. The type picks the stream, so each
+ * instance must be built with the type that matches what it observes.
+ */
+public final class NigolStateObserver implements Function1 {
+    public final int type;
+    public final NigolFragment fragment;
+
+    public NigolStateObserver(NigolFragment nigolFragment, int i) {
+        this.type = i;
+        this.fragment = nigolFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        Unit unit = Unit.INSTANCE;
+        NigolFragment nigolFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // Throws ClassCastException if this observer is attached to a stream whose values
+                // are not Integer.
+                Integer num = (Integer) obj;
+                ViewBinding viewBinding = nigolFragment.binding;
+                // Throws NullPointerException if binding is null, for example once the view is
+                // gone.
+                viewBinding.getClass();
+                FragmentNigolBinding fragmentNigolBinding = (FragmentNigolBinding) viewBinding;
+                EditText editText = fragmentNigolBinding.h;
+                // 0 focuses e, 1 f, 2 g, 3 h with true, and 4 h with false. Null or any other
+                // value changes nothing.
+                if (num == null || num.intValue() != 0) {
+                    if (num == null || num.intValue() != 1) {
+                        if (num == null || num.intValue() != 2) {
+                            if (num == null || num.intValue() != 3) {
+                                if (num != null && num.intValue() == 4) {
+                                    nigolFragment.focusField(editText, false);
+                                    break;
+                                }
+                            } else {
+                                nigolFragment.focusField(editText, true);
+                                break;
+                            }
+                        } else {
+                            nigolFragment.focusField(fragmentNigolBinding.g, true);
+                            break;
+                        }
+                    } else {
+                        nigolFragment.focusField(fragmentNigolBinding.f, true);
+                        break;
+                    }
+                } else {
+                    nigolFragment.focusField(fragmentNigolBinding.e, true);
+                    break;
+                }
+                break;
+            case 1:
+                // A null Boolean throws on unboxing. Hide always runs; show runs only while an
+                // activity is attached.
+                if (((Boolean) obj).booleanValue()) {
+                    FragmentActivity activity = nigolFragment.getActivity();
+                    if (activity != null) {
+                        ProgressBarHelperKt.showProgressBar(activity);
+                        break;
+                    }
+                } else {
+                    ProgressBarHelperKt.hideProgressBar();
+                    break;
+                }
+                break;
+            case 2:
+                // true opens MultiUserActivity, false opens ImportActivity.
+                Intent intent = !((Boolean) obj).booleanValue() ? new Intent(nigolFragment.getActivity(), (Class<?>) ImportActivity.class) : new Intent(nigolFragment.getActivity(), (Class<?>) MultiUserActivity.class);
+                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
+                // 0x8000), so the new screen starts a fresh task with nothing left behind it.
+                intent.setFlags(268468224);
+                Context context = nigolFragment.getActivity();
+                if (context != null) {
+                    context.startActivity(intent);
+                }
+                // The activity is read again here. If it is null, neither the launch nor the
+                // finish happens.
+                Activity activity2 = nigolFragment.getActivity();
+                if (activity2 != null) {
+                    activity2.finish();
+                    break;
+                }
+                break;
+            case 3:
+                ((View) obj).getClass();
+                // The clicked view must be non-null. requireActivity throws IllegalStateException
+                // if the fragment is detached.
+                nigolFragment.requireActivity().getOnBackPressedDispatcher().b();
+                break;
+            case 4:
+                ((View) obj).getClass();
+                // Type 4 submits with true; any type from 5 up submits with false.
+                nigolFragment.validateAndSubmit(true);
+                break;
+            default:
+                ((View) obj).getClass();
+                nigolFragment.validateAndSubmit(false);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.widget.RadioGroup
+import androidx.media3.common.C
+import com.selvotix.ninexplayer.activities.StyleActivity
+import com.selvotix.ninexplayer.activities.ThemeActivity
+import com.selvotix.ninexplayer.players.exo.HandleSubtitleCallback
+import com.xp.common.constants.AppConstant
+import com.xp.database.SharedPreferencesHandler
+
+class SelectionChangeListener(
+    val target: Any,
+    val kind: Int
+) : RadioGroup.OnCheckedChangeListener {
+    /**
+     * kind selects both the role of target and how checkedId is read. A target that doesn't match
+     * kind throws ClassCastException.
+     */
+    override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        when (kind) {
+            0 -> {
+                val handler = target as HandleSubtitleCallback
+                // The checked button's id is used as an index into subtitleList. The buttons must
+                // therefore carry ids from 0 to size-1.
+                val selectedId = group.checkedRadioButtonId
+                val trackSelector = handler.helper.trackSelector
+                trackSelector.setParameters(
+                    trackSelector.buildUponParameters()
+                        .setRendererDisabled(C.TRACK_TYPE_VIDEO, false)
+                        .setPreferredTextLanguage(handler.subtitleList[selectedId])
+                )
+            }
+            1 -> {
+                val activity = target as StyleActivity
+                val currentTint = StyleActivity.INITIAL_VALUE
+                // The flag is set before recreate() so the refresh request already exists when the
+                // activity is rebuilt.
+                AppConstant.needToRefresh = true
+                // One id selects style 2. Every other id selects style 1.
+                if (checkedId == 2131428659) {
+                    SharedPreferencesHandler.putInt(2, "style")
+                } else {
+                    SharedPreferencesHandler.putInt(1, "style")
+                }
+                activity.recreate()
+            }
+            else -> {
+                val activity = target as ThemeActivity
+                val currentTint = ThemeActivity.INITIAL_VALUE
+                AppConstant.needToRefresh = true
+                // Each listed id maps to themes 2 through 6. Any other id falls back to theme 1.
+                if (checkedId == 2131428659) {
+                    SharedPreferencesHandler.setTheme(2)
+                } else if (checkedId == 2131428660) {
+                    SharedPreferencesHandler.setTheme(3)
+                } else if (checkedId == 2131428661) {
+                    SharedPreferencesHandler.setTheme(4)
+                } else if (checkedId == 2131428662) {
+                    SharedPreferencesHandler.setTheme(5)
+                } else if (checkedId == 2131428663) {
+                    SharedPreferencesHandler.setTheme(6)
+                } else {
+                    SharedPreferencesHandler.setTheme(1)
+                }
+                activity.recreate()
+            }
+        }
+    }
+}

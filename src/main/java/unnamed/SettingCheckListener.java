@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.selvotix.ninexplayer.activities.SettingActivity;
+import com.selvotix.ninexplayer.databinding.ActivitySettingBinding;
+import com.xp.common.utils.extensions.ViewExtensionsKt;
+import com.xp.core.utils.singletons.LiveCatSingleton;
+import com.xp.core.utils.singletons.MoviesCatSingleton;
+import com.xp.database.SharedPreferencesHandler;
+
+/**
+ * One listener type serves every setting checkbox; `kind` chooses the stored key. The key strings
+ * are persisted, so renaming one reads a different stored value. Kinds 1, 12, 15, 21, 23, 25 and
+ * 27 write directly and add side effects; the rest go through saveSetting.
+ */
+public final class SettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final SettingActivity activity;
+
+    public SettingCheckListener(SettingActivity settingActivity, int n) {
+        this.kind = n;
+        this.activity = settingActivity;
+    }
+
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        int n = this.kind;
+        SettingActivity settingActivity = this.activity;
+        switch (n) {
+            default: {
+                int index = SettingActivity.currentIndex;
+                // Any kind outside 0 to 28 lands here and saves useAudioDecoder.
+                CommonUtils2.saveSetting(button, "useAudioDecoder", checked, settingActivity);
+                return;
+            }
+            case 28: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "autoPlayMovieTrailer", checked, settingActivity);
+                return;
+            }
+            case 27: {
+                int index = SettingActivity.currentIndex;
+                // The value is written and then read back with default false, so visibility
+                // follows what was stored.
+                SharedPreferencesHandler.putBoolean("enableMovieTrailer", checked);
+                boolean enabled = SharedPreferencesHandler.getBoolean("enableMovieTrailer", false);
+                ActivitySettingBinding binding = (ActivitySettingBinding)settingActivity.getBinding();
+                CheckBox autoPlayBox = binding.movieTrailerAutoPlay;
+                // Binding fields can be null when the current layout lacks the view, so each box
+                // is checked separately.
+                if (autoPlayBox != null) {
+                    ViewExtensionsKt.setVisible(autoPlayBox, enabled);
+                }
+                CheckBox controlsBox = binding.movieTrailerControls;
+                if (controlsBox != null) {
+                    ViewExtensionsKt.setVisible(controlsBox, enabled);
+                }
+                // The ad is shown only after both visibility updates.
+                settingActivity.showInterstitialAd();
+                return;
+            }
+            case 26: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "hideFavSeries", checked, settingActivity);
+                return;
+            }
+            case 25: {
+                int index = SettingActivity.currentIndex;
+                // Unlike the other direct writes, the ad is shown before the preference is
+                // written.
+                settingActivity.showInterstitialAd();
+                SharedPreferencesHandler.putBoolean("auto_play_next_movies", checked);
+                return;
+            }
+            case 24: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "isHideMovieName", checked, settingActivity);
+                return;
+            }
+            case 23: {
+                int index = SettingActivity.currentIndex;
+                SharedPreferencesHandler.putBoolean("hideAllMovieCat", checked);
+                // Reset runs after the write, so anything it triggers sees the new value.
+                MoviesCatSingleton.reset();
+                settingActivity.showInterstitialAd();
+                return;
+            }
+            case 22: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "movieType", checked, settingActivity);
+                return;
+            }
+            case 21: {
+                int index = SettingActivity.currentIndex;
+                SharedPreferencesHandler.putBoolean("hideRecentWatchMovie", checked);
+                // Also reset after the write, matching the hide-all-movie-categories case.
+                MoviesCatSingleton.reset();
+                settingActivity.showInterstitialAd();
+                return;
+            }
+            case 20: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "hideUnCategoryMovieEnable", checked, settingActivity);
+                return;
+            }
+            case 19: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "showMovieTrailerControls", checked, settingActivity);
+                return;
+            }
+            case 18: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "hideFavMovie", checked, settingActivity);
+                return;
+            }
+            case 17: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "isHideLiveName", checked, settingActivity);
+                return;
+            }
+            case 16: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "hideLiveTv", checked, settingActivity);
+                return;
+            }
+            case 15: {
+                int index = SettingActivity.currentIndex;
+                SharedPreferencesHandler.putBoolean("hideAllLiveCat", checked);
+                // The live category singleton is cleared by nulling its instance, after the write.
+                LiveCatSingleton.instance = null;
+                settingActivity.showInterstitialAd();
+                return;
+            }
+            case 14: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "auto_play_live_channel", checked, settingActivity);
+                return;
+            }
+            case 13: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "live_type", checked, settingActivity);
+                return;
+            }
+            case 12: {
+                int index = SettingActivity.currentIndex;
+                SharedPreferencesHandler.putBoolean("hideRecentWatchLive", checked);
+                // Cleared after the write, like the hide-all-live-categories case.
+                LiveCatSingleton.instance = null;
+                settingActivity.showInterstitialAd();
+                return;
+            }
+            case 11: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "hideUnCategoryLiveEnable", checked, settingActivity);
+                return;
+            }
+            case 10: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "hideFavLive", checked, settingActivity);
+                return;
+            }
+            case 9: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "appFingerprintLock", checked, settingActivity);
+                return;
+            }
+            case 8: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "hideItemCounts", checked, settingActivity);
+                return;
+            }
+            case 7: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "autoEPGDataUpdateEnable", checked, settingActivity);
+                return;
+            }
+            case 6: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "autoDataUpdateEnable", checked, settingActivity);
+                return;
+            }
+            case 5: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "hideParentalLockedCat", checked, settingActivity);
+                return;
+            }
+            case 4: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "isShowDashboardLabel", checked, settingActivity);
+                return;
+            }
+            case 3: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "autoBootEnable", checked, settingActivity);
+                return;
+            }
+            case 2: {
+                int index = SettingActivity.currentIndex;
+                CommonUtils2.saveSetting(button, "autoPlaySeriesTrailer", checked, settingActivity);
+                return;
+            }
+            case 1: {
+                int index = SettingActivity.currentIndex;
+                SharedPreferencesHandler.putBoolean("enableSeriesTrailer", checked);
+                boolean enabled = SharedPreferencesHandler.getBoolean("enableSeriesTrailer", false);
+                ActivitySettingBinding binding = (ActivitySettingBinding)settingActivity.getBinding();
+                // Unlike the movie trailer case, neither view is null-checked here.
+                ViewExtensionsKt.setVisible(binding.seriesTrailerAutoPlay, enabled);
+                ViewExtensionsKt.setVisible(binding.seriesTrailerSettings, enabled);
+                settingActivity.showInterstitialAd();
+                return;
+            }
+            case 0: 
+        }
+        // Kind 0 saves the auto-play-next-series setting.
+        int index = SettingActivity.currentIndex;
+        CommonUtils2.saveSetting(button, "auto_play_next_series", checked, settingActivity);
+    }
+}

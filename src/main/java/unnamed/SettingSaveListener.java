@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.URLUtil;
+import android.widget.EditText;
+
+import com.selvotix.ninexplayer.activities.SettingActivity;
+import com.selvotix.ninexplayer.databinding.ActivitySettingBinding;
+import com.selvotix.ninexplayer.utils.ToastHelper;
+import com.selvotix.ninexplayer.utils.UtilsKt;
+import com.xp.database.SharedPreferencesHandler;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Constructor argument order picks the kind: activity first gives 0, binding first gives 1.
+ */
+public final class SettingSaveListener implements View.OnClickListener {
+    public final int kind;
+    public final SettingActivity activity;
+    public final ActivitySettingBinding binding;
+
+    // Saves the user agent
+    public SettingSaveListener(SettingActivity settingActivity, ActivitySettingBinding activitySettingBinding) {
+        this.kind = 0;
+        this.activity = settingActivity;
+        this.binding = activitySettingBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity settingActivity = this.activity;
+        ActivitySettingBinding activitySettingBinding = this.binding;
+        switch (this.kind) {
+            case 0:
+                int flag = SettingActivity.DEFAULT_FLAG;
+                UtilsKt.hideKeyboard(settingActivity, view);
+                EditText editText = activitySettingBinding.etUserAgent;
+                // The user agent is not trimmed, so a value of only spaces passes the empty check
+                // and is saved.
+                String userAgent = editText.getText().toString();
+                if (userAgent.length() == 0) {
+                    editText.setError(settingActivity.getString(2132018272));
+                    editText.requestFocus();
+                } else {
+                    SharedPreferencesHandler.putString("userAgent", userAgent);
+                    ToastHelper.showSuccess(settingActivity.getString(2132017160));
+                }
+                // Runs whether or not the save happened.
+                settingActivity.updateViews();
+                return;
+            default:
+                int flag2 = SettingActivity.DEFAULT_FLAG;
+                EditText editText2 = activitySettingBinding.etEpgUrl;
+                // Leading and trailing spaces are removed before the checks, and the trimmed text
+                // is what gets saved.
+                String obj = StringsKt.trim(editText2.getText().toString()).toString();
+                // An empty URL marks the field. An invalid one shows a toast instead. Neither path
+                // writes "epg_url" or calls updateViews.
+                if (obj.length() == 0) {
+                    editText2.setError(settingActivity.getString(2132018272));
+                    return;
+                } else if (!URLUtil.isValidUrl(obj)) {
+                    ToastHelper.showError(settingActivity.getString(2132018422));
+                    return;
+                } else {
+                    SharedPreferencesHandler.putString("epg_url", obj);
+                    ToastHelper.showSuccess(settingActivity.getString(2132018288));
+                    return;
+                }
+        }
+    }
+
+    // Saves the EPG URL
+    public SettingSaveListener(ActivitySettingBinding activitySettingBinding, SettingActivity settingActivity) {
+        this.kind = 1;
+        this.binding = activitySettingBinding;
+        this.activity = settingActivity;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.selvotix.ninexplayer.activities.SpeedTestActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.achartengine.ChartFactory;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+
+/**
+ * Draws the values as a chart and adds it to the layout. All three kinds build the same chart. It
+ * adds views, so it must run on the UI thread.
+ */
+public final class SpeedChartBuilder implements Runnable {
+    public final int kind;
+    public final ArrayList values;
+    public final SpeedTestActivity activity;
+    public final XYMultipleSeriesRenderer renderer;
+    public final LinearLayout layout;
+
+    public SpeedChartBuilder(ArrayList arrayList, SpeedTestActivity speedTestActivity, XYMultipleSeriesRenderer renderer, LinearLayout linearLayout, int kind) {
+        this.kind = kind;
+        this.values = arrayList;
+        this.activity = speedTestActivity;
+        this.renderer = renderer;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public final void run() {
+        LinearLayout linearLayout = this.layout;
+        XYMultipleSeriesRenderer renderer = this.renderer;
+        SpeedTestActivity speedTestActivity = this.activity;
+        ArrayList arrayList = this.values;
+        switch (this.kind) {
+            case 0:
+                int flag = SpeedTestActivity.DEFAULT_FLAG;
+                XYSeries series = new XYSeries();
+                series.s = "";
+                double x = 0.0d;
+                // Loops over a copy, so changes to values during the loop do not affect it.
+                // Elements must be Numbers.
+                for (Object value : new ArrayList(arrayList)) {
+                    Number number = (Number) value;
+                    // The x values are the positions 0, 1, 2…, so [5.2, 7.1] becomes the points
+                    // (0, 5.2) and (1, 7.1). An empty list gives a series with no points.
+                    series.a(x, number.doubleValue());
+                    x += 1.0d;
+                }
+                XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
+                dataset.a(series);
+                // Index 0 puts the chart before existing children. Earlier charts are not removed,
+                // so each run adds another view.
+                linearLayout.addView(ChartFactory.a(speedTestActivity.getBaseContext(), dataset, renderer), 0);
+                return;
+            case 1:
+                int flag2 = SpeedTestActivity.DEFAULT_FLAG;
+                XYSeries series2 = new XYSeries();
+                series2.s = "";
+                Iterator iterator = new ArrayList(arrayList).iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    series2.a(index, ((Number) iterator.next()).doubleValue());
+                    index++;
+                }
+                XYMultipleSeriesDataset dataset2 = new XYMultipleSeriesDataset();
+                dataset2.a(series2);
+                linearLayout.addView(ChartFactory.a(speedTestActivity.getBaseContext(), dataset2, renderer), 0);
+                return;
+            default:
+                int flag3 = SpeedTestActivity.DEFAULT_FLAG;
+                XYSeries series3 = new XYSeries();
+                series3.s = "";
+                Iterator iterator2 = new ArrayList(arrayList).iterator();
+                int index2 = 0;
+                while (iterator2.hasNext()) {
+                    series3.a(index2, ((Number) iterator2.next()).doubleValue());
+                    index2++;
+                }
+                XYMultipleSeriesDataset dataset3 = new XYMultipleSeriesDataset();
+                dataset3.a(series3);
+                linearLayout.addView(ChartFactory.a(speedTestActivity.getBaseContext(), dataset3, renderer), 0);
+                return;
+        }
+    }
+}

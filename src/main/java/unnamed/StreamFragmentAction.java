@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.selvotix.ninexplayer.databinding.StreamLayoutBinding;
+import com.selvotix.ninexplayer.fragments.StreamFragment;
+import com.selvotix.ninexplayer.utils.ProgressBarHelperKt;
+import com.selvotix.ninexplayer.utils.UtilsKt;
+import com.xp.common.models.stream.CategoryModel;
+import com.xp.common.utils.extensions.ViewExtensionsKt;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Runs one StreamFragment callback chosen by kind. The argument type depends on kind: a View for 0
+ * and 1, a category list for 2, an item list for 3, 4 and any kind above 6, and a Boolean for 5
+ * and 6. A mismatch fails the cast. Every branch returns Unit.
+ */
+public final class StreamFragmentAction implements Function1 {
+    public final StreamFragment fragment;
+    public final int kind;
+
+    public StreamFragmentAction(StreamFragment streamFragment, int i) {
+        this.kind = i;
+        this.fragment = streamFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int i2 = 0;
+        StreamFragment streamFragment = this.fragment;
+        switch (i) {
+            case 0:
+                View it = (View) obj;
+                UtilsKt.hideKeyboard(streamFragment.getContext(), it);
+                streamFragment.toggleSearch();
+                return unit;
+            case 1:
+                View it2 = (View) obj;
+                Context contextRequireContext = streamFragment.requireContext();
+                UtilsKt.hideKeyboard(contextRequireContext, it2);
+                ViewBinding viewBinding = streamFragment.binding;
+                String string = ((StreamLayoutBinding) viewBinding).includeSearch.searchEditText.getText().toString();
+                if (!StringsKt.s(string)) {
+                    streamFragment.resetSearch(string);
+                }
+                return unit;
+            case 2:
+                ArrayList<CategoryModel> arrayList = (ArrayList) obj;
+                streamFragment.categories = arrayList;
+                ArrayList<CategoryModel> arrayList2 = streamFragment.categories;
+                if (arrayList2 != null) {
+                    if (!arrayList2.isEmpty()) {
+                        // An existing selection survives a new category list. The first entry
+                        // becomes current only when nothing is selected yet.
+                        if (streamFragment.category == null) {
+                            ArrayList<CategoryModel> arrayList3 = streamFragment.categories;
+                            streamFragment.category = arrayList3.get(0);
+                        }
+                        CategoryModel categoryModel = streamFragment.category;
+                        // This runs even when the category was already selected, so every
+                        // non-empty delivery re-runs the selection.
+                        streamFragment.onCategorySelected(categoryModel);
+                    }
+                }
+                // This runs for null and empty lists too, before visibility is decided.
+                streamFragment.scrollToCategory();
+                ArrayList<CategoryModel> arrayList4 = streamFragment.categories;
+                if (arrayList4 != null) {
+                    if (!arrayList4.isEmpty()) {
+                        // i2 doubles as a flag here. It is 1 only for a non-null, non-empty list,
+                        // so an empty result hides the list.
+                        i2 = 1;
+                    }
+                }
+                streamFragment.setListVisible(i2 != 0);
+                // The loading bar is hidden whatever the list held.
+                ViewBinding viewBinding2 = streamFragment.binding;
+                ((StreamLayoutBinding) viewBinding2).includeProgressBar.progressBarLayout.setVisibility(8);
+                return unit;
+            case 3:
+                ArrayList arrayList5 = (ArrayList) obj;
+                ViewBinding viewBinding3 = streamFragment.binding;
+                ((StreamLayoutBinding) viewBinding3).includeProgressBar.progressBarLayout.setVisibility(8);
+                // loading is cleared on every delivery, whether or not the scroll position is
+                // restored below.
+                streamFragment.getViewModel().loading = false;
+                // Scroll is restored only once more than one page is loaded. With pageSize 20 and
+                // 20 items, the adapter just refreshes.
+                if (streamFragment.getViewModel().getItems().size() > streamFragment.getViewModel().pageSize) {
+                    // Remember the first fully visible position and its offset so the list can be restored after refresh
+                    GridLayoutManager gridLayoutManager = streamFragment.gridLayoutManager;
+                    Integer numValueOf;
+                    if (gridLayoutManager != null) {
+                        View firstVisibleChild = gridLayoutManager.h1(0, gridLayoutManager.y(), true, false);
+                        // -1 marks that no fully visible child was found, which skips the restore
+                        // below.
+                        numValueOf = Integer.valueOf(firstVisibleChild == null ? -1 : RecyclerView.LayoutManager.N(firstVisibleChild));
+                    } else {
+                        numValueOf = null;
+                    }
+                    ViewBinding viewBinding4 = streamFragment.binding;
+                    View childAt = ((StreamLayoutBinding) viewBinding4).recyclerView.getChildAt(0);
+                    if (childAt != null) {
+                        ViewBinding viewBinding5 = streamFragment.binding;
+                        // This is the first child's offset below the padding: top 40 with padding
+                        // 16 gives 24. It stays 0 when the list has no child.
+                        i2 = childAt.getTop() - ((StreamLayoutBinding) viewBinding5).recyclerView.getPaddingTop();
+                    }
+                    streamFragment.refreshAdapter();
+                    // Only a known position is restored. Null (no layout manager) and -1 both
+                    // leave the scroll where the refresh put it.
+                    if ((numValueOf == null || numValueOf.intValue() != -1) && numValueOf != null) {
+                        LinearLayoutManager layoutManager = streamFragment.gridLayoutManager;
+                        if (layoutManager != null) {
+                            layoutManager.u1(numValueOf.intValue(), i2);
+                        }
+                    }
+                } else {
+                    streamFragment.refreshAdapter();
+                }
+                return unit;
+            case 4:
+                ArrayList arrayList6 = (ArrayList) obj;
+                ListAdapter streamAdapter = streamFragment.streamAdapter;
+                // This does nothing until the adapter exists. The list is dropped, not queued.
+                if (streamAdapter != null) {
+                    streamAdapter.submitList(arrayList6);
+                }
+                return unit;
+            case 5:
+                if (((Boolean) obj).booleanValue()) {
+                    Context contextRequireContext2 = streamFragment.requireContext();
+                    ProgressBarHelperKt.showProgressBar(contextRequireContext2);
+                } else {
+                    ProgressBarHelperKt.hideProgressBar();
+                }
+                return unit;
+            case 6:
+                Boolean bool = (Boolean) obj;
+                ViewBinding viewBinding6 = streamFragment.binding;
+                LinearLayout progressBarLayout = ((StreamLayoutBinding) viewBinding6).includeProgressBar.progressBarLayout;
+                ViewExtensionsKt.setVisible(progressBarLayout, bool.booleanValue());
+                return unit;
+            default:
+                ArrayList arrayList7 = (ArrayList) obj;
+                // Kinds above 6 feed liveAdapter, not streamAdapter.
+                ListAdapter streamAdapter2 = streamFragment.liveAdapter;
+                if (streamAdapter2 != null) {
+                    streamAdapter2.submitList(arrayList7);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.selvotix.ninexplayer.players.exo.ExoPlayerHelper;
+import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity;
+import com.selvotix.ninexplayer.players.exo.StreamLiveExoIJKPlayerActivity;
+import com.xp.common.models.stream.StreamDataModel;
+import com.xp.common.utils.extensions.ViewExtensionsKt;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 that applies one value to StreamLiveExoIJKPlayerActivity, chosen by kind. Kind 0
+ * rebuilds the channel list and 1 shows a timed message. Kind 2 stores the EPG list, 3 to 6 set
+ * program and next-channel text, and any other kind sets line progress.
+ */
+public final /* synthetic */ class StreamLiveUpdateCallback implements Function1 {
+
+    public final StreamLiveExoIJKPlayerActivity activity;
+
+    public final int kind;
+
+    public /* synthetic */ StreamLiveUpdateCallback(StreamLiveExoIJKPlayerActivity activity, int kindItemClick) {
+        this.kind = kindItemClick;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        StreamLiveExoIJKPlayerActivity streamLiveExoIJKPlayerActivity = this.activity;
+        switch (this.kind){
+            case 0: {
+                    ArrayList streams = (ArrayList) value;
+                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
+                    // channelList is replaced with a new list, not cleared, so code still holding
+                    // the previous list keeps its old contents.
+                    ArrayList newList = new ArrayList();
+                    NewBaseExoIJKPlayerActivity.channelList = newList;
+                    StreamDataModel streamDataModel = NewBaseExoIJKPlayerActivity.selectedStream;
+                    if (streamDataModel != null) {
+                        // If a stream is selected but no streams arrive, the list holds only that
+                        // stream, so it is never left empty.
+                        if (streams == null || streams.isEmpty()) {
+                            NewBaseExoIJKPlayerActivity.channelList.add(streamDataModel);
+                        } else {
+                            NewBaseExoIJKPlayerActivity.channelList.addAll(streams);
+                        }
+                        // The selected channel is replayed only when getItemUrl returns true for
+                        // this package name. Otherwise only the list is rebuilt.
+                        if (streamDataModel.getItemUrl("com.selvotix.ninexplayer")) {
+                            streamLiveExoIJKPlayerActivity.playChannelById(streamDataModel.getStreamId());
+                        }
+                    } else {
+                        newList.clear();
+                        NewBaseExoIJKPlayerActivity.channelList.addAll(streams);
+                        ArrayList channels = NewBaseExoIJKPlayerActivity.channelList;
+                        // With no selection, the first channel becomes the selection and is
+                        // played. An empty list finishes the activity because there is nothing to
+                        // play.
+                        if (!channels.isEmpty()) {
+                            StreamDataModel firstStream = (StreamDataModel) CollectionsKt.l(channels);
+                            NewBaseExoIJKPlayerActivity.selectedStream = firstStream;
+                            streamLiveExoIJKPlayerActivity.playChannelById(firstStream != null ? firstStream.getStreamId() : null);
+                        } else {
+                            streamLiveExoIJKPlayerActivity.finish();
+                        }
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 1: {
+                    Integer messageRes = (Integer) value;
+                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
+                    ExoPlayerHelper exoPlayerHelper = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper;
+                    String message = streamLiveExoIJKPlayerActivity.getString(messageRes.intValue());
+                    TextView tvMessage = exoPlayerHelper.binding.layoutController.tvMessage;
+                    tvMessage.setVisibility(0);
+                    tvMessage.setText(message);
+                    // The message is visible at once, and message 12 goes to the helper's handler
+                    // 2000 ms later.
+                    exoPlayerHelper.getMHandler().sendEmptyMessageDelayed(12, 2000L);
+                    return Unit.INSTANCE;
+            }
+            case 2: {
+                    ArrayList epgList = (ArrayList) value;
+                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
+                    // A null or empty list keeps the previous streamList2. The EPG button below is
+                    // hidden in that case and shown otherwise.
+                    if (epgList != null && !epgList.isEmpty()) {
+                        streamLiveExoIJKPlayerActivity.streamList2 = epgList;
+                    }
+                    ImageView imageView = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getButtonEpg();
+                    if (imageView != null) {
+                        ViewExtensionsKt.setGone(imageView, epgList != null ? epgList.isEmpty() : true);
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 3: {
+                    String text = (String) value;
+                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
+                    // Each text or progress update is skipped when the helper has no such view.
+                    TextView tvCurrentProgramName = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getTvCurrentProgramName();
+                    if (tvCurrentProgramName != null) {
+                        tvCurrentProgramName.setText(text);
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 4: {
+                    String text = (String) value;
+                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
+                    TextView tvCurrentProgramTime = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getTvCurrentProgramTime();
+                    if (tvCurrentProgramTime != null) {
+                        tvCurrentProgramTime.setText(text);
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 5: {
+                    String text = (String) value;
+                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
+                    TextView tvNextChannelName = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getTvNextChannelName();
+                    if (tvNextChannelName != null) {
+                        tvNextChannelName.setText(text);
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 6: {
+                    String text = (String) value;
+                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
+                    TextView tvNextChannelTime = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getTvNextChannelTime();
+                    if (tvNextChannelTime != null) {
+                        tvNextChannelTime.setText(text);
+                    }
+                    return Unit.INSTANCE;
+            }
+            default: {
+                    // The value must be a non-null Integer, because intValue() unboxes it.
+                    Integer progress = (Integer) value;
+                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
+                    ProgressBar progressBarLine = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getProgressBarLine();
+                    if (progressBarLine != null) {
+                        progressBarLine.setProgress(progress.intValue());
+                    }
+                    return Unit.INSTANCE;
+            }
+        }
+    }
+}

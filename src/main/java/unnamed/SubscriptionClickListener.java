@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selvotix.ninexplayer.subs.SubscriptionAdapter;
+import com.xp.common.models.subs.SubsModel;
+
+/**
+ * A click hands the bound model to the adapter's listener.
+ */
+public final class SubscriptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SubscriptionAdapter adapter;
+    public final SubsModel model;
+
+    public SubscriptionClickListener(SubscriptionAdapter subscriptionAdapter, SubsModel subsModel, int kind) {
+        this.kind = kind;
+        this.adapter = subscriptionAdapter;
+        this.model = subsModel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        SubsModel subsModel = this.model;
+        SubscriptionAdapter subscriptionAdapter = this.adapter;
+        // Both kinds make the same call, so kind does not change the result. The view-type reads
+        // have no effect.
+        switch (kind) {
+            case 0:
+                int viewType = SubscriptionAdapter.ViewHolder.VIEW_TYPE;
+                subscriptionAdapter.listener.onSubscriptionSelected(subsModel);
+                return;
+            default:
+                int defaultViewType = SubscriptionAdapter.ViewHolder.VIEW_TYPE;
+                subscriptionAdapter.listener.onSubscriptionSelected(subsModel);
+                return;
+        }
+    }
+}
