@@ -44,7 +44,7 @@ public final class CategoryResultHandler implements Function1 {
                     if (listAdapter != null) {
                         listAdapter.submitList(arrayList);
                     }
-                    ViewExtensionsKt.applyVisibility(((FragmentCatBinding) categoryFragment.binding).noDataLayout.noDataView, !arrayList.isEmpty());
+                    ViewExtensionsKt.goneIf(((FragmentCatBinding) categoryFragment.binding).noDataLayout.noDataView, !arrayList.isEmpty());
                 }
                 return unit;
             default:

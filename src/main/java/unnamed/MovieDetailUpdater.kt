@@ -37,16 +37,16 @@ internal class MovieDetailUpdater(
                 val b = activity.getBinding()
                 if (!m.credits?.castList.isNullOrEmpty()) {
                     b.castLayout?.visibility = View.VISIBLE
-                    b.infoTab?.creditsTab.showView()
+                    showView(b.infoTab?.creditsTab)
                     b.castRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                     val adapter = CastAdapter(activity, m.credits?.castList!!, CastItemClickListener(activity))
                     b.castRecyclerView.adapter = adapter
                 } else {
-                    b.castLayout.hideView()
+                    hideView(b.castLayout)
                 }
                 if (!m.credits?.crewList.isNullOrEmpty()) {
                     b.crewLayout.visibility = View.VISIBLE
-                    b.infoTab?.creditsTab.showView()
+                    showView(b.infoTab?.creditsTab)
                     b.crewRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                     val adapter = CastAdapter(activity, m.credits?.crewList!!, CrewItemClickListener(activity))
                     b.crewRecyclerView.adapter = adapter

@@ -228,7 +228,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                                         // empty text.
                                         textView.setText(overview2 != null ? overview2 : str);
                                     }
-                                    ViewExtensionsKt.refreshText(textView);
+                                    ViewExtensionsKt.setExpandable(textView);
                                     detailLayoutMovieBinding.layoutPlot.setVisibility(0);
                                 }
                             }

@@ -34,7 +34,7 @@ class ImportActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportBind
     override fun initViews() {
         applyLegacyBarStyle()
 
-        setVisible(binding.contentLayout, SharedPreferencesHandler.isHideLiveTv())
+        binding.contentLayout.setVisible(SharedPreferencesHandler.isHideLiveTv())
         binding.headerLayout.visibility = View.GONE
 
         viewModel.checkForUpdates()

@@ -44,7 +44,7 @@ import com.squareup.picasso.Picasso
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.series.EpisodeSeasonModel
 import com.xp.common.models.stream.StreamDataModel
-import com.xp.common.models.tmdb.TMDBMovieInfoModel
+import com.xp.common.models.tmdb.TMDBInfoModel
 import com.xp.common.utils.extensions.parseFloatOrZero
 import com.xp.common.utils.extensions.removeFocus
 import com.xp.common.utils.extensions.showIf
@@ -775,7 +775,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
      * Null TMDB info hides the cast section. A non-empty cast list gets an adapter whose clicks
      * open the person's page.
      */
-    private fun processTmdbMovieInfo(tmdbMovieInfo: TMDBMovieInfoModel?) {
+    private fun processTmdbMovieInfo(tmdbMovieInfo: TMDBInfoModel?) {
         val castLayout = binding.detailLayout.castLayout
         // If no TMDB info is available, hide cast
         if (tmdbMovieInfo == null) {
@@ -784,7 +784,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         }
 
         // Cast List
-        val castList = tmdbMovieInfo.cast
+        val castList = tmdbMovieInfo.castList
         if (!castList.isNullOrEmpty()) {
             // Show cast header
             binding.detailLayout.castLayout.visibility = View.VISIBLE

@@ -136,7 +136,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
         val listener: View.OnFocusChangeListener =
             FocusChangeListener(binding!!, 2)
         binding!!.infoLayout.backdropImage.onFocusChangeListener = listener
-        setVisibleIf(binding!!.favPlaylistLayout.fifthLayout, AppConstant.isPlayList())
+        binding!!.favPlaylistLayout.fifthLayout.setVisibleIf(AppConstant.isPlayList())
 
         // Tab contents and the first and fourth tabs start hidden; updateTabs at the end shows
         // only the cast content.
@@ -417,16 +417,16 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
     private fun updateTabs(seasons: Boolean, episodes: Boolean, cast: Boolean) {
         val availableColor: Int = getDefaultThemeColor(this)
         @ColorInt val unAvailableColor: Int = ContextCompat.getColor(this, R.color.grey)
-        setVisibleIf(binding!!.thirdTabContent, seasons)
-        setVisibleIf(binding!!.firstTabContent, episodes)
-        setVisibleIf(binding!!.secondTabContent, cast)
+        binding!!.thirdTabContent.setVisibleIf(seasons)
+        binding!!.firstTabContent.setVisibleIf(episodes)
+        binding!!.secondTabContent.setVisibleIf(cast)
         binding!!.tabLayout.apply {
             thirdTitle.setTextColor(if (seasons) availableColor else unAvailableColor)
             secondTitle.setTextColor(if (cast) availableColor else unAvailableColor)
             firstTitle.setTextColor(if (episodes) availableColor else unAvailableColor)
-            setVisibleIf(thirdIndicator, seasons)
-            setVisibleIf(firstIndicator, episodes)
-            setVisibleIf(secondIndicator, cast)
+            thirdIndicator.setVisibleIf(seasons)
+            firstIndicator.setVisibleIf(episodes)
+            secondIndicator.setVisibleIf(cast)
         }
     }
 

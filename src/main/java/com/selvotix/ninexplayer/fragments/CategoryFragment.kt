@@ -137,23 +137,23 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
 
         // Observe categories list
         viewModel.categories.observe(viewLifecycleOwner) { result ->
-            setVisible(binding.progressBarLayout.root, false)
-            setVisible(binding.swipeRefreshLayout, true)
+            binding.progressBarLayout.root.setVisible(false)
+            binding.swipeRefreshLayout.setVisible(true)
 
             // An empty success and an error both end in the no-data layout; only errors show a
             // toast.
             result.ifSuccess { categories ->
                 if (categories.isEmpty()) {
-                    setVisible(binding.recyclerView, false)
-                    setVisible(binding.noDataLayout.root, true)
+                    binding.recyclerView.setVisible(false)
+                    binding.noDataLayout.root.setVisible(true)
                 } else {
-                    setVisible(binding.recyclerView, true)
-                    setVisible(binding.noDataLayout.root, false)
+                    binding.recyclerView.setVisible(true)
+                    binding.noDataLayout.root.setVisible(false)
                     adapter?.submitList(categories)
                 }
             }.ifError { error ->
-                setVisible(binding.recyclerView, false)
-                setVisible(binding.noDataLayout.root, true)
+                binding.recyclerView.setVisible(false)
+                binding.noDataLayout.root.setVisible(true)
                 showLongToastMsg(error.message)
             }
         }
@@ -191,8 +191,7 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
         // Set up adapter observer
         adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                setVisible(
-                    binding.noDataLayout.root,
+                binding.noDataLayout.root.setVisible(
                     adapter?.itemCount == 0
                 )
             }

@@ -146,7 +146,7 @@ class SubActivity :
         // Nullable because this view exists only in some layout variants; same for the buttons and
         // support list below.
         binding.infoText?.let { mainActivity ->
-            toggleVisibility(mainActivity, SharedPreferencesHandler.isLockEnabled())
+            mainActivity.toggleVisibility(SharedPreferencesHandler.isLockEnabled())
         }
         binding.primaryButton?.onFocusChangeListener = OnFocusChangeOnButton(binding.primaryButton, this@SubActivity, true)
         binding.secondaryButton?.onFocusChangeListener = OnFocusChangeOnButton(binding.secondaryButton, this@SubActivity, true)

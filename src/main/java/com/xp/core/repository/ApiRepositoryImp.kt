@@ -2,7 +2,7 @@ package com.xp.core.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
-import com.xp.common.models.category.CategoryModel
+import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.epg.EpgListing
 import com.xp.common.models.epg.SingleEPGModel
 import com.xp.common.models.stream.StreamDataModel

@@ -117,7 +117,7 @@ object AdMobHelper {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // On failure only, the premium prompt is hidden and callback runs. A
                     // successful load triggers nothing.
-                    ivGetPremium.hideView()
+                    hideView(ivGetPremium)
                     logDebugMessage("ads", "onError ads fail to load ${adError.message}")
                     callback?.onCallBack()
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("LogExtentionsKt")
+
 package com.xp.common.utils.extensions
 
 import timber.log.Timber
@@ -13,4 +15,13 @@ fun logDebugMessage(tag: String, message: String?) {
     Timber.d("  |   $message.")
     Timber.tag(tag)
     Timber.d("  \u2514\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500")
+}
+
+fun logError(message: String?) {
+    Timber.e(message)
+}
+
+fun logDebug(tag: String, message: String?) {
+    Timber.tag(tag)
+    Timber.d(message)
 }

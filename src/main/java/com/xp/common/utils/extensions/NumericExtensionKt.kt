@@ -1,3 +1,5 @@
+@file:JvmName("NumericExtensionKt")
+
 package com.xp.common.utils.extensions
 
 fun Double?.toFloatValue(): Float {
