@@ -15,6 +15,7 @@ import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.xp.common.models.ExternalPlayerModelClass
 import com.xp.common.models.series.EpisodeSeasonModel
 import com.xp.core.utils.helpers.UrlHelper
+import com.xp.common.constants.AppConstant
 import com.xp.database.SharedPreferencesHandler
 
 import kotlin.jvm.internal.Ref
@@ -64,12 +65,12 @@ class EpisodeMenuItemClickListener(
         if (itemId == 2131428582) { // VLC
              // Playback starts only when both checks pass; popupMenu.a() runs whether or not the
              // player launched.
-             if (isValidApp() && SharedPreferencesHandler.isExternalPlayEnabled()) {
+             if (isValidApp() && AppConstant.isExternalPlayer) {
                  playExternal(context, UrlHelper.buildSeriesUrl(episode),"vlc")
              }
             popupMenu.a()
         } else if (itemId == 2131428581) { // MX
-             if (isValidApp() && SharedPreferencesHandler.isExternalPlayEnabled()) {
+             if (isValidApp() && AppConstant.isExternalPlayer) {
                  playExternal(context, UrlHelper.buildSeriesUrl(episode),"mx")
              }
             popupMenu.a()

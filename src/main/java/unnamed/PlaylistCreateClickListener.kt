@@ -52,7 +52,7 @@ class PlaylistCreateClickListener(
             // The name goes in as a bound argument. LIMIT 1 is enough because only existence is
             // checked.
             val query = "SELECT *FROM table_playlist_categories WHERE userid=" +
-                    SharedPreferencesHandler.userId + " AND category_name=? LIMIT 1"
+                    SharedPreferencesHandler.getUserId() + " AND category_name=? LIMIT 1"
             database.database = database.writableDatabase
             cursor = database.database?.rawQuery(query, arrayOf(input))
             cursor?.moveToFirst()

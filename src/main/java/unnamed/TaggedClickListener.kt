@@ -207,7 +207,7 @@ class TaggedClickListener(
                 activity.run {
 
                     // Cycle through the series item view types
-                    val currentType = SharedPreferencesHandler.seriesItemViewType
+                    val currentType = SharedPreferencesHandler.getSeriesItemViewType()
                     // Cycle: 1 → 2, then 2 → 3 in landscape or 2 → 1 in portrait, and 3 or any
                     // unknown value → 1. In portrait it therefore alternates between 1 and 2.
                     val newViewType =
@@ -227,7 +227,7 @@ class TaggedClickListener(
 
                     // The icon is chosen from the stored value read back, not from newViewType; an
                     // unexpected value shows the two-column grid icon.
-                    val iconRes = when (SharedPreferencesHandler.seriesItemViewType) {
+                    val iconRes = when (SharedPreferencesHandler.getSeriesItemViewType()) {
                         1 -> R.drawable.ic_linear
                         2 -> R.drawable.ic_grid_2
                         3 -> R.drawable.ic_grid_3

@@ -38,7 +38,7 @@ class DownloadsDataBase @Inject constructor(@ApplicationContext context: Context
                     database?.delete("table_downloads", "$COL_1=?", arrayOf(streamId))
                 } catch (ee: Exception) {
                     ee.printStackTrace()
-                    logObject(this, ee.cause.toString())
+                    logObject(ee.cause.toString())
                 }
 
                 false
@@ -69,7 +69,7 @@ class DownloadsDataBase @Inject constructor(@ApplicationContext context: Context
 
         } catch (ee: Exception) {
             ee.printStackTrace()
-            logObject(this, ee.cause.toString())
+            logObject(ee.cause.toString())
         } finally {
             cursor?.close()
         }
@@ -103,12 +103,12 @@ class DownloadsDataBase @Inject constructor(@ApplicationContext context: Context
                     }
                 } catch (ee: Exception) {
                     ee.printStackTrace()
-                    logObject(this, ee.cause.toString())
+                    logObject(ee.cause.toString())
                 }
 
             } catch (ee: Exception) {
                 ee.printStackTrace()
-                logObject(this, ee.cause.toString())
+                logObject(ee.cause.toString())
             }
         }
 

@@ -15,12 +15,12 @@ import javax.inject.Singleton
 @Singleton
 class EPGDataBase @Inject constructor(@ApplicationContext context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
-    private var database: SQLiteDatabase? = null
+    var database: SQLiteDatabase? = null
 
     /**
      * id_epg_auto is INTEGER PRIMARY KEY, so SQLite assigns it when an insert omits it.
      */
-    private val createTableSql =
+    val createTableSql =
         "CREATE TABLE IF NOT EXISTS " + TABLE_NAMEEPG + "(" +
                 COL_1 + " INTEGER PRIMARY KEY," +
                 COL_2 + " TEXT," + COL_3 + " TEXT," + COL_4 + " TEXT," + COL_5 + " TEXT," + COL_6 + " TEXT)"
@@ -74,7 +74,7 @@ class EPGDataBase @Inject constructor(@ApplicationContext context: Context) :
 
         } catch (ee: Exception) {
             ee.printStackTrace()
-            logObject(this, ee.cause.toString())
+            logObject(ee.cause.toString())
         } finally {
             cursor?.close()
         }

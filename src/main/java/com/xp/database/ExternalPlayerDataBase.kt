@@ -15,12 +15,12 @@ import javax.inject.Singleton
 @Singleton
 class ExternalPlayerDataBase @Inject constructor(@ApplicationContext context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
-    private var database: SQLiteDatabase? = null
+    var database: SQLiteDatabase? = null
 
     /**
      * packagename is the primary key, so each package can be stored only once.
      */
-    private val createTableSql = "CREATE TABLE IF NOT EXISTS $TABLE_EXTERNAL_PLAYER(" +
+    val createTableSql = "CREATE TABLE IF NOT EXISTS $TABLE_EXTERNAL_PLAYER(" +
             "$Col_2 INTEGER," +
             "$Col_3 TEXT," +
             "$Col_4 TEXT PRIMARY KEY," +

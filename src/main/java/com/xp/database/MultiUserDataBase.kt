@@ -21,8 +21,8 @@ class MultiUserDataBase @Inject constructor(
     @ApplicationContext context: Context
 ) : SQLiteOpenHelper(context, "MultiUsers.db", null, 4) {
 
-    private var database: SQLiteDatabase? = null
-    private val createTableSql =
+    var database: SQLiteDatabase? = null
+    val createTableSql =
         "CREATE TABLE IF NOT EXISTS multi_users(auto_id INTEGER, name TEXT, " +
                 "username TEXT, password TEXT, type TEXT, image TEXT, userid TEXT PRIMARY KEY, " +
                 "url TEXT, pin TEXT)"
@@ -44,7 +44,7 @@ class MultiUserDataBase @Inject constructor(
             false
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             false
         }
     }
@@ -68,7 +68,7 @@ class MultiUserDataBase @Inject constructor(
 
         } catch (e: SQLException) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             return false
         } finally {
             cursor?.close()
@@ -99,10 +99,10 @@ class MultiUserDataBase @Inject constructor(
 
         } catch (e: SQLiteFullException) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         } finally {
             cursor?.close()
             db?.endTransaction()
@@ -202,7 +202,27 @@ class MultiUserDataBase @Inject constructor(
             rowsAffected > 0
         } catch (ex: Exception) {
             logDebugMessage("MultiUserDatabase", "removeProfile()->$ex")
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
+            false
+        }
+    }
+
+    /**
+     * Writes the edited name, credentials and URL over the profile with the model's userid.
+     */
+    fun updateProfile(model: MultiUserDBModel): Boolean {
+        return try {
+            database = writableDatabase
+            val contentValues = ContentValues().apply {
+                put("name", model.name)
+                put("username", model.p1)
+                put("password", model.p2)
+                put("url", model.p3)
+            }
+            (database?.update("multi_users", contentValues, "userid=?", arrayOf(model.userid)) ?: 0) > 0
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            logObject(ex.cause.toString())
             false
         }
     }
@@ -220,7 +240,7 @@ class MultiUserDataBase @Inject constructor(
 
         } catch (ex: Exception) {
             ex.printStackTrace()
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
         }
     }
 

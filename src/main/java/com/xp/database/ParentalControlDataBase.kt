@@ -17,7 +17,7 @@ import javax.inject.Singleton
 class ParentalControlDataBase @Inject constructor(
     @ApplicationContext context: Context
 ) : SQLiteOpenHelper(context, "stream_databases.db", null, 4) {
-    private var database: SQLiteDatabase? = null
+    var database: SQLiteDatabase? = null
 
     fun insertCategory(categoryModel: CategoryModel, password: Boolean): Boolean {
         val db = writableDatabase
@@ -42,7 +42,7 @@ class ParentalControlDataBase @Inject constructor(
             rowId > 0
         } catch (ex: Exception) {
             ex.printStackTrace()
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
             false
         }
     }
@@ -68,7 +68,7 @@ class ParentalControlDataBase @Inject constructor(
             rowCount > 0
         } catch (ex: Exception) {
             ex.printStackTrace()
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
             false
         }
     }
@@ -84,7 +84,7 @@ class ParentalControlDataBase @Inject constructor(
             rowCount > 0
         } catch (ex: Exception) {
             ex.printStackTrace()
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
             false
         }
     }
@@ -101,7 +101,7 @@ class ParentalControlDataBase @Inject constructor(
             return true
         } catch (ex: Exception) {
             ex.printStackTrace()
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
             return false
         }
     }
@@ -147,7 +147,7 @@ class ParentalControlDataBase @Inject constructor(
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
         }
         return categoryModels
     }
@@ -174,7 +174,7 @@ class ParentalControlDataBase @Inject constructor(
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
         }
         return _password
     }
@@ -192,7 +192,7 @@ class ParentalControlDataBase @Inject constructor(
                     db?.execSQL("CREATE TABLE IF NOT EXISTS table_parental_control(id INTEGER PRIMARY KEY,userid TEXT ,category_id TEXT ,category_type TEXT ,category_name TEXT )")
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    logObject(this, ex.cause.toString())
+                    logObject(ex.cause.toString())
                 }
             }
 
@@ -202,7 +202,7 @@ class ParentalControlDataBase @Inject constructor(
                     resetTables()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    logObject(this, ex.cause.toString())
+                    logObject(ex.cause.toString())
                 }
             }
         }
@@ -221,7 +221,7 @@ class ParentalControlDataBase @Inject constructor(
                     _password = cursor.getString(cursor.getColumnIndex("password"))
                 }
             }
-            UserInfoSharePreferenceHandler.savePassword(_password)
+            UserInfoSharePreferenceHandler.savePin(_password)
         } catch (e: SQLException) {
             e.printStackTrace()
             if ((e.message ?: "").contains("no such table")) {
@@ -231,7 +231,7 @@ class ParentalControlDataBase @Inject constructor(
             return ""
         } catch (ex: Exception) {
             ex.printStackTrace()
-            logObject(this, ex.cause.toString())
+            logObject(ex.cause.toString())
         }
         return _password
     }

@@ -1,6 +1,8 @@
 package com.xp.database
 
+import android.content.Context
 import android.content.SharedPreferences
+import com.xp.common.constants.AppConstant
 
 /**
  * preferences and editor must be assigned before use. Until then getters return their defaults and
@@ -10,6 +12,15 @@ object SharedPreferencesHandler {
     var preferences: SharedPreferences? = null
     var editor: SharedPreferences.Editor? = null
 
+    /**
+     * Opens the app's "preference" file (the one AutoBootReceiver reads) and its editor.
+     */
+    fun initialize(context: Context) {
+        preferences = context.getSharedPreferences("preference", Context.MODE_PRIVATE)
+        editor = preferences?.edit()
+    }
+
+    @JvmStatic
     fun getBoolean(key: String, defValue: Boolean): Boolean {
         return preferences?.getBoolean(key, defValue) ?: defValue
     }
@@ -32,6 +43,7 @@ object SharedPreferencesHandler {
     /**
      * A stored blank value counts as missing. For example, " " returns defValue.
      */
+    @JvmStatic
     fun getString(key: String, defValue: String): String {
         return preferences?.getString(key, defValue)?.let {
             if (it.isBlank()) defValue else it
@@ -42,6 +54,7 @@ object SharedPreferencesHandler {
      * Returns "-1" when no user is stored, so recent-watch queries then match rows saved under
      * "-1".
      */
+    @JvmStatic
     fun getUserId(): String {
         return getString("userId", "-1")
     }
@@ -54,6 +67,10 @@ object SharedPreferencesHandler {
         return getInt("style", 2)
     }
 
+    fun setStyle(style: Int) {
+        putInt(style, "style")
+    }
+
     fun getLiveItemType(): Int {
         return getInt("liveItemType", 3)
     }
@@ -62,14 +79,20 @@ object SharedPreferencesHandler {
         return getInt("seriesItemViewType", 1)
     }
 
+    @JvmStatic
     fun isAppRunningInTV(): Boolean {
         return getBoolean("isAppRunningInTV", false)
+    }
+
+    fun isMobileDevice(): Boolean {
+        return !isAppRunningInTV()
     }
 
     fun getLanguage(): String {
         return getString("language", "en")
     }
 
+    @JvmStatic
     fun getUserAgent(): String {
         return getString("userAgent", "XP Player")
     }
@@ -106,6 +129,37 @@ object SharedPreferencesHandler {
         putBoolean("seriesDataApiStatus", seriesDataApiStatus)
     }
 
+    /**
+     * Set after a type's streams were saved: its category screens reload them when shown next.
+     */
+    fun setLiveTvUpdated(updated: Boolean) {
+        AppConstant.NEED_TO_REFRESH_LIVE = updated
+    }
+
+    fun setMovieUpdated(updated: Boolean) {
+        AppConstant.NEED_TO_REFRESH_MOVIES = updated
+    }
+
+    fun setSeriesUpdated(updated: Boolean) {
+        AppConstant.NEED_TO_REFRESH_SERIES = updated
+    }
+
+    /**
+     * Import required means no category or stream list counts as loaded, so ImportActivity fetches
+     * them all again.
+     */
+    @JvmStatic
+    fun setImportRequired(importRequired: Boolean) {
+        setMovieCategoryApiStatus(!importRequired)
+        setMovieDataApiStatus(!importRequired)
+        setSeriesCategoryApiStatus(!importRequired)
+        setSeriesDataApiStatus(!importRequired)
+        setBackdropApiStatus(!importRequired)
+        setLiveCategoryApiStatus(!importRequired)
+        setLiveDataApiStatus(!importRequired)
+    }
+
+    @JvmStatic
     fun isUserFullLogin(): Boolean {
         return getBoolean("isUserFullLogin", true)
     }
@@ -114,6 +168,7 @@ object SharedPreferencesHandler {
      * apply() updates memory at once and writes to disk in the background, so a crash right after
      * may lose the value.
      */
+    @JvmStatic
     fun putString(key: String, value: String) {
         editor?.let {
             it.putString(key, value)
@@ -121,6 +176,7 @@ object SharedPreferencesHandler {
         }
     }
 
+    @JvmStatic
     fun putBoolean(key: String, value: Boolean) {
         editor?.let {
             it.putBoolean(key, value)
@@ -131,6 +187,7 @@ object SharedPreferencesHandler {
     /**
      * Takes value before key, the reverse of putString and putBoolean.
      */
+    @JvmStatic
     fun putInt(value: Int, key: String) {
         editor?.let {
             it.putInt(key, value)
@@ -165,6 +222,7 @@ object SharedPreferencesHandler {
         return getBoolean("hideEpgProgressbar", true)
     }
 
+    @JvmStatic
     fun getLoginType(): String {
         return getString("login_type", "xtream code api")
     }
@@ -188,6 +246,7 @@ object SharedPreferencesHandler {
         return getBoolean("auto_play_next_movies", false)
     }
 
+    @JvmStatic
     fun isAppLocked(): Boolean {
         return getBoolean("lockLol", false)
     }

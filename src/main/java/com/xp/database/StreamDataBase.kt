@@ -297,7 +297,7 @@ class StreamDataBase @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         }
     }
 
@@ -314,16 +314,16 @@ class StreamDataBase @Inject constructor(
     fun queryPage(offset: Int, limit: Int, streamType: String): Cursor? {
         database = readableDatabase
         return try {
-            val query = DataBaseHelper.buildUnlockedStreamsQuery(offset, limit, streamType)
-            logObject(this, query)
+            val query = DataBaseHelper.buildSearchQuery(offset, limit, streamType)
+            logObject(query)
             database?.rawQuery(query, null)
         } catch (e: SQLiteFullException) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             null
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             null
         }
     }
@@ -361,7 +361,7 @@ class StreamDataBase @Inject constructor(
                         else -> values.put("category_type", type)
                     }
                 } else {
-                    values.put("category_type", type)
+                    values.putNull("category_type")
                 }
                 // Only the last row's result is kept, and insert returns -1 on failure, so the
                 // return value reflects the final row alone. Row ids start at 1, so a value above
@@ -376,7 +376,7 @@ class StreamDataBase @Inject constructor(
             return false
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             return false
         } finally {
             endTransactionSafely()
@@ -426,10 +426,10 @@ class StreamDataBase @Inject constructor(
             }
         } catch (e: IllegalStateException) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         }
 
         return categories
@@ -537,15 +537,15 @@ class StreamDataBase @Inject constructor(
             database?.setTransactionSuccessful()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             return false
         } catch (e: SQLiteFullException) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             return false
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             return false
         } finally {
             endTransactionSafely()
@@ -579,11 +579,11 @@ class StreamDataBase @Inject constructor(
             DatabaseUtils.longForQuery(database, query, arrayOf("$idValue", "$userId")) > 0
         } catch (e: IllegalStateException) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             false
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             false
         }
     }
@@ -624,11 +624,11 @@ class StreamDataBase @Inject constructor(
             }
 
             "playlist" -> {
-                DataBaseHelper.buildPlaylistStreamsQuery(categoryId, sort, filter)
+                DataBaseHelper.buildPlaylistStreamsQuery(categoryId.toString(), sort, filter)
             }
 
             "tv_archive" -> {
-                DataBaseHelper.buildTvArchiveLiveQuery(categoryId, sort)
+                DataBaseHelper.buildTvArchiveLiveQuery(categoryId.toString(), sort)
             }
 
             "favourite" -> {
@@ -726,10 +726,10 @@ class StreamDataBase @Inject constructor(
             }
         } catch (e: SQLiteFullException) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         }
 
         return streams
@@ -747,7 +747,7 @@ class StreamDataBase @Inject constructor(
             database?.delete(table, "$idColumn=? AND userid=?", arrayOf("$stream", "${SharedPreferencesHandler.getUserId()}")) ?: 0
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
             return false
         }
 
@@ -765,7 +765,7 @@ class StreamDataBase @Inject constructor(
             database?.let { onCreate(it) }
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         }
     }
 
@@ -779,7 +779,7 @@ class StreamDataBase @Inject constructor(
             database?.delete(table, null, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         }
     }
 
@@ -809,7 +809,7 @@ class StreamDataBase @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         }
     }
 
@@ -834,7 +834,7 @@ class StreamDataBase @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         }
     }
 
@@ -852,7 +852,7 @@ class StreamDataBase @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(this, e.cause.toString())
+            logObject(e.cause.toString())
         }
     }
 }

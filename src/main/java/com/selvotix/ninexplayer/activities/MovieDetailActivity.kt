@@ -32,6 +32,7 @@ import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.selvotix.ninexplayer.utils.isAndroid13OrAbove
 import com.selvotix.ninexplayer.utils.workmanager.DownloadHelper
 import com.selvotix.ninexplayer.viewmodels.MovieSeriesViewModel
+import com.selvotix.ninexplayer.utils.ads.AdMobHelper
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.common.utils.extensions.handleVisibility
@@ -687,7 +688,7 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
         if(!SharedPreferencesHandler.isProfileSubUser()) {
             binding.favPlaylistInfo?.fourthLayout?.isFocusable = true
             binding.favPlaylistInfo?.fourthLayout?.requestFocus()
-            if (SharedPreferencesHandler.isAdsEnabled()) {
+            if (AdMobHelper.isAdAllow()) {
                 showBannerAds(
                     binding.adLayout.primaryAdContainer,
                     binding.adLayout.secondaryAdContainer

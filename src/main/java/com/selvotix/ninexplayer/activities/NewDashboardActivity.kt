@@ -35,6 +35,7 @@ import com.xp.core.utils.helpers.getRelativeTimeAgo
 import com.xp.database.RecentWatchDataBase
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
+import com.xp.database.utils.isM3uPlaylist
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionClickListener
 import unnamed.ActivityLiveDataObserver
@@ -226,7 +227,7 @@ class NewDashboardActivity :
                 true
             }
             liveCard.setOnClickListener {
-                if (SharedPreferencesHandler.isUseM3UPlayer()) {
+                if (isM3uPlaylist()) {
                     NewLiveTvActivity.start(this@NewDashboardActivity)
                 } else {
                     LiveTvActivity.start(this@NewDashboardActivity)

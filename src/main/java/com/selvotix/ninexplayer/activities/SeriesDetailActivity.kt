@@ -925,7 +925,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
      */
     override fun onMenuItemClick(itemView: View, episodeSeasonModel: EpisodeSeasonModel) {
 
-        if (SharedPreferencesHandler.isDownloadEnabled()) {
+        if (SharedPreferencesHandler.isLockEnabled()) {
             observeOnce(viewModel.fileDownloadStatus, this, PlayingOptionObserver(this, itemView, episodeSeasonModel, 0))
             viewModel.checkFileDownload(episodeSeasonModel.id.toString())
         } else {

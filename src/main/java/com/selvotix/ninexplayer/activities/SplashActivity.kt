@@ -15,6 +15,7 @@ import com.selvotix.ninexplayer.utils.DeviceInfoHelper
 import com.selvotix.ninexplayer.utils.ads.AdMobHelper
 import com.selvotix.ninexplayer.utils.clearCache
 import com.xp.core.utils.applyLocale
+import com.xp.common.constants.AppConstant
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
 import com.xp.database.utils.isDataAvailable
@@ -113,7 +114,7 @@ class SplashActivity : NewBaseActivity<ActivitySplashBinding>(ActivitySplashBind
         val profilePin = UserInfoSharePreferenceHandler.preferences?.getString("profileLockPin", "") ?: ""
         // The lock screen is shown only when a PIN is set, the user is logged in and the lock is
         // enabled. Otherwise the dashboard opens if data exists, else the import screen.
-        val nextScreen = if (!profilePin.isBlank() && SharedPreferencesHandler.getBoolean("userLogin", false) && SharedPreferencesHandler.isProfileLockEnabled()) {
+        val nextScreen = if (!profilePin.isBlank() && SharedPreferencesHandler.getBoolean("userLogin", false) && AppConstant.isProfileLock) {
             MultiUserActivity::class.java
         } else if (isDataAvailable()) {
             DashboardActivity::class.java

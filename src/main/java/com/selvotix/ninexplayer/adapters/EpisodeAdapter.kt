@@ -51,7 +51,7 @@ class EpisodeAdapter(
      * any other value keeps the order given.
      */
     init {
-        when (SharedPreferencesHandler.getPreferenceString("episodeSort", "0")) {
+        when (SharedPreferencesHandler.getString("episodeSort", "0")) {
             "1" -> {
                 episodes.sortWith(compareBy { it.title })
             }

@@ -68,20 +68,20 @@ class MultiUserAdapter(
         // type and originalP3. Other users must also match originalP1 and originalP2. Missing
         // stored values are read as "".
         val isSelectedUser = if(dbUser.type == "xtream code m3u"){
-            if (UserInfoSharePreferenceHandler.getStringValue("name", "") == dbUser.name &&
+            if (UserInfoSharePreferenceHandler.getString("name", "") == dbUser.name &&
                 SharedPreferencesHandler.getLoginType()==dbUser.type){
-                val originalDbUser = UserInfoSharePreferenceHandler.sharedPreferences?.getString("originalP3", "") ?: ""
+                val originalDbUser = UserInfoSharePreferenceHandler.preferences?.getString("originalP3", "") ?: ""
                 originalDbUser==dbUser.p3
             }else{
                 false
             }
         }else{
-            val originalDbUser = UserInfoSharePreferenceHandler.sharedPreferences?.getString("originalP1", "") ?: ""
+            val originalDbUser = UserInfoSharePreferenceHandler.preferences?.getString("originalP1", "") ?: ""
             if (originalDbUser == dbUser.p1) {
-                val originalDbUser1 = UserInfoSharePreferenceHandler.sharedPreferences?.getString("originalP2", "") ?: ""
-                if (originalDbUser1 == dbUser.p2 && UserInfoSharePreferenceHandler.getStringValue("name", "") == dbUser.name &&
+                val originalDbUser1 = UserInfoSharePreferenceHandler.preferences?.getString("originalP2", "") ?: ""
+                if (originalDbUser1 == dbUser.p2 && UserInfoSharePreferenceHandler.getString("name", "") == dbUser.name &&
                     SharedPreferencesHandler.getLoginType()==dbUser.type){
-                    val originalDbUser2 = UserInfoSharePreferenceHandler.sharedPreferences?.getString("originalP3", "") ?: ""
+                    val originalDbUser2 = UserInfoSharePreferenceHandler.preferences?.getString("originalP3", "") ?: ""
                     originalDbUser2==dbUser.p3
                 }else{
                     false

@@ -22,6 +22,7 @@ import com.selvotix.ninexplayer.utils.animations.transformations.HorizontalMargi
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
+import com.selvotix.ninexplayer.utils.ads.AdMobHelper
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
@@ -195,7 +196,7 @@ class HomeSecondFragment :
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.recentWatchSeries.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        if (SharedPreferencesHandler.isAdsEnabled()) {
+        if (AdMobHelper.isAdAllow()) {
             setupAds(binding.adViewCurrent.adView, binding.adViewCurrent.adContainer)
         }
         binding.viewAll.onFocusChangeListener =

@@ -18,6 +18,7 @@ import com.selvotix.ninexplayer.utils.isLandscape
 import com.selvotix.ninexplayer.utils.loadGifWithGlide
 import com.selvotix.ninexplayer.viewmodels.CategoryViewModel
 import com.xp.core.utils.singletons.MoviesCatSingleton
+import com.xp.database.DataBaseHelper
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -223,7 +224,7 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
             isCancelable = true
         ).apply {
             // The dialog opens with the currently stored sort setting.
-            setTitle(SharedPreferencesHandler.getSortSetting(), true)
+            setTitle(DataBaseHelper.getSortSetting(type), true)
             setUpPositiveButton("OK", SortingPositiveCallback(this@OnlyCategoryFragment))
             setUpNegativeButton("Cancel")
         }.show(childFragmentManager, "AlertDialogFragment")

@@ -195,21 +195,21 @@ class ProfileFragment :
             // The stored "name" wins. When it is empty, the login user name is shown instead.
             val nameSP = UserInfoSharePreferenceHandler.getString("name", "")
             userNameText.text =
-                if (nameSP.isEmpty()) UserInfoSharePreferenceHandler.getUserName()
+                if (nameSP.isEmpty()) UserInfoSharePreferenceHandler.getUsername()
                 else nameSP
 
             userNameText.text = fromHtml(
                 "<font color='#ffffff'><b>${
                     getString(R.string.max_connections)
                 }:</b></font> ${
-                    if (nameSP.isEmpty()) UserInfoSharePreferenceHandler.getUserName()
+                    if (nameSP.isEmpty()) UserInfoSharePreferenceHandler.getUsername()
                     else nameSP
                 }"
             )
             passwordText.text = fromHtml(
                 "<font color='#ffffff'><b>${
                     getString(R.string.password)
-                }:</b></font> ${UserInfoSharePreferenceHandler.getUserName()}"
+                }:</b></font> ${UserInfoSharePreferenceHandler.getUsername()}"
             )
             // The expiry row is hidden for the "xtream code m3u" login type, but its text is still
             // set on the next line.

@@ -60,10 +60,10 @@ class UpdateParentalPasswordFragment :
                             // unchecking clears only the fingerprint flag and leaves parentalLock
                             // as it was.
                             if (this@UpdateParentalPasswordFragment.binding.checkBox.isChecked) {
-                                SharedPreferencesHandler.setBoolean("parentalFingerprintLock",true)
-                                SharedPreferencesHandler.setBoolean("parentalLock",true)
+                                SharedPreferencesHandler.putBoolean("parentalFingerprintLock",true)
+                                SharedPreferencesHandler.putBoolean("parentalLock",true)
                             } else {
-                                SharedPreferencesHandler.setBoolean("parentalFingerprintLock",false)
+                                SharedPreferencesHandler.putBoolean("parentalFingerprintLock",false)
                             }
                         }
                     }
@@ -77,7 +77,7 @@ class UpdateParentalPasswordFragment :
                         // so loading the stored value does not write it back.
                         checkBox.isChecked=SharedPreferencesHandler.getBoolean("parentalFingerprintLock",true)
                         checkBox.setOnCheckedChangeListener { _, isChecked ->
-                            SharedPreferencesHandler.setBoolean("parentalFingerprintLock",isChecked)
+                            SharedPreferencesHandler.putBoolean("parentalFingerprintLock",isChecked)
                         }
                         if(it is ParentalControlActivity){
                             // Hidden when the activity reports no fingerprint support.

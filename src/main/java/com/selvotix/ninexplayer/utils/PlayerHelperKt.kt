@@ -204,7 +204,7 @@ fun buildTimeshiftUrl(epgListing: EpgListing, streamId: String): String {
             // The base URL is concatenated directly, so it must end with "/". For example, a
             // 60-minute listing for stream "123" gives base +
             // "timeshift/user/pass/60/<stamp>/123.ts".
-            append(UserInfoSharePreferenceHandler.getBaseUrl())
+            append(UserInfoSharePreferenceHandler.getServerUrl())
             append("timeshift/")
             append(UserInfoSharePreferenceHandler.getUsername())
             append("/")

@@ -47,7 +47,7 @@ fun handleCastPlay(context: Context, session: CastSession?, model: StreamDataMod
         if (liveFormat?.isEmpty() == true) {
             constructedUrl = UrlHelper.encodeSpaces(
                 buildString {
-                    append(UserInfoSharePreferenceHandler.getBaseUrl())
+                    append(UserInfoSharePreferenceHandler.getServerUrl())
                     append(UserInfoSharePreferenceHandler.getUsername())
                     append("/")
                     append(UserInfoSharePreferenceHandler.getPassword())
@@ -58,7 +58,7 @@ fun handleCastPlay(context: Context, session: CastSession?, model: StreamDataMod
         } else {
             constructedUrl = UrlHelper.encodeSpaces(
                 buildString {
-                    append(UserInfoSharePreferenceHandler.getBaseUrl())
+                    append(UserInfoSharePreferenceHandler.getServerUrl())
                     append("live/")
                     append(UserInfoSharePreferenceHandler.getUsername())
                     append("/")

@@ -293,7 +293,7 @@ fun Context?.openMultiUserScreen() {
     val intent = Intent(this, MultiUserActivity::class.java)
     AppConstant.TABPOSTION = 0
     SharedPreferencesHandler.putBoolean("statusChecked", false)
-    SharedPreferencesHandler.setUserLoggedIn(false)
+    SharedPreferencesHandler.setUserLogin(false)
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     this?.startActivity(intent)
 }

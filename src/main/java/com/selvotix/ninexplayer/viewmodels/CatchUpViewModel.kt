@@ -23,7 +23,7 @@ class CatchUpViewModel @Inject constructor(
             // Loading is set before the request and cleared on both the success and error paths.
             updateLoading.postValue(true)
             // The request sends the stored user info along with the given catch-up URL.
-            val response = apiRepositoryImp.catchUp(catchup_url, UserInfoSharePreferenceHandler.info)
+            val response = apiRepositoryImp.catchUp(catchup_url, UserInfoSharePreferenceHandler.getServerUrl())
             if (response is ResponseResult.Success)
             {
                 val data = response.body

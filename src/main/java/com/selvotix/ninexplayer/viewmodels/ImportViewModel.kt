@@ -159,7 +159,7 @@ class ImportViewModel @Inject constructor(
 
     fun hitCategoriesApi(apiKey: String, type: String) {
         viewModelScope.launch {
-            val response = apiRepository.hitApiCategoriesWithSave(apiKey, type, UserInfoSharePreferenceHandler.getUserId())
+            val response = apiRepository.hitApiCategoriesWithSave(apiKey, type, UserInfoSharePreferenceHandler.getServerUrl())
             if (response is ResponseResult.Success) {
                 when (response.data) {
                     true, false -> {
@@ -181,7 +181,7 @@ class ImportViewModel @Inject constructor(
             val response = apiRepository.hitApiStreamDataWithSave(
                 apiKey,
                 type, null,
-                UserInfoSharePreferenceHandler.getUserId()
+                UserInfoSharePreferenceHandler.getServerUrl()
             )
             if (response is ResponseResult.Success) {
                 when (response.data) {
@@ -218,8 +218,8 @@ class ImportViewModel @Inject constructor(
                         async {
                             if (!SharedPreferencesHandler.getBoolean("movieDataApiStatus", false)) {
                                 movieStatus.postValue(statusUpdating)
-                                apiRepository.hitApiCategoriesWithSave(ApiKeyHelper.getCategoryAction("movie"), "movie", UserInfoSharePreferenceHandler.getUserId())
-                                val response = apiRepository.hitApiStreamDataWithSave(ApiKeyHelper.getStreamAction("movie"), "movie", movieStatus, UserInfoSharePreferenceHandler.getUserId())
+                                apiRepository.hitApiCategoriesWithSave(ApiKeyHelper.getCategoryAction("movie"), "movie", UserInfoSharePreferenceHandler.getServerUrl())
+                                val response = apiRepository.hitApiStreamDataWithSave(ApiKeyHelper.getStreamAction("movie"), "movie", movieStatus, UserInfoSharePreferenceHandler.getServerUrl())
                                 if (response is ResponseResult.Success) {
                                     when (response.data) {
                                         true, false -> {
@@ -238,9 +238,9 @@ class ImportViewModel @Inject constructor(
                         async {
                             if (!SharedPreferencesHandler.getBoolean("seriesDataApiStatus", false)) {
                                 delay(1000)
-                                apiRepository.hitApiCategoriesWithSave(ApiKeyHelper.getCategoryAction("series"), "series", UserInfoSharePreferenceHandler.getUserId())
+                                apiRepository.hitApiCategoriesWithSave(ApiKeyHelper.getCategoryAction("series"), "series", UserInfoSharePreferenceHandler.getServerUrl())
                                 delay(500)
-                                val response = apiRepository.hitApiStreamDataWithSave(ApiKeyHelper.getStreamAction("series"), "series", seriesStatus, UserInfoSharePreferenceHandler.getUserId())
+                                val response = apiRepository.hitApiStreamDataWithSave(ApiKeyHelper.getStreamAction("series"), "series", seriesStatus, UserInfoSharePreferenceHandler.getServerUrl())
                                 if (response is ResponseResult.Success) {
                                     when (response.data) {
                                         true, false -> {
@@ -259,9 +259,9 @@ class ImportViewModel @Inject constructor(
                         async {
                             if (!SharedPreferencesHandler.getBoolean("liveDataApiStatus", false) && !SharedPreferencesHandler.isHideLiveTv()) {
                                 delay(1500)
-                                apiRepository.hitApiCategoriesWithSave(ApiKeyHelper.getCategoryAction("live"), "live", UserInfoSharePreferenceHandler.getUserId())
+                                apiRepository.hitApiCategoriesWithSave(ApiKeyHelper.getCategoryAction("live"), "live", UserInfoSharePreferenceHandler.getServerUrl())
                                 delay(500)
-                                val response = apiRepository.hitApiStreamDataWithSave(ApiKeyHelper.getStreamAction("live"), "live", liveStatus, UserInfoSharePreferenceHandler.getUserId())
+                                val response = apiRepository.hitApiStreamDataWithSave(ApiKeyHelper.getStreamAction("live"), "live", liveStatus, UserInfoSharePreferenceHandler.getServerUrl())
                                 if (response is ResponseResult.Success) {
                                     when (response.data) {
                                         true, false -> {
@@ -294,7 +294,7 @@ class ImportViewModel @Inject constructor(
             var isSuccess = true
             listOf(
                 async {
-                    val categoryResponse = apiRepository.hitApiCategoriesWithSave(ApiKeyHelper.getCategoryAction(type), type, UserInfoSharePreferenceHandler.getUserId())
+                    val categoryResponse = apiRepository.hitApiCategoriesWithSave(ApiKeyHelper.getCategoryAction(type), type, UserInfoSharePreferenceHandler.getServerUrl())
                     if (categoryResponse is ResponseResult.Error) {
                         isSuccess = false
                     }
@@ -305,7 +305,7 @@ class ImportViewModel @Inject constructor(
                     // Categories and streams run at the same time; the stream call only starts 500
                     // ms later.
                     delay(500)
-                    val categoryResponse = apiRepository.hitApiStreamDataWithSave(ApiKeyHelper.getStreamAction(type), type, null, UserInfoSharePreferenceHandler.getUserId())
+                    val categoryResponse = apiRepository.hitApiStreamDataWithSave(ApiKeyHelper.getStreamAction(type), type, null, UserInfoSharePreferenceHandler.getServerUrl())
                     if (categoryResponse is ResponseResult.Error) {
                         isSuccess = false
                     }

@@ -64,7 +64,7 @@ class MovieSeriesViewModel @Inject constructor(
         viewModelScope.launch {
             loading.postValue(true)
             when (val resp =
-                apiRepository.hitEpisodeApi(UserInfoSharePreferenceHandler.userInfo, movieId, stream)) {
+                apiRepository.hitEpisodeApi(UserInfoSharePreferenceHandler.getServerUrl(), movieId, stream)) {
                 is ResponseResult.Success<*> -> {
                     loading.postValue(false)
                     episodeList.postValue(resp.data as StreamDataModel?)
@@ -270,7 +270,7 @@ class MovieSeriesViewModel @Inject constructor(
     fun hitMovieDetailApiForBackDrop(stream: StreamDataModel) {
         viewModelScope.launch {
             when (val resp =
-                apiRepository.hitMovieDetailApiForBackDrop(stream, UserInfoSharePreferenceHandler.userInfo)) {
+                apiRepository.hitMovieDetailApiForBackDrop(stream, UserInfoSharePreferenceHandler.getServerUrl())) {
                 is ResponseResult.Success<*> -> {
                     movieDetail.postValue(
                         resp.data as StreamDataModel?

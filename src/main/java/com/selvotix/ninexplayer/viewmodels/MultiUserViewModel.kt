@@ -194,15 +194,15 @@ class MultiUserViewModel @Inject constructor(
         UserInfoSharePreferenceHandler.editor?.clear()
         UserInfoSharePreferenceHandler.editor?.apply()
         UserInfoSharePreferenceHandler.saveUserInfo(m3uFileUrl, model)
-        UserInfoSharePreferenceHandler.saveM3uUrl(model.p3)
+        UserInfoSharePreferenceHandler.setCurrentUrl(model.p3)
         // Sort choices reset to "0" and the EPG URL to empty for the newly saved profile.
-        SharedPreferencesHandler.setString("LiveSort", "0")
-        SharedPreferencesHandler.setString("VODSort", "0")
-        SharedPreferencesHandler.setString("SeriesSort", "0")
-        SharedPreferencesHandler.setString("userId", model.userid!!)
-        SharedPreferencesHandler.setString("epg_url", "")
-        SharedPreferencesHandler.setLoggedIn(true)
-        SharedPreferencesHandler.setString("login_type", "xtream code m3u")
+        SharedPreferencesHandler.putString("LiveSort", "0")
+        SharedPreferencesHandler.putString("VODSort", "0")
+        SharedPreferencesHandler.putString("SeriesSort", "0")
+        SharedPreferencesHandler.putString("userId", model.userid!!)
+        SharedPreferencesHandler.putString("epg_url", "")
+        SharedPreferencesHandler.setUserLogin(true)
+        SharedPreferencesHandler.putString("login_type", "xtream code m3u")
     }
 
     fun validateM3u(model: MultiUserDBModel, domainUpdate: Boolean, profileUpdate: Boolean) {

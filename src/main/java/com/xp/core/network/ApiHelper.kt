@@ -130,7 +130,7 @@ class ApiHelper
                 // callback.
                 val callHelperEPG: Call<SingleEPGModel> =
                     helperService.getStreamEpgCall(
-                        UserInfoSharePreferenceHandler.getUserName(),
+                        UserInfoSharePreferenceHandler.getUsername(),
                         UserInfoSharePreferenceHandler.getPassword(),
                         streamId,
                         0,

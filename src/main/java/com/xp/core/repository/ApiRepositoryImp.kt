@@ -61,22 +61,22 @@ class ApiRepositoryImp @Inject constructor(
                 // The flags and the timestamp are set before the write. They therefore show the
                 // type as refreshed even if the insert that follows throws.
                 SharedPreferencesHandler.setLiveTvUpdated(true)
-                SharedPreferencesHandler.setLiveTvLoaded(true)
-                SharedPreferencesHandler.setString("liveTvUpdateDateTime", getCurrentDateTime())
+                SharedPreferencesHandler.setLiveDataApiStatus(true)
+                SharedPreferencesHandler.putString("liveTvUpdateDateTime", getCurrentDateTime())
                 addAllStreamData(list, "live", clearBeforeAdd)
             }
 
             "get_vod_streams" -> {
                 SharedPreferencesHandler.setMovieUpdated(true)
-                SharedPreferencesHandler.setMovieLoaded(true)
-                SharedPreferencesHandler.setString("movieUpdateDateTime", getCurrentDateTime())
+                SharedPreferencesHandler.setMovieDataApiStatus(true)
+                SharedPreferencesHandler.putString("movieUpdateDateTime", getCurrentDateTime())
                 addAllStreamData(list, "movie", clearBeforeAdd)
             }
 
             "get_series" -> {
                 SharedPreferencesHandler.setSeriesUpdated(true)
-                SharedPreferencesHandler.setSeriesLoaded(true)
-                SharedPreferencesHandler.setString("seriesUpdateDateTime", getCurrentDateTime())
+                SharedPreferencesHandler.setSeriesDataApiStatus(true)
+                SharedPreferencesHandler.putString("seriesUpdateDateTime", getCurrentDateTime())
                 addAllStreamData(list, "series", clearBeforeAdd)
             }
 

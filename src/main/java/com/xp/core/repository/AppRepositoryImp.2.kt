@@ -75,7 +75,7 @@ class AppRepositoryImp @Inject constructor(
      * Not suspend: the password lookup runs on the caller's thread.
      */
     override fun getProfilePassword(userId: String): String? {
-        return parentDatabase.getProfilePassword(userId)
+        return parentDatabase.getProfileLockPassword(userId)
     }
 
     override suspend fun removeFromStream(stream: StreamDataModel?, streamType: String?): Boolean {
@@ -149,7 +149,7 @@ class AppRepositoryImp @Inject constructor(
      * Not suspend: the read runs on the caller's thread.
      */
     override fun getParentalPassword(userId: String): String? {
-        return parentDatabase.getParentalPassword(userId)
+        return parentDatabase.getPassword(userId)
     }
 
     override suspend fun oneCheckCount(
@@ -268,7 +268,7 @@ class AppRepositoryImp @Inject constructor(
         val query = "SELECT * FROM table_recent_watches WHERE userid=? AND series_id=?"
         // A null seriesId becomes the text "null" through toString, so it matches only rows whose
         // series_id is literally that.
-        val queryArgs = arrayOf(SharedPreferencesHandler.getCurrentUserId().toString(), seriesId.toString())
+        val queryArgs = arrayOf(SharedPreferencesHandler.getUserId().toString(), seriesId.toString())
         return try {
             val writableDatabase: SQLiteDatabase? = recentWatchDatabase.writableDatabase
             // The handle is stored on the shared database object before the null check. That field
@@ -285,7 +285,7 @@ class AppRepositoryImp @Inject constructor(
                     // Every row is visited and each one overwrites model, so the last matching row
                     // wins.
                     do {
-                        model = RecentWatchDataBase.readStreamDataModel(it)
+                        model = RecentWatchDataBase.streamDataFromCursor(it)
                     } while (it.moveToNext())
                 }
                 model
@@ -319,7 +319,7 @@ class AppRepositoryImp @Inject constructor(
         recentWatchDatabase.database = recentWatchDatabase.readableDatabase
         val query = "SELECT *FROM table_recent_watches WHERE stream_id=? AND userid=? LIMIT 1"
         // Argument order follows the placeholders: stream_id first, then userid.
-        val queryArgs = arrayOf(searchText.toString(), SharedPreferencesHandler.getCurrentUserId().toString())
+        val queryArgs = arrayOf(searchText.toString(), SharedPreferencesHandler.getUserId().toString())
         // Stays 0 when there is no database, no row, or an exception.
         var watchTime = 0L
         var cursor: Cursor? = null
@@ -336,7 +336,7 @@ class AppRepositoryImp @Inject constructor(
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {
-            recentWatchDatabase.logException(e)
+            recentWatchDatabase.handleException(e)
             // The catch returns whatever was read before the failure, which is usually 0.
             return watchTime
         } finally {
@@ -350,7 +350,7 @@ class AppRepositoryImp @Inject constructor(
         val recentWatchDatabase = this.recentWatchDatabase
         // The user id and episodeId become text through toString. A null episodeId is sent as
         // "null".
-        val userId = SharedPreferencesHandler.getCurrentUserId()
+        val userId = SharedPreferencesHandler.getUserId()
         val query = "SELECT *FROM table_series_recent_watch WHERE episode_id=? AND userid=? LIMIT 1"
         logDebugMessage("query", " $query")
         var watchTime = 0L
@@ -371,7 +371,7 @@ class AppRepositoryImp @Inject constructor(
             cursor?.close()
             return watchTime
         } catch (e: Exception) {
-            recentWatchDatabase.logException(e)
+            recentWatchDatabase.handleException(e)
             // On failure the caller gets 0, the same as for an episode never watched.
             return watchTime
         }
@@ -544,7 +544,7 @@ class AppRepositoryImp @Inject constructor(
      * Not suspend: it delegates straight to recentWatchDatabase on the caller's thread.
      */
     override fun checkItemExist(streamId: String?, userId: String?): Boolean {
-        return recentWatchDatabase.checkItemExist(streamId, userId)
+        return recentWatchDatabase.hasRecentWatch(streamId, userId)
     }
 
     override suspend fun checkWatchEpisode(episodeId: Int?): Boolean {
@@ -558,7 +558,7 @@ class AppRepositoryImp @Inject constructor(
      * Not suspend: it delegates straight to recentWatchDatabase on the caller's thread.
      */
     override fun checkWatchEpisodeExist(episodeId: Int?): Boolean {
-        return recentWatchDatabase.checkWatchEpisodeExist(episodeId)
+        return recentWatchDatabase.isEpisodeWatched(episodeId)
     }
 
     override suspend fun countRecentWatchItems(streamType: String?): Int {

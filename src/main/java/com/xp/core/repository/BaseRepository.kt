@@ -118,7 +118,7 @@ open class BaseRepository(
                     val location = response.raw().header("Location")
                     location?.let {
                         val redirectUrl = it.split(Regex("/player_api.php"))
-                        UserInfoSharePreferenceHandler.saveValue("url", redirectUrl[0])
+                        UserInfoSharePreferenceHandler.putString("url", redirectUrl[0])
                         return@withContext ResponseResult.Redirection(redirectUrl[0])
                     }
                 }
@@ -152,7 +152,7 @@ open class BaseRepository(
                 val location = response.raw().header("Location")
                 location?.let {
                     val redirectUrl = it.split(Regex("/player_api.php"))
-                    UserInfoSharePreferenceHandler.saveValue("url", redirectUrl[0])
+                    UserInfoSharePreferenceHandler.putString("url", redirectUrl[0])
                     return ResponseResult.Redirection(redirectUrl[0])
                 }
             }

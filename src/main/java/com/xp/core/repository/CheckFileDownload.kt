@@ -6,6 +6,6 @@ class CheckFileDownload(
 ) {
     suspend operator fun invoke(): Boolean {
         // Thin wrapper over isFileDownloaded for the given path.
-        return repository.downloadsDatabase.isFileDownloaded(filePath)
+        return repository.downloadsDatabase.removeIfFileMissing(filePath)
     }
 }

@@ -7,5 +7,5 @@ internal class DeleteAllCategoriesParentalControlByTypeLambda(
     /**
      * Uses the same helper call as deleting a single category.
      */
-    suspend operator fun invoke() = repository.parentalControlDatabase.deleteParentalControlCategory(type)
+    suspend operator fun invoke() = repository.parentalControlDatabase.removeCategory(type)
 }

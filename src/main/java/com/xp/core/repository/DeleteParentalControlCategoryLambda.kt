@@ -7,5 +7,5 @@ internal class DeleteParentalControlCategoryLambda(
     /**
      * Removes one category by id through the parental control helper.
      */
-    suspend operator fun invoke() = repository.parentalControlDatabase.deleteParentalControlCategory(id)
+    suspend operator fun invoke() = repository.parentalControlDatabase.removeCategory(id)
 }

@@ -56,7 +56,7 @@ class ExternalPlayerRepository @Inject constructor(
 
     suspend fun getExternalPlayerList(): ArrayList<ExternalPlayerModelClass> =
         withContext(dispatcherProvider.computeDispatcher) {
-            dataBase.allExternalPlayers
+            dataBase.getAllExternalPlayers()
         }
 
     suspend fun getInstalledPlayer(packageManager: PackageManager): ArrayList<ApplicationInfo> =

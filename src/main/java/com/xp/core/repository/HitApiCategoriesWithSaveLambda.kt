@@ -16,7 +16,7 @@ internal class HitApiCategoriesWithSaveLambda(
      */
     suspend operator fun invoke(): Response<ArrayList<CategoryModel>> {
         return this.repository.remoteDataSource.createApiService(baseUrl).getCategories(
-            userName = UserInfoSharePreferenceHandler.getUserName(),
+            userName = UserInfoSharePreferenceHandler.getUsername(),
             password = UserInfoSharePreferenceHandler.getPassword(),
             action = categoryId
         )

@@ -30,7 +30,7 @@ internal class HitApiStreamDataLambda(
         // on every call.
         return this.repository.remoteDataSource.createApiServiceWithGson(baseUrl,gsonForMovies)
             .getStreams(
-                userName = UserInfoSharePreferenceHandler.getUserName(),
+                userName = UserInfoSharePreferenceHandler.getUsername(),
                 password = UserInfoSharePreferenceHandler.getPassword(),
                 action = streamId
             )

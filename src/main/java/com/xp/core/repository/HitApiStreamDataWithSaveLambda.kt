@@ -19,7 +19,7 @@ internal class HitApiStreamDataWithSaveLambda(
     suspend operator fun invoke(): Response<ArrayList<StreamDataModel>> {
         return this.repository.remoteDataSource.createApiServiceWithGson(baseUrl, gsonForMovies)
             .getStreams(
-                userName = UserInfoSharePreferenceHandler.getUserName(),
+                userName = UserInfoSharePreferenceHandler.getUsername(),
                 password = UserInfoSharePreferenceHandler.getPassword(),
                 action = streamId
             )

@@ -14,7 +14,7 @@ internal class HitEpisodeApiLambda(
         // The series id comes from the model's seriesId, not its streamId, and the action is
         // always get_series_info.
         return repository.remoteDataSource.createApiService(baseUrl).getSeriesInfo(
-            userName = UserInfoSharePreferenceHandler.getUserName(),
+            userName = UserInfoSharePreferenceHandler.getUsername(),
             password = UserInfoSharePreferenceHandler.getPassword(),
             seriesId = streamModel.seriesId,
             action = "get_series_info"

@@ -13,7 +13,7 @@ internal class HitMovieDetailApiForBackDropLambda(
     suspend operator fun invoke(): Response<JsonElement> {
         // The model's streamId is sent as vodId, and the action is always get_vod_info.
         return repository.remoteDataSource.createApiService(baseUrl).getVodInfo(
-            userName = UserInfoSharePreferenceHandler.getUserName(),
+            userName = UserInfoSharePreferenceHandler.getUsername(),
             password = UserInfoSharePreferenceHandler.getPassword(),
             vodId = streamModel.streamId,
             action = "get_vod_info"

@@ -14,7 +14,7 @@ internal class HitSeriesDataApiWithBackdropLambda(
     suspend operator fun invoke(): Response<JsonArray> {
 
         return this.repository.remoteDataSource.createApiService(baseUrl).getSeriesList(
-            userName = UserInfoSharePreferenceHandler.getUserName(),
+            userName = UserInfoSharePreferenceHandler.getUsername(),
             password = UserInfoSharePreferenceHandler.getPassword(),
             action = "get_series"
         )

@@ -139,7 +139,7 @@ constructor(
 
     override suspend fun deleteUserAndUserData(userId: String) =
         (dispatcherProvider.getComputeDispatcher()) {
-            multiUserDataBase.deleteProfile(userId)
+            multiUserDataBase.removeProfile2(userId)
         }
 
     override suspend fun firebasePanel(os: String, version: String): ResponseResult<FirePanelResponse> {
@@ -157,12 +157,12 @@ constructor(
 
     override suspend fun getAllUserList(): List<MultiUserDBModel> =
         (dispatcherProvider.getComputeDispatcher()) {
-            multiUserDataBase.getAllUsers()
+            multiUserDataBase.getAllProfiles()
         }
 
     override suspend fun getUser(userId: String): MultiUserDBModel? =
         (dispatcherProvider.getComputeDispatcher()) {
-            multiUserDataBase.getUser(userId)
+            LogRepositoryImpGetUser2(this@LogRepositoryImp, userId)()
         }
 
     override suspend fun handleActivationCode(
@@ -394,7 +394,7 @@ constructor(
 
     override suspend fun removeUser(userId: String) =
         (dispatcherProvider.getComputeDispatcher()) {
-            multiUserDataBase.deleteProfile(userId)
+            multiUserDataBase.removeProfile2(userId)
         }
 
     override suspend fun saveM3uProfile(m3u: String, profileName: String) =

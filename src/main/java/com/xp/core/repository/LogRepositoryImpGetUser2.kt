@@ -22,7 +22,7 @@ class LogRepositoryImpGetUser2(
                 cursor = database?.rawQuery(selectQuery, arrayOf(userId))
                 var model: MultiUserDBModel?
                 if (cursor != null && cursor.moveToFirst()) {
-                    model = MultiUserDataBase.cursorToModel(cursor)
+                    model = db.cursorToModel(cursor)
                     return model
                 }
             } catch (ex: Exception) {

@@ -11,10 +11,10 @@ suspend fun updateEpisodeWatchTime(repository: AppRepositoryImp, episodeId: Int?
     var result = -1
     with(repository.recentWatchDatabase) {
         try {
-            mDatabase = this.writableDatabase
+            database = this.writableDatabase
             val values = ContentValues()
             values.put("watchtime", watchTime)
-            result = mDatabase?.let {
+            result = database?.let {
                 it.update(
                     "table_series_recent_watch",
                     values,

@@ -8,13 +8,13 @@ suspend fun updateParentalPassword(repository: AppRepositoryImp, password: Strin
     var isUpdated = false
     with(repository.parentalControlDatabase) {
         try {
-            this.mDatabase= this.writableDatabase
+            this.database= this.writableDatabase
 
             val valuesParentPassword = ContentValues()
             valuesParentPassword.put("password", password)
             // Only updates an existing row for the current user and never inserts one, so a user
             // with no stored password gets 0 here and false overall.
-            val parentPasswordAdded: Int = mDatabase?.update(
+            val parentPasswordAdded: Int = database?.update(
                 "table_parental_controls_password",
                 valuesParentPassword,
                 "userid=?",

@@ -11,15 +11,15 @@ suspend fun updateProfilePin(repository: AppRepositoryImp, pin: String): Boolean
         // Read outside the try, so a failure fetching the user id reaches the caller.
         val userId = SharedPreferencesHandler.getUserId()
         try {
-            this.mDatabase = this.writableDatabase
+            this.database = this.writableDatabase
 
             val valuesProfilePassword = ContentValues()
             valuesProfilePassword.put("password", pin)
             // The preference is written before the table update, so it holds the new pin even when
             // no row matches or the update throws.
-            UserInfoSharePreferenceHandler.setProfilePin(pin)
+            UserInfoSharePreferenceHandler.savePin(pin)
 
-            val profilePasswordAdded: Int = mDatabase?.update(
+            val profilePasswordAdded: Int = database?.update(
                 "table_profile_lock_password",
                 valuesProfilePassword,
                 "userid=?",

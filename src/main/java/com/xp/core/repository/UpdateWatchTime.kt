@@ -7,12 +7,12 @@ import com.xp.database.SharedPreferencesHandler
 suspend fun updateWatchTime(repository: AppRepositoryImp, streamId: String, watchTime: Long): Int {
     with(repository.recentWatchDatabase) {
         // Opened outside the try, so a failure opening the database reaches the caller.
-        mDatabase = writableDatabase
+        database = writableDatabase
         var result = -1
         try {
             val values = ContentValues()
             values.put("watchtime", watchTime)
-            result = mDatabase?.update(
+            result = database?.update(
                 "table_recent_watches",
                 values,
                 "stream_id=? AND userid=?",

@@ -113,7 +113,7 @@ class LiveListStreamAdapter(
             )
         )
 
-        val fav = popUpHelper.streamDataBase.isMarked(model, "favourite")
+        val fav = popUpHelper.streamDataBase.isStreamExists(model, "favourite")
         holder.favouriteIcon?.setVisible(fav)
 
         holder.itemView.setOnClickListener(

@@ -203,7 +203,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
     fun configureControls(isTrial: Boolean) {
         hideOverlays()
         // On leanback the controller does not pop up by itself on playback events.
-        if (SharedPreferencesHandler.isLeanbackEnabled()) binding.playerView.setControllerAutoShow(false)
+        if (SharedPreferencesHandler.isAppRunningInTV()) binding.playerView.setControllerAutoShow(false)
 
         // Hide everything first, then show only what's needed
         hideView(liveControls)
@@ -382,7 +382,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
         // On leanback live playback, D-pad focus starts on the info button. Everywhere else it
         // starts on play/pause.
         if (visibility == View.VISIBLE) {
-            if (NewBaseExoIJKPlayerActivity.contentType == "live" && SharedPreferencesHandler.isLeanbackEnabled()) {
+            if (NewBaseExoIJKPlayerActivity.contentType == "live" && SharedPreferencesHandler.isAppRunningInTV()) {
                 infoButton?.requestFocus()
             } else {
                 exo_play_pause?.apply { isFocusable = true }

@@ -88,13 +88,13 @@ object AdMobHelper {
         callback: OneCallBack? = null,
         mySize: MyAdSize = MyAdSize.BANNER
     ): AdView? {
-        if (!SharedPreferencesHandler.isPremiumUser() && isAdAllow()) {
+        if (!SharedPreferencesHandler.isAppLocked() && isAdAllow()) {
             rlAds?.visibility = View.VISIBLE
             val adView = AdView(context)
             // Size precedence: the full-banner setting wins. Tablets get MEDIUM_RECTANGLE only
             // when it is asked for and FULL_BANNER in landscape. Phones in landscape always get
             // the fixed BANNER.
-            val adSize = if (SharedPreferencesHandler.isFullBannerEnabled()) {
+            val adSize = if (SharedPreferencesHandler.isFullAds()) {
                 AdSize.FULL_BANNER
             } else if (SharedPreferencesHandler.getBoolean("isAppRunningInTablet", false)) {
                 if (mySize == MyAdSize.MEDIUM_RECTANGLE) {

@@ -294,10 +294,10 @@ class DialogManager @Inject constructor(
                         )
                         // Opens the writable database lazily the first time a lookup runs while no
                         // handle is held.
-                        if (database.db == null) {
-                            database.db = database.writableDatabase
+                        if (database.database == null) {
+                            database.database = database.writableDatabase
                         }
-                        cursor = database.db?.rawQuery(query, selectionArgs)
+                        cursor = database.database?.rawQuery(query, selectionArgs)
                         cursor?.moveToFirst()
                         // A null cursor counts as zero rows, so it is treated as "not yet in the
                         // playlist" rather than as a failure.

@@ -62,7 +62,7 @@ class DownloadHelper @Inject constructor(
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
             request.setAllowedOverRoaming(true)
             request.setAllowedOverMetered(true)
-            request.addRequestHeader("User-Agent", SharedPreferencesHandler.userAgent)
+            request.addRequestHeader("User-Agent", SharedPreferencesHandler.getUserAgent())
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             // The file lands in Downloads/XPPlayer. For example, title "My_Film" with extension
             // "mkv" gives "XPPlayer/My_Film.mkv".

@@ -47,24 +47,24 @@ interface ApiRepository {
   ): ResponseResult<ArrayList<StreamDataModel>>
 
   /**
-   * The url default runs UserInfoSharePreferenceHandler.getUrl() on each call that omits url. A
+   * The url default runs UserInfoSharePreferenceHandler.getServerUrl() on each call that omits url. A
    * newly saved URL is therefore used by the next such call.
    */
   suspend fun hitApiCategoriesWithSave(
     action: String,
     type: String,
-    url: String = UserInfoSharePreferenceHandler.getUrl()
+    url: String = UserInfoSharePreferenceHandler.getServerUrl()
   ): ResponseResult<Boolean>
 
   /**
-   * The url default runs UserInfoSharePreferenceHandler.getUrl() on every call that omits url.
+   * The url default runs UserInfoSharePreferenceHandler.getServerUrl() on every call that omits url.
    * statusObserver is mutable, so the implementation can post values to it.
    */
   suspend fun hitApiStreamDataWithSave(
     action: String,
     type: String,
     statusObserver: MutableLiveData<String>,
-    url: String = UserInfoSharePreferenceHandler.getUrl()
+    url: String = UserInfoSharePreferenceHandler.getServerUrl()
   ): ResponseResult<Boolean>
 
   /**

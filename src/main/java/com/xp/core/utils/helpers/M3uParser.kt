@@ -285,7 +285,7 @@ class M3uParser @Inject constructor(val database: MultiUserDataBase) {
             try {
                 OkHttpClient().newCall(
                     Request.Builder()
-                        .url(UserInfoSharePreferenceHandler.getUrl())
+                        .url(UserInfoSharePreferenceHandler.getServerUrl())
                         .header("User-Agent", SharedPreferencesHandler.getUserAgent())
                         .build()
                 ).enqueue(object : Callback {
