@@ -109,14 +109,14 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 // empty view in place of the list.
                 if (packages.isNotEmpty()) {
                     val b = activity.binding
-                    (b as ActivitySelectExternalPlayerBinding).progressBarLayout.progressBar.visibility = View.GONE
+                    (b as ActivitySelectExternalPlayerBinding).progressBarLayout.progressLayout.visibility = View.GONE
                     b.emptyView.hideIf(true)
                     b.recyclerView.showIf(true)
                     activity.adapter = AddedExternalPlayerAdapter(activity, packages, activity)
                     (activity.binding as ActivitySelectExternalPlayerBinding).recyclerView.adapter = activity.adapter
                 } else {
                     val b = activity.binding
-                    (b as ActivitySelectExternalPlayerBinding).progressBarLayout.progressBar.visibility = View.GONE
+                    (b as ActivitySelectExternalPlayerBinding).progressBarLayout.progressLayout.visibility = View.GONE
                     b.emptyView.hideIf(false)
                     b.recyclerView.showIf(false)
                 }
@@ -157,15 +157,15 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 val noData = (filesList == null || filesList.isEmpty())
                 (activity.binding as ActivityDetailBinding).recyclerView.showIf(!noData)
                 val b = activity.binding
-                (b as ActivityDetailBinding).noDataLayout.noDataView.visibility = View.GONE
-                if (noData) b.noDataLayout.noDataImage.setImageResource(R.drawable.icon_folder)
-                (activity.binding as ActivityDetailBinding).progressBarLayout.progressBar.visibility = View.GONE
+                (b as ActivityDetailBinding).noDataFound.contentLayout.visibility = View.GONE
+                if (noData) b.noDataFound.emptyIcon.setImageResource(R.drawable.icon_folder)
+                (activity.binding as ActivityDetailBinding).progressBar.progressLayout.visibility = View.GONE
                 val items = activity.items
                 if (items == null || items.isEmpty()) {
                     val b = activity.binding
                     (b as ActivityDetailBinding).recyclerView.showIf(false)
-                    b.noDataLayout.noDataView.visibility = View.GONE
-                    b.noDataLayout.noDataImage.setImageResource(R.drawable.icon_folder)
+                    b.noDataFound.contentLayout.visibility = View.GONE
+                    b.noDataFound.emptyIcon.setImageResource(R.drawable.icon_folder)
                 } else {
                     val b = activity.binding
                     (b as ActivityDetailBinding)
@@ -238,16 +238,16 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 val b = fragment.binding as FragmentFoldersBinding
                 // The success toast appears only when the load came from a swipe refresh, and the
                 // spinner is reset first.
-                if (b.swipeRefreshLayout.isRefreshing) {
-                    b.swipeRefreshLayout.isRefreshing = false
+                if (b.refreshLayout.isRefreshing) {
+                    b.refreshLayout.isRefreshing = false
                     val context = AppActivity.appContext
                     CustomToast.createToast(context, 3000, 1, context.getString(R.string.refresh_success)).show()
                 }
-                b.progressBarLayout.progressBar.visibility = View.GONE
+                b.progressLayout.progressLayout.visibility = View.GONE
                 // A null list and an empty list both show the no-data view.
                 val hasFolders = fragment.folders != null && fragment.folders!!.isNotEmpty()
                 b.recyclerView.showIf(hasFolders)
-                b.noDataLayout.noDataView.hideIf(hasFolders)
+                b.noDataLayout.contentLayout.hideIf(hasFolders)
                 fragment.setupRecyclerView()
                 return Unit
             }
@@ -300,7 +300,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 val fragment = target as OnlyCategoryFragment
                 val categories = p1 as ArrayList<*>?
                 val binding = fragment.binding as FragmentCatBinding
-                binding.progressBarLayout.progressBar.setVisibility(View.GONE)
+                binding.llProgressBar.progressLayout.setVisibility(View.GONE)
                 fragment.updateEmptyState()
                 return Unit
             }
@@ -308,12 +308,12 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 val fragment = target as ParentalCategoryFragment
                 fragment.categories = p1 as ArrayList<CategoryModel>?
                 val binding = fragment.binding as FragmentParentalCategoryBinding
-                val noRecordLay = binding.noDataLayout.noDataView
+                val noRecordLay = binding.includeNoData.contentLayout
                 val categoriesList = binding.recyclerView
                 // A fragment without a context skips every view update, but the categories are
                 // still stored.
                 if (fragment.getContext() != null) {
-                    binding.progressBarLayout.progressBar.setVisibility(View.GONE)
+                    binding.includeProgressBar.progressLayout.setVisibility(View.GONE)
                     // A null category list counts as 0 entries and shows the no-record view.
                     val count = if (fragment.categories != null) fragment.categories!!.size else 0
                     if (count == 0) {

@@ -381,8 +381,8 @@ class ActionLambda(
                                 val keepSpeedRef = Ref.BooleanRef()
                                 keepSpeedRef.s = keepSpeed
                                 val binding = SpeedDialogBinding.inflate(LayoutInflater.from(activity))
-                                val checkBox = binding.checkBox
-                                val root = binding.rootLayout
+                                val checkBox = binding.speed1Checkbox
+                                val root = binding.rootView
                                 val dialog = PlayerDialogManager.wrapViewInDialog(activity, root)
                                 val buttons = binding.buttonLayout
                                 val secondButton = buttons.secondButton
@@ -396,7 +396,7 @@ class ActionLambda(
                                 // "#.##" keeps at most two decimals and drops trailing zeros. 1.0
                                 // shows "1 X", 1.5 shows "1.5 X", and 1.333 shows "1.33 X".
                                 val speedText = TextUtil.concat(DecimalFormat("#.##").format(speedRef.s), " X")
-                                binding.speedTextView.text = speedText
+                                binding.speedValueTextview.text = speedText
                                 // Stepper flags belong to each listener class. Here decrease
                                 // passes 1 and increase passes 0, the reverse of the minute
                                 // stepper in the sleep timer dialog.
@@ -459,7 +459,7 @@ class ActionLambda(
                                 val timerAction = SleepTimerDialogAction2(activity)
                                 if (activity == null) return@run
                                 val binding = SpeedDialogBinding.inflate(LayoutInflater.from(activity))
-                                val root = binding.rootLayout
+                                val root = binding.rootView
                                 val dialog = PlayerDialogManager.wrapViewInDialog(activity, root)
                                 dialog.setCanceledOnTouchOutside(false)
                                 val minutesRef = Ref.IntRef()
@@ -467,7 +467,7 @@ class ActionLambda(
                                 minutesRef.s = 15
                                 // 8 is View.GONE. The speed dialog layout is reused, and its
                                 // keep-speed checkbox has no meaning for a timer.
-                                binding.checkBox.visibility = 8
+                                binding.speed1Checkbox.visibility = 8
                                 val buttons = binding.buttonLayout
                                 val secondButton = buttons.secondButton
                                 val firstButton = buttons.firstButton
@@ -475,7 +475,7 @@ class ActionLambda(
                                 firstButton.text = activity.getString(2132017339)
                                 firstButton.setOnClickListener(DialogDismissListener2(dialog, 26))
                                 val minutesText = "${minutesRef.s} Min"
-                                binding.speedTextView.text = minutesText
+                                binding.speedValueTextview.text = minutesText
                                 secondButton.setOnClickListener(ActionClickListener(timerAction, minutesRef, dialog, 9))
                                 PlayerDialogManager.setButtonFocusListener(activity, secondButton)
                                 PlayerDialogManager.setButtonFocusListener(activity, firstButton)
@@ -548,12 +548,12 @@ class ActionLambda(
                                 // the edit text id only when the buttons exist but the edit text
                                 // does not.
                                 var missingId = 2131428028
-                                val buttonView = ViewBindings.a(2131428028, rootView)
+                                val buttonView = ViewBindings.findChildViewById<View>(rootView, 2131428028)
                                 if (buttonView != null) {
                                     val buttons = ButtonLayoutBinding.bind(buttonView)
                                     val firstButton = buttons.firstButton
                                     val secondButton = buttons.secondButton
-                                    val editText = ViewBindings.a(2131428168, rootView) as EditText?
+                                    val editText = ViewBindings.findChildViewById<EditText>(rootView, 2131428168)
                                     if (editText != null) {
                                         val layout = rootView as ConstraintLayout
                                         val jumpBinding = JumpTimeDialogBinding(layout, buttons, editText)

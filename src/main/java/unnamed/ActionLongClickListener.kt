@@ -240,16 +240,16 @@ class ActionLongClickListener(
                         val binding = FolderInfoAlertBinding.inflate(
                             LayoutInflater.from(context)
                         )
-                        val view = binding.rootLayout
+                        val view = binding.rootView
                         val dialog: Dialog =
                             context.createDialogFromView(view)
                         // Touching outside does not close this dialog. It closes through the
                         // button listener.
                         dialog.setCanceledOnTouchOutside(false)
 
-                        binding.textView4.text = model.folderPath
-                        binding.textView2.text = model.folderName
-                        binding.textView1.text =
+                        binding.sixthTextView.text = model.folderPath
+                        binding.thirdTextView.text = model.folderName
+                        binding.secondTextView.text =
                             model.totalItem.toString() + " Media files"
                         // The folder size is computed on the calling thread before the dialog is
                         // shown.
@@ -261,9 +261,9 @@ class ActionLongClickListener(
                             // bytes)".
                             return UtilClass.formatFileSize(value) + " (" + value + " bytes)"
                         }
-                        binding.textView5.text =
+                        binding.seventhTextView.text =
                             getFolderSize(foldersSize)
-                        binding.textView3.text =
+                        binding.fourthTextView.text =
                             UtilClass.getFileLastModifiedDate(model.folderPath)
                         binding.button.setOnClickListener(
                             DialogDismissListener2(

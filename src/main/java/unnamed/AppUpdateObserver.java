@@ -42,7 +42,7 @@ public final class AppUpdateObserver implements Function1 {
                     // The text update is posted to the UI thread, then f is hidden with View.GONE
                     // (8).
                     appUpdateActivity.runOnUiThread(new AppUpdateTextUpdater(appUpdateActivity, isAppUpdateAvailable, versionName));
-                    ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).f.setVisibility(8);
+                    ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).progressBar.setVisibility(8);
                 } else {
                     int i2 = AppUpdateActivity.NONE;
                 }
@@ -50,7 +50,7 @@ public final class AppUpdateObserver implements Function1 {
             default:
                 Boolean bool = (Boolean) obj;
                 int i3 = AppUpdateActivity.NONE;
-                ProgressBar progressBar = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).f;
+                ProgressBar progressBar = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).progressBar;
                 // A null Boolean throws NullPointerException instead of counting as false.
                 bool.getClass();
                 ViewExtensionsKt.setVisible(progressBar, bool.booleanValue());

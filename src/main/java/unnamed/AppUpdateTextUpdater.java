@@ -31,7 +31,7 @@ public final class AppUpdateTextUpdater implements Runnable {
         if (appUpdateActivity.forceUpdate) {
             ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).tvVersion.setText("V" + str + " " + appUpdateActivity.getString(2132018411));
             ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(2132018074));
-            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.btnCancel.setText(appUpdateActivity.getString(2132018407));
+            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.firstButton.setText(appUpdateActivity.getString(2132018407));
             return;
         }
         // Passes the string, "vv" and "v" + version to StringsKt.B. For version 2.1 the third
@@ -39,6 +39,6 @@ public final class AppUpdateTextUpdater implements Runnable {
         String text = StringsKt.B(appUpdateActivity.getString(2132018104), "vv", "v".concat(str));
         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).tvVersion.setText(text);
         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(2132018468));
-        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.btnCancel.setText(appUpdateActivity.getString(2132017407));
+        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.firstButton.setText(appUpdateActivity.getString(2132017407));
     }
 }

@@ -41,7 +41,7 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                     backUpActivity.selectedPath = "";
                     Intent intent = activityResult.t;
                     backUpActivity.selectedUri = intent != null ? intent.getData() : null;
-                    TextView textView = ((ActivityBackUpBinding) backUpActivity.getBinding()).m;
+                    TextView textView = ((ActivityBackUpBinding) backUpActivity.getBinding()).pathText;
                     if (intent != null) {
                         uri2 = intent.getData();
                     }
@@ -77,7 +77,7 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                     // Here selectedPath holds the URI path ("" when missing), and the label shows
                     // that same value.
                     backUpActivity2.selectedPath = path3;
-                    ((ActivityBackUpBinding) backUpActivity2.getBinding()).m.setText(backUpActivity2.selectedPath);
+                    ((ActivityBackUpBinding) backUpActivity2.getBinding()).pathText.setText(backUpActivity2.selectedPath);
                     Intent intent3 = activityResult2.t;
                     if (intent3 != null) {
                         uri = intent3.getData();

@@ -40,7 +40,7 @@ public final class CatchUpEpgCallback implements Function1 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int index = CatchUpActivity.defaultIndex;
-                LinearLayout linearLayout = ((ActivityCatchUpBinding) catchUpActivity.getBinding()).progressLayout.progressContainer;
+                LinearLayout linearLayout = ((ActivityCatchUpBinding) catchUpActivity.getBinding()).progressLayout.progressLayout;
                 ViewExtensionsKt.setVisible(linearLayout, bool.booleanValue());
                 return unit;
             default:

@@ -32,7 +32,7 @@ public final class CategoryResultHandler implements Function1 {
         switch (i) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                ((FragmentCatBinding) categoryFragment.binding).progressBarLayout.progressBar.setVisibility(8);
+                ((FragmentCatBinding) categoryFragment.binding).llProgressBar.progressLayout.setVisibility(8);
                 // A null result is treated as an empty list.
                 if (arrayList == null) {
                     arrayList = new ArrayList();
@@ -44,7 +44,7 @@ public final class CategoryResultHandler implements Function1 {
                     if (listAdapter != null) {
                         listAdapter.submitList(arrayList);
                     }
-                    ViewExtensionsKt.applyVisibility(((FragmentCatBinding) categoryFragment.binding).noDataLayout.noDataView, !arrayList.isEmpty());
+                    ViewExtensionsKt.applyVisibility(((FragmentCatBinding) categoryFragment.binding).noData.contentLayout, !arrayList.isEmpty());
                 }
                 return unit;
             default:

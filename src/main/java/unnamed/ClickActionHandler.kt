@@ -407,7 +407,7 @@ class ClickActionHandler(
             16 -> {
                 val binding = target as ActivityLicenseAgreementBinding;
                 val activity = payload as LicenseAgreementActivity;
-                val checkbox = binding.agreementCheckBox
+                val checkbox = binding.checkBox
                 // A click on an unchecked box only ticks it; a click on a ticked box stores
                 // showAgreement and leaves the screen.
                 if (checkbox.isChecked) {
@@ -470,7 +470,7 @@ class ClickActionHandler(
                 val activity = payload as SpeedTestActivity;
                 // The button is disabled before anything else. The handler is created and started
                 // only on the first run; later runs reuse it.
-                binding.startButton.setEnabled(false)
+                binding.btnStartTest.setEnabled(false)
                 try {
                     if (activity.speedTestHandler == null) {
                         activity.speedTestHandler = GetSpeedTestHandler()

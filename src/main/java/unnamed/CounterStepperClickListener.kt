@@ -17,14 +17,14 @@ class CounterStepperClickListener(
                 if (counterRef.element > 15) {
                     counterRef.element -= 15
                 }
-                binding.speedTextView.text =
+                binding.speedValueTextview.text =
                         counterRef.element.toString() + " Min"
             }
             else -> {
                 if (counterRef.element < 120) {
                     counterRef.element += 15
                 }
-                binding.speedTextView.text =
+                binding.speedValueTextview.text =
                         counterRef.element.toString() + " Min"
             }
         }

@@ -66,7 +66,7 @@ public final class DashboardActionHandler implements Function1 {
                         ViewBinding viewBinding = onlyCategoryFragment.binding;
                         // Throws NullPointerException if the fragment's binding is null.
                         viewBinding.getClass();
-                        ((FragmentCatBinding) viewBinding).constraintLayout.setVisibility(0);
+                        ((FragmentCatBinding) viewBinding).dummyLayout.setVisibility(0);
                         ViewBinding viewBinding2 = onlyCategoryFragment.binding;
                         viewBinding2.getClass();
                         ((FragmentCatBinding) viewBinding2).searchEditText.requestFocus();

@@ -160,7 +160,7 @@ class DeferredActionRunnable(
 
                 val binding = fragment.binding as FragmentHomeSecondBinding
                 // Post-increment passes the current page, then advances it for the next run.
-                binding.rvBackdrop.e(fragment.currentPage++)
+                binding.posterSlider.setCurrentItem(fragment.currentPage++)
             }
 
             // A null target skips the call.

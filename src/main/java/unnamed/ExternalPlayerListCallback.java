@@ -43,7 +43,7 @@ public final class ExternalPlayerListCallback implements Function1 {
                     showExternalPlayerListActivity.updateVisibility(true);
                     ActivityShowExternalPlayerBinding activityShowExternalPlayerBinding = (ActivityShowExternalPlayerBinding) showExternalPlayerListActivity.getBinding();
                     ExternalPlayerAdapter externalPlayerAdapter = new ExternalPlayerAdapter(showExternalPlayerListActivity, arrayList, showExternalPlayerListActivity);
-                    activityShowExternalPlayerBinding.f.setAdapter(externalPlayerAdapter);
+                    activityShowExternalPlayerBinding.recyclerView.setAdapter(externalPlayerAdapter);
                 } else {
                     showExternalPlayerListActivity.updateVisibility(false);
                 }

@@ -50,12 +50,12 @@ public final class FileActionClickListener implements View.OnClickListener {
                         View relativeLayout2 = inflate.firstLayout;
                         View relativeLayout3 = inflate.fourthLayout;
                         View relativeLayout4 = inflate.secondLayout;
-                        Dialog createDialogFromView = DialogHelperKt.createDialogFromView(context, inflate.rootLayout);
+                        Dialog createDialogFromView = DialogHelperKt.createDialogFromView(context, inflate.rootView);
                         createDialogFromView.setCanceledOnTouchOutside(false);
-                        inflate.textView7.setText(fileModel.getPath());
-                        inflate.textView4.setText(fileModel.getFolderName());
-                        inflate.textView9.setText(fileModel.getLength());
-                        inflate.textView5.setText(UtilClass.getFileLastModifiedDate(fileModel.getPath()));
+                        inflate.seventhTextView.setText(fileModel.getPath());
+                        inflate.fourthTextView.setText(fileModel.getFolderName());
+                        inflate.ninthTextView.setText(fileModel.getLength());
+                        inflate.fifthTextView.setText(UtilClass.getFileLastModifiedDate(fileModel.getPath()));
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         // If the path cannot be read this throws. The catch below then drops the
                         // info dialog without any message.
@@ -72,19 +72,19 @@ public final class FileActionClickListener implements View.OnClickListener {
                         if (extractMetadata3 == null || extractMetadata3.length() == 0) {
                             relativeLayout4.setVisibility(8);
                         } else {
-                            inflate.textView2.setText(extractMetadata3);
+                            inflate.secondTextView.setText(extractMetadata3);
                             relativeLayout4.setVisibility(0);
                         }
                         if (extractMetadata4 == null || extractMetadata4.length() == 0) {
                             relativeLayout.setVisibility(8);
                         } else {
-                            inflate.textView1.setText(extractMetadata4);
+                            inflate.firstTextView.setText(extractMetadata4);
                             relativeLayout.setVisibility(0);
                         }
                         if (extractMetadata5 == null || extractMetadata5.length() == 0) {
                             relativeLayout3.setVisibility(8);
                         } else {
-                            inflate.textView6.setText(extractMetadata5);
+                            inflate.sixthTextView.setText(extractMetadata5);
                             relativeLayout3.setVisibility(0);
                         }
                         // The resolution row needs both sizes and is printed width first, for
@@ -92,10 +92,10 @@ public final class FileActionClickListener implements View.OnClickListener {
                         if (extractMetadata2 == null || extractMetadata == null || extractMetadata2.length() == 0 || extractMetadata.length() == 0) {
                             relativeLayout2.setVisibility(8);
                         } else {
-                            inflate.textView8.setText(extractMetadata2 + "x" + extractMetadata);
+                            inflate.eighthTextView.setText(extractMetadata2 + "x" + extractMetadata);
                             relativeLayout2.setVisibility(0);
                         }
-                        inflate.textView3.setText(UtilClass.formatDuration(fileModel.getDuration()));
+                        inflate.thirdTextView.setText(UtilClass.formatDuration(fileModel.getDuration()));
                         inflate.button.setOnClickListener(new DialogDismissListener2(createDialogFromView, 9));
                         Window window = createDialogFromView.getWindow();
                         if (window != null) {

@@ -55,36 +55,36 @@ class  FileOptionLongClickListener(
         // only read by the throw at the end.
         val resourceId: Int
         // Check if all required views are available
-        if ((ViewBindings.a(R.id.button4, viewInflated) as Button?) == null) {
+        if ((ViewBindings.findChildViewById<Button>(viewInflated, R.id.button4)) == null) {
             resourceId = R.id.button4
-        } else if ((ViewBindings.a(R.id.button5, viewInflated) as Button?) == null) {
+        } else if ((ViewBindings.findChildViewById<Button>(viewInflated, R.id.button5)) == null) {
             resourceId = R.id.button5
         } else {
             val deleteOption =
-                ViewBindings.a(R.id.delete, viewInflated) as LinearLayout?
+                ViewBindings.findChildViewById<LinearLayout>(viewInflated, R.id.delete)
             if (deleteOption == null) {
                 resourceId = R.id.delete
-            } else if ((ViewBindings.a(R.id.file_icon, viewInflated) as ImageView?) == null) {
+            } else if ((ViewBindings.findChildViewById<ImageView>(viewInflated, R.id.file_icon)) == null) {
                 resourceId = R.id.file_icon
             } else {
                 val closeIcon =
-                    ViewBindings.a(R.id.ic_close, viewInflated) as ImageView?
+                    ViewBindings.findChildViewById<ImageView>(viewInflated, R.id.ic_close)
                 if (closeIcon == null) {
                     resourceId = R.id.ic_close
                 } else {
                     val bottomOption1 =
-                        ViewBindings.a(R.id.ll_bottom1, viewInflated) as LinearLayout?
+                        ViewBindings.findChildViewById<LinearLayout>(viewInflated, R.id.ll_bottom1)
                     if (bottomOption1 == null) {
                         resourceId = R.id.ll_bottom1
                     } else {
                         // The inflated root must be a RelativeLayout, otherwise this cast throws
                         // ClassCastException.
                         val layout = viewInflated as RelativeLayout
-                        val bottomOption2 = ViewBindings.a(R.id.ll_bottom2, viewInflated) as LinearLayout?
+                        val bottomOption2 = ViewBindings.findChildViewById<LinearLayout>(viewInflated, R.id.ll_bottom2)
                         if (bottomOption2 == null) {
                             resourceId = R.id.ll_bottom2
                         } else {
-                            val bottomOption3 = ViewBindings.a(R.id.ll_bottom3, viewInflated) as LinearLayout?
+                            val bottomOption3 = ViewBindings.findChildViewById<LinearLayout>(viewInflated, R.id.ll_bottom3)
                             if (bottomOption3 == null) {
                                 resourceId = R.id.ll_bottom3
                             } else {

@@ -57,7 +57,7 @@ public final class FolderFragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ViewBinding binding = folderFragment.binding;
-                NdPlayerAppbarBinding ndPlayerAppbarBinding = ((FragmentFoldersBinding) binding).appbar;
+                NdPlayerAppbarBinding ndPlayerAppbarBinding = ((FragmentFoldersBinding) binding).appBar;
                 ndPlayerAppbarBinding.searchLayout.setVisibility(0);
                 ndPlayerAppbarBinding.menuLayout.setVisibility(8);
                 FoldersAdapter foldersAdapter = folderFragment.adapter;

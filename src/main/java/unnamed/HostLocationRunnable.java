@@ -28,7 +28,7 @@ public final class HostLocationRunnable implements Runnable {
         // m shows "5".
         int i = SpeedTestActivity.INITIAL_VALUE;
         // Distance is given in metres and shown in kilometres
-        ((ActivitySpeedTestBinding) this.activity.getBinding()).h
+        ((ActivitySpeedTestBinding) this.activity.getBinding()).tvHostLocation
                 .setText(String.format("Host Location: %s [Distance: %s km]",
                 Arrays.copyOf(new Object[]{this.hosts.get(2), new DecimalFormat("#.##").format(this.distance / 1000.0)}, 2)));
     }

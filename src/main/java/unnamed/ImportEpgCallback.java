@@ -42,7 +42,7 @@ public final class ImportEpgCallback implements Function1 {
                     Boolean bool = (Boolean) obj;
                     ImportEPGActivity importEPGActivity = this.activity;
                     int focusState = ImportEPGActivity.defaultFocusState;
-                    NewBaseActivity.showBannerAds(importEPGActivity, ((ActivityImportBinding) importEPGActivity.getBinding()).adLayout.bannerContainer, ((ActivityImportBinding) importEPGActivity.getBinding()).adLayout.bannerLayout, null, 12);
+                    NewBaseActivity.showBannerAds(importEPGActivity, ((ActivityImportBinding) importEPGActivity.getBinding()).adLayout.bannerContainer, ((ActivityImportBinding) importEPGActivity.getBinding()).adLayout.nativeAdContainer, null, 12);
                     ((ActivityImportBinding) importEPGActivity.getBinding()).titleText.setText(importEPGActivity.getString(2132018289));
                     String prefix = importEPGActivity.getString(2132018114);
                     String middle = importEPGActivity.getString(2132017555);

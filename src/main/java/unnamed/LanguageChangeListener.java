@@ -26,7 +26,7 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
         AppLanguageActivity appLanguageActivity = activity;
         // The checked ID is read from the binding's group, and the callback's own id argument is
         // ignored.
-        int checkedRadioButtonId = ((ActivityAppLanguageBinding) appLanguageActivity.getBinding()).radioGroup.getCheckedRadioButtonId();
+        int checkedRadioButtonId = ((ActivityAppLanguageBinding) appLanguageActivity.getBinding()).languageGroup.getCheckedRadioButtonId();
         // Radio button IDs act as array indexes, so they must run from 0 to languageCodes.length -
         // 1. No selection (-1) or any other ID throws.
         String str = languageCodes[checkedRadioButtonId];

@@ -29,7 +29,7 @@ public final class LiveCategoryLoader implements Function1 {
             default: {
                 // 8 is View.GONE; the progress bar is hidden whether or not the list is shown.
                 object = liveCategoryDialogFragment.binding;
-                ((LiveCatDialogFragmentBinding)object).includeProgress.progressBar.setVisibility(8);
+                ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
                 // Streams are shown only while the fragment is attached.
                 if (liveCategoryDialogFragment.isAdded()) {
                     liveCategoryDialogFragment.showStreamList(liveCategoryDialogFragment.getViewModel().getStreamList());
@@ -51,7 +51,7 @@ public final class LiveCategoryLoader implements Function1 {
         // Runs only after the shared list has been updated.
         liveCategoryDialogFragment.restoreSelectedCategory();
         object = liveCategoryDialogFragment.binding;
-        ((LiveCatDialogFragmentBinding)object).includeProgress.progressBar.setVisibility(8);
+        ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
         return unit;
     }
 }

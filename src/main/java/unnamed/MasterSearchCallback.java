@@ -43,7 +43,7 @@ public final class MasterSearchCallback implements Function1 {
                 int searchIndex = MasterSearchActivity.DEFAULT_INDEX;
                 UtilsKt.hideKeyboard(masterSearchActivity, view);
                 String query =
-                        StringsKt.O(((ActivityMasterSeachBinding) masterSearchActivity.getBinding()).etSearch.getText().toString())
+                        StringsKt.O(((ActivityMasterSeachBinding) masterSearchActivity.getBinding()).searchEditText.getText().toString())
                                 .toString();
                 // The text is saved before the StringsKt.s check, matching the editor-action path,
                 // so the view model always holds the latest text.

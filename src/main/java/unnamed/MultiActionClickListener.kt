@@ -42,15 +42,15 @@ class MultiActionClickListener(
                 val dialog = fourth as Dialog
 
 
-                val title = binding.etFileName.text.toString()
-                val timeStr = binding.etRecordingTime.text.toString()
+                val title = binding.firstEditText.text.toString()
+                val timeStr = binding.secondEditText.text.toString()
 
                 if (TextUtils.isEmpty(title)) {
-                    binding.etFileName.requestFocus()
-                    binding.etFileName.error = context.getString(R.string.enter_file_name)
+                    binding.firstEditText.requestFocus()
+                    binding.firstEditText.error = context.getString(R.string.enter_file_name)
                 } else if (TextUtils.isEmpty(timeStr)) {
-                    binding.etRecordingTime.requestFocus()
-                    binding.etRecordingTime.error = context.getString(R.string.enter_recording_in_min)
+                    binding.secondEditText.requestFocus()
+                    binding.secondEditText.error = context.getString(R.string.enter_recording_in_min)
                 } else {
                     val minutes = timeStr.parseIntOrZero()
                     // Converts minutes to milliseconds. For example, 5 minutes becomes 5 * 60 *

@@ -210,8 +210,8 @@ public final class MultiCallbackAdapter
       return;
     }
     // setRefreshing(false) runs only when this flag is set; the reload below runs either way.
-    if (((FragmentCatBinding) fragment.binding).swipeRefreshLayout.u) {
-      ((FragmentCatBinding) fragment.binding).swipeRefreshLayout.setRefreshing(false);
+    if (((FragmentCatBinding) fragment.binding).refreshLayout.isRefreshing()) {
+      ((FragmentCatBinding) fragment.binding).refreshLayout.setRefreshing(false);
     }
     fragment.viewModel().loadData(paramContext, fragment.type);
   }

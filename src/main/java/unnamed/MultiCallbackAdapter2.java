@@ -157,11 +157,11 @@ public final class MultiCallbackAdapter2 implements AudioCapabilitiesReceiver.Li
         switch (this.methodId) {
             case 4:
                 CategoryFragment categoryFragment = (CategoryFragment) this.delegate;
-                ((FragmentCatBinding) categoryFragment.binding).swipeRefreshLayout.getClass();
+                ((FragmentCatBinding) categoryFragment.binding).refreshLayout.getClass();
                 // The spinner is cleared only while it is showing. Categories then reload for the
                 // fragment's own content type.
-                if (((FragmentCatBinding) categoryFragment.binding).swipeRefreshLayout.u) {
-                    ((FragmentCatBinding) categoryFragment.binding).swipeRefreshLayout.setRefreshing(false);
+                if (((FragmentCatBinding) categoryFragment.binding).refreshLayout.isRefreshing()) {
+                    ((FragmentCatBinding) categoryFragment.binding).refreshLayout.setRefreshing(false);
                 }
                 CategoryViewModel viewModel = categoryFragment.getViewModel();
                 Context requireContext = categoryFragment.requireContext();

@@ -46,7 +46,7 @@ public final class NigolStateObserver implements Function1 {
                 // gone.
                 viewBinding.getClass();
                 FragmentNigolBinding fragmentNigolBinding = (FragmentNigolBinding) viewBinding;
-                EditText editText = fragmentNigolBinding.h;
+                EditText editText = fragmentNigolBinding.etP3;
                 // 0 focuses e, 1 f, 2 g, 3 h with true, and 4 h with false. Null or any other
                 // value changes nothing.
                 if (num == null || num.intValue() != 0) {
@@ -62,15 +62,15 @@ public final class NigolStateObserver implements Function1 {
                                 break;
                             }
                         } else {
-                            nigolFragment.focusField(fragmentNigolBinding.g, true);
+                            nigolFragment.focusField(fragmentNigolBinding.etP2, true);
                             break;
                         }
                     } else {
-                        nigolFragment.focusField(fragmentNigolBinding.f, true);
+                        nigolFragment.focusField(fragmentNigolBinding.etP1, true);
                         break;
                     }
                 } else {
-                    nigolFragment.focusField(fragmentNigolBinding.e, true);
+                    nigolFragment.focusField(fragmentNigolBinding.etName, true);
                     break;
                 }
                 break;

@@ -26,8 +26,8 @@ class ParentalPasswordClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val pinEditText = binding.etPassword
-        val confirmPinEditText = binding.etConfirmPassword
+        val pinEditText = binding.passwordInput
+        val confirmPinEditText = binding.newPasswordInput
 
         val enteredPin = pinEditText.getText().toString()
 

@@ -43,7 +43,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 UtilsKt.hideKeyboard(masterSearchActivity, textView);
                 String query =
-                        StringsKt.O(((ActivityMasterSeachBinding) masterSearchActivity.getBinding()).etSearch.getText().toString())
+                        StringsKt.O(((ActivityMasterSeachBinding) masterSearchActivity.getBinding()).searchEditText.getText().toString())
                                 .toString();
                 // The text is saved on the view model before the StringsKt.s check, so it is kept
                 // even when no search runs.
@@ -70,7 +70,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 UtilsKt.hideKeyboard(streamFragment.requireContext(), textView);
                 String searchText = StringsKt.O(
-                        ((StreamLayoutBinding) streamFragment.binding).layoutSearch.etSearch.getText().toString())
+                        ((StreamLayoutBinding) streamFragment.binding).appbar.etSearch.getText().toString())
                         .toString();
                 if (StringsKt.s(searchText)) {
                     return false;

@@ -54,7 +54,7 @@ public final class SeriesDetailCallback implements Function1 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int i = SeriesDetailActivity.defaultIndex;
-                LinearLayout linearLayout = ((ActivitySeriesDetailBinding) seriesDetailActivity.getBinding()).loading.loadingLayout;
+                LinearLayout linearLayout = ((ActivitySeriesDetailBinding) seriesDetailActivity.getBinding()).loading.progressLayout;
                 ViewExtensionsKt.setVisibleIf(linearLayout, bool);
                 return Unit.INSTANCE;
             }
@@ -213,12 +213,12 @@ public final class SeriesDetailCallback implements Function1 {
             case 2: {
                 seriesDetailActivity.streamModel = (StreamDataModel) obj;
                 if (!EpisodeSeasonSingleton.episodes.isEmpty()) {
-                    ((ActivitySeriesDetailBinding) seriesDetailActivity.getBinding()).loading.loadingLayout.setVisibility(8);
+                    ((ActivitySeriesDetailBinding) seriesDetailActivity.getBinding()).loading.progressLayout.setVisibility(8);
                     seriesDetailActivity.seasonNames = EpisodeSeasonSingleton.getAllSeasons();
                     View seasonSelector = ((ActivitySeriesDetailBinding) seriesDetailActivity.getBinding()).seasonSelector;
                     ViewExtensionsKt.setVisibleIf(seasonSelector, seriesDetailActivity.seasonNames.size() > 1);
                     ActivitySeriesDetailBinding activitySeriesDetailBinding = (ActivitySeriesDetailBinding) seriesDetailActivity.getBinding();
-                    activitySeriesDetailBinding.loading.loadingLayout.setVisibility(8);
+                    activitySeriesDetailBinding.loading.progressLayout.setVisibility(8);
                     View seasonLayout = activitySeriesDetailBinding.seasonLayout;
                     ImageView imageView = activitySeriesDetailBinding.seasonIcon;
                     View episodeName = activitySeriesDetailBinding.episodeName;

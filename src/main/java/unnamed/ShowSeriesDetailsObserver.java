@@ -65,7 +65,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 // null value throw NullPointerException before the view is touched.
                 Boolean bool = (Boolean) obj;
                 int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
-                LinearLayout linearLayout = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeProgress.progressContainer;
+                LinearLayout linearLayout = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeProgress.progressLayout;
                 bool.getClass();
                 ViewExtensionsKt.setVisible(linearLayout, bool);
                 return unit;
@@ -266,13 +266,13 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 // Episodes come from the shared EpisodeSeasonSingleton. If it is empty, a toast
                 // and the no-episodes label are shown instead of the season UI.
                 if (!EpisodeSeasonSingleton.episodes.isEmpty()) {
-                    ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeProgress.progressContainer.setVisibility(8);
+                    ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeProgress.progressLayout.setVisibility(8);
                     showSeriesDetailsActivity.seasonList = EpisodeSeasonSingleton.getAllSeasons();
                     // The seasons label appears only when there is more than one season.
                     ViewExtensionsKt.setVisible(((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvSeasonsLabel, showSeriesDetailsActivity.seasonList.size() > 1);
                     boolean hasSeasons = !showSeriesDetailsActivity.seasonList.isEmpty();
                     ActivityShowSeriesDetailsBinding activityShowSeriesDetailsBinding = (ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding();
-                    activityShowSeriesDetailsBinding.includeProgress.progressContainer.setVisibility(8);
+                    activityShowSeriesDetailsBinding.includeProgress.progressLayout.setVisibility(8);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.rvEpisodes, hasSeasons);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.tvEpisodesLabel, hasSeasons);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.seasonSelector, hasSeasons);
@@ -378,7 +378,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 bool2.getClass();
                 // Stored before the call so showProgress reads the new flag.
                 showSeriesDetailsActivity.isLoading = bool2;
-                UtilsKt.showProgress(((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeLoader.progressBar, showSeriesDetailsActivity.isLoading);
+                UtilsKt.showProgress(((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeLoader.progressLayout, showSeriesDetailsActivity.isLoading);
                 return unit;
             }
             default: {

@@ -47,7 +47,7 @@ public final class SpeedTestRunnable implements Runnable {
                 } catch (Exception e) {
                     // NaN or infinite speeds fall back to 0.
                 }
-                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).c.setText(TextUtil.concat(decimalFormat.format(speed), " Mbps"));
+                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(TextUtil.concat(decimalFormat.format(speed), " Mbps"));
                 break;
             }
             default: {
@@ -61,8 +61,8 @@ public final class SpeedTestRunnable implements Runnable {
                 if (animation != null) {
                     animation.setDuration(100L);
                 }
-                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).b.startAnimation(speedTestActivity.needleAnimation);
-                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).c.setText(TextUtil.concat(decimalFormat.format(downloadTest.finalSpeed), " Mbps"));
+                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).needleImage.startAnimation(speedTestActivity.needleAnimation);
+                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(TextUtil.concat(decimalFormat.format(downloadTest.finalSpeed), " Mbps"));
                 break;
             }
         }

@@ -54,7 +54,7 @@ public final class StreamFragmentAction implements Function1 {
                 Context contextRequireContext = streamFragment.requireContext();
                 UtilsKt.hideKeyboard(contextRequireContext, it2);
                 ViewBinding viewBinding = streamFragment.binding;
-                String string = ((StreamLayoutBinding) viewBinding).includeSearch.searchEditText.getText().toString();
+                String string = ((StreamLayoutBinding) viewBinding).appbar.etSearch.getText().toString();
                 if (!StringsKt.s(string)) {
                     streamFragment.resetSearch(string);
                 }
@@ -90,12 +90,12 @@ public final class StreamFragmentAction implements Function1 {
                 streamFragment.setListVisible(i2 != 0);
                 // The loading bar is hidden whatever the list held.
                 ViewBinding viewBinding2 = streamFragment.binding;
-                ((StreamLayoutBinding) viewBinding2).includeProgressBar.progressBarLayout.setVisibility(8);
+                ((StreamLayoutBinding) viewBinding2).includeProgressBar.progressLayout.setVisibility(8);
                 return unit;
             case 3:
                 ArrayList arrayList5 = (ArrayList) obj;
                 ViewBinding viewBinding3 = streamFragment.binding;
-                ((StreamLayoutBinding) viewBinding3).includeProgressBar.progressBarLayout.setVisibility(8);
+                ((StreamLayoutBinding) viewBinding3).includeProgressBar.progressLayout.setVisibility(8);
                 // loading is cleared on every delivery, whether or not the scroll position is
                 // restored below.
                 streamFragment.getViewModel().loading = false;
@@ -114,12 +114,12 @@ public final class StreamFragmentAction implements Function1 {
                         numValueOf = null;
                     }
                     ViewBinding viewBinding4 = streamFragment.binding;
-                    View childAt = ((StreamLayoutBinding) viewBinding4).recyclerView.getChildAt(0);
+                    View childAt = ((StreamLayoutBinding) viewBinding4).rvStreams.getChildAt(0);
                     if (childAt != null) {
                         ViewBinding viewBinding5 = streamFragment.binding;
                         // This is the first child's offset below the padding: top 40 with padding
                         // 16 gives 24. It stays 0 when the list has no child.
-                        i2 = childAt.getTop() - ((StreamLayoutBinding) viewBinding5).recyclerView.getPaddingTop();
+                        i2 = childAt.getTop() - ((StreamLayoutBinding) viewBinding5).rvStreams.getPaddingTop();
                     }
                     streamFragment.refreshAdapter();
                     // Only a known position is restored. Null (no layout manager) and -1 both
@@ -153,7 +153,7 @@ public final class StreamFragmentAction implements Function1 {
             case 6:
                 Boolean bool = (Boolean) obj;
                 ViewBinding viewBinding6 = streamFragment.binding;
-                LinearLayout progressBarLayout = ((StreamLayoutBinding) viewBinding6).includeProgressBar.progressBarLayout;
+                LinearLayout progressBarLayout = ((StreamLayoutBinding) viewBinding6).includeProgressBar.progressLayout;
                 ViewExtensionsKt.setVisible(progressBarLayout, bool.booleanValue());
                 return unit;
             default:

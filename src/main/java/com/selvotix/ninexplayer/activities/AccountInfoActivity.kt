@@ -69,7 +69,7 @@ class AccountInfoActivity :
     override fun onResume() {
         super.onResume()
         // Banners are shown again on every resume, not once in initViews.
-        showBannerAds(binding.adLayout.primaryAdContainer, binding.adLayout.secondaryAdContainer)
+        showBannerAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
     }
 
     override fun setupListeners() {

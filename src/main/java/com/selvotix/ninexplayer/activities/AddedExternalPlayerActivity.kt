@@ -76,8 +76,8 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
     override fun onResume() {
         super.onResume()
         showBannerAds(
-            binding.ad.primaryAdContainer,
-            binding.ad.secondaryAdContainer
+            binding.ad.bannerContainer,
+            binding.ad.nativeAdContainer
         )
         viewModel.loadExternalPlayers()
 

@@ -79,7 +79,7 @@ class AppLanguageActivity : NewBaseActivity<ActivityAppLanguageBinding>(
     }
     override fun onResume() {
         super.onResume()
-        showBannerAds(binding.ad.primaryAdContainer, binding.ad.secondaryAdContainer)
+        showBannerAds(binding.ad.bannerContainer, binding.ad.nativeAdContainer)
     }
 
     companion object{

@@ -165,8 +165,8 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>(ActivityBackUp
         super.onResume()
         NewBaseActivity.showBannerAds(
             this,
-            binding.adLayout.primaryAdContainer,
-            binding.adLayout.secondaryAdContainer
+            binding.adLayout.bannerContainer,
+            binding.adLayout.nativeAdContainer
         )
     }
 

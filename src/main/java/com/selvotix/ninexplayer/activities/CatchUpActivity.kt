@@ -128,7 +128,7 @@ class CatchUpActivity : NewBaseActivity<ActivityCatchUpBinding>(ActivityCatchUpB
         super.onResume()
         binding.adLayout.apply {
             if (SharedPreferencesHandler.isFullAds()){
-                showBannerAds(primaryAdContainer, secondaryAdContainer)
+                showBannerAds(bannerContainer, nativeAdContainer)
             }
         }
     }

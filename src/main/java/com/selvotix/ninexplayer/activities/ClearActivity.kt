@@ -25,8 +25,8 @@ class ClearActivity : NewBaseActivity<ActivityClearBinding>(ActivityClearBinding
 
     override fun initViews() {
         showBannerAds(
-            binding.adLayout.primaryAdContainer,
-            binding.adLayout.secondaryAdContainer
+            binding.adLayout.bannerContainer,
+            binding.adLayout.nativeAdContainer
         )
         computeCacheSize()
         // Auto clear defaults to on when the preference has never been written.

@@ -21,8 +21,8 @@ class EnterActivity : NewBaseActivity<ActivityEnterBinding>(ActivityEnterBinding
         // Handle Ads
         if (SharedPreferencesHandler.isFullAds()) {
             showBannerAds(
-                primaryAdContainer = binding.adLayout.primaryAdContainer,
-                secondaryAdContainer = binding.adLayout.secondaryAdContainer
+                primaryAdContainer = binding.adLayout.bannerContainer,
+                secondaryAdContainer = binding.adLayout.nativeAdContainer
             )
         }
 

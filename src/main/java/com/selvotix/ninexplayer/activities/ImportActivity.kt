@@ -40,8 +40,8 @@ class ImportActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportBind
         viewModel.checkForUpdates()
 
         val adLayout = binding.adLayout
-        val primaryAdContainer = adLayout.primaryAdContainer
-        val secondaryAdContainer = adLayout.secondaryAdContainer
+        val primaryAdContainer = adLayout.bannerContainer
+        val secondaryAdContainer = adLayout.nativeAdContainer
         // On TV, banner ads are loaded directly when allowed
         if (SharedPreferencesHandler.isAppRunningInTV() && SharedPreferencesHandler.getBoolean("isTvAdAllow", false)) {
             adView = AdMobHelper.handleAdMobAds(this, primaryAdContainer, null, adSize = MyAdSize.BANNER)

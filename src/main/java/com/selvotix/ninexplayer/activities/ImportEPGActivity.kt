@@ -17,7 +17,7 @@ class ImportEPGActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportB
         binding.let {
             it.subtitleText.text = resources.getString(R.string.we_are_preparing_epg)
             it.adLayout.let { ad ->
-                showBannerAds(ad.primaryAdContainer, ad.secondaryAdContainer)
+                showBannerAds(ad.bannerContainer, ad.nativeAdContainer)
             }
             it.titleText.text = getString(R.string.doing_it)
             val statusText = getString(R.string.please_wait_preparing)

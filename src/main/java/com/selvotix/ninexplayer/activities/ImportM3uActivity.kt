@@ -26,7 +26,7 @@ class ImportM3uActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportB
 
     override fun initViews() {
         showBannerAds(binding.overlayLayout)
-        showBannerAds(binding.adLayout.primaryAdContainer, binding.adLayout.secondaryAdContainer)
+        showBannerAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
         intent.action
         binding.footerLayout.visibility = View.VISIBLE
         binding.headerLayout.visibility = View.GONE

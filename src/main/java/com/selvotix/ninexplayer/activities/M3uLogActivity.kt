@@ -26,7 +26,7 @@ class M3uLogActivity : NewBaseActivity<ActivityEnterBinding>(ActivityEnterBindin
             .commit()
 
         binding.apply {
-            showBannerAds(adLayout.primaryAdContainer,adLayout.secondaryAdContainer)
+            showBannerAds(adLayout.bannerContainer,adLayout.nativeAdContainer)
         }
     }
 

@@ -112,8 +112,8 @@ class MasterSearchActivity : Hilt_MasterSearchActivity<ActivityMasterSeachBindin
         super.onResume()
         // Runs on every resume, so banners are shown again each time the screen returns.
         showBannerAds(
-            binding.adLayout.primaryAdContainer,
-            binding.adLayout.secondaryAdContainer
+            binding.adLayout.bannerContainer,
+            binding.adLayout.nativeAdContainer
         )
     }
 

@@ -340,14 +340,14 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
             // The trailer container shows for every profile, but the inline player is only built
             // for non-sub-users.
             model.youtubeTrailer?.takeIf { it.isNotEmpty() }?.let {
-                binding.favPlaylistInfo?.sixthLayout?.visibility = View.VISIBLE
+                binding.favPlaylistInfo?.sixthLinearLayout?.visibility = View.VISIBLE
                 binding.trailerContainer?.visibility = View.VISIBLE
                 if (!SharedPreferencesHandler.isProfileSubUser()) {
                     setYoutubePlayer()
                 }
             } ?: run {
                 binding.trailerContainer?.visibility = View.GONE
-                binding.favPlaylistInfo?.sixthLayout?.visibility = View.GONE
+                binding.favPlaylistInfo?.sixthLinearLayout?.visibility = View.GONE
 
                 binding.youtubePlayer?.visibility = View.GONE
                 binding.favPlaylistInfo?.fourthLayout?.visibility = View.GONE
@@ -561,7 +561,7 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
                 setOnClickListener(this@MovieDetailActivity)
                 handleVisibility(SharedPreferencesHandler.isMobileDevice())
             }
-            it.sixthLayout.setOnClickListener(this)
+            it.sixthLinearLayout.setOnClickListener(this)
             it.thirdLayout.setOnClickListener(this)
             it.firstLayout.setOnClickListener(this)
             it.thirdLayout.visibility = View.GONE
@@ -689,8 +689,8 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
             binding.favPlaylistInfo?.fourthLayout?.requestFocus()
             if (SharedPreferencesHandler.isAdsEnabled()) {
                 showBannerAds(
-                    binding.adLayout.primaryAdContainer,
-                    binding.adLayout.secondaryAdContainer
+                    binding.adLayout.bannerContainer,
+                    binding.adLayout.nativeAdContainer
                 )
             }
 

@@ -64,7 +64,7 @@ class MultiUserActivity :
 
     override fun initViews() {
         AdMobHelper.setGDRP(this)
-        showBannerAds(binding.e.c, binding.e.d, binding.e.b)
+        showBannerAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer, binding.adLayout.adImage)
 
         // Back press handling
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -76,9 +76,9 @@ class MultiUserActivity :
         initCommonViews()
 
         // UI setup
-        binding.l.text = getString(R.string.profiles)
-        binding.i.text = getString(R.string.edit)
-        binding.f.visibility = View.VISIBLE
+        binding.titleText.text = getString(R.string.profiles)
+        binding.editText.text = getString(R.string.edit)
+        binding.addUserIcon.visibility = View.VISIBLE
 
         // Initial data loads
         viewModel.getAllUserList()
@@ -157,7 +157,7 @@ class MultiUserActivity :
 
     override fun onResume() {
         super.onResume()
-        setDateTexts(binding.k, binding.j)
+        setDateTexts(binding.dateText, binding.timeText)
         if (!SharedPreferencesHandler.isAppRunningInTV()) {
             // Any failure while colouring the navigation bar is printed and otherwise ignored.
             try {
@@ -197,16 +197,16 @@ class MultiUserActivity :
 
     override fun setupListeners() {
         val binding = binding
-        val doneButton = binding.h
+        val doneButton = binding.doneButton
         // On TV or in landscape a two-column grid is used, otherwise a vertical list.
-        binding.g.layoutManager = if (SharedPreferencesHandler.isAppRunningInTV() || isLandscape(this)) {
+        binding.recyclerView.layoutManager = if (SharedPreferencesHandler.isAppRunningInTV() || isLandscape(this)) {
             GridLayoutManager(this, 2)
         } else {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         }
 
-        binding.b.setOnClickListener(MultiUserClickListener(this, 0))
-        binding.f.setOnClickListener(MultiUserClickListener(this, 1))
+        binding.addButton.setOnClickListener(MultiUserClickListener(this, 0))
+        binding.addUserIcon.setOnClickListener(MultiUserClickListener(this, 1))
         doneButton.setOnClickListener(MultiUserClickListener(this, 2))
         doneButton.visibility = View.VISIBLE
     }

@@ -316,7 +316,7 @@ class NewDashboardActivity :
     fun showRefreshDialog(type: String = "all") {
         try {
             val dialogBinding = RefreshDataAlertBinding.inflate(LayoutInflater.from(this))
-            val dialog = this@NewDashboardActivity.createDialogFromView(dialogBinding.rootLayout).apply {
+            val dialog = this@NewDashboardActivity.createDialogFromView(dialogBinding.rootView).apply {
                 setCanceledOnTouchOutside(false)
             }
 

@@ -29,7 +29,7 @@ class PlayerSelectionActivity :
     override fun loadData() {}
 
     override fun initViews() {
-        showBannerAds(binding.adBinding.primaryAdContainer,binding.adBinding.secondaryAdContainer)
+        showBannerAds(binding.adBinding.bannerContainer,binding.adBinding.nativeAdContainer)
         if (SharedPreferencesHandler.isHideLiveTv()){
             binding.liveTvLayout.visibility = View.GONE
         }

@@ -45,10 +45,10 @@ class RecordingActivity :
         // takes the recordings title.
         action = intent.action ?: "Recording"
         setupViewType()
-        binding.d.n.text =
+        binding.appbar.titleText.text =
             getString(if (action == "Downloads") 2132017511 else 2132018235)
-        binding.d.e.setOnClickListener(RecordingClickListener(this, 6))
-        binding.f.b.visibility = View.GONE
+        binding.appbar.backIcon.setOnClickListener(RecordingClickListener(this, 6))
+        binding.lytProgress.progressLayout.visibility = View.GONE
         // When permission is not yet held, loading waits for onRequestPermissionsResult instead of
         // running here.
         if (!requestStoragePermissions(this)) {
@@ -62,7 +62,7 @@ class RecordingActivity :
      * hides the progress view again.
      */
     fun loadRecordings() {
-        binding.f.b.visibility = View.VISIBLE
+        binding.lytProgress.progressLayout.visibility = View.VISIBLE
         viewModel.fileList.observeOnce(this, DataObserver(this, 1))
         viewModel.getRecordingFileList(action)
     }
@@ -72,20 +72,20 @@ class RecordingActivity :
      * adapter is null, so only the views change.
      */
     fun clearSearch() {
-        binding.d.c.visibility = View.VISIBLE
-        binding.d.m.visibility = View.GONE
+        binding.appbar.searchLayout.visibility = View.VISIBLE
+        binding.appbar.menuLayout.visibility = View.GONE
         adapter?.let { it.filter.filter("") }
-        binding.d.d.setText("")
+        binding.appbar.searchInput.setText("")
     }
 
     override fun setupListeners() {
-        binding.d.h.setOnClickListener(RecordingClickListener(this, 0))
-        binding.d.g.setOnClickListener(RecordingClickListener(this, 1))
-        binding.d.e.setOnClickListener(RecordingClickListener(this, 2))
-        binding.d.k.setOnClickListener(RecordingClickListener(this, 3))
-        binding.d.j.setOnClickListener(RecordingClickListener(this, 4))
-        binding.d.i.setOnClickListener(AppBarVisibilityClickListener(binding.d, 1))
-        binding.d.l.setOnClickListener(RecordingClickListener(this, 5))
+        binding.appbar.moreIcon.setOnClickListener(RecordingClickListener(this, 0))
+        binding.appbar.searchIcon.setOnClickListener(RecordingClickListener(this, 1))
+        binding.appbar.backIcon.setOnClickListener(RecordingClickListener(this, 2))
+        binding.appbar.lockIcon.setOnClickListener(RecordingClickListener(this, 3))
+        binding.appbar.rewindIcon.setOnClickListener(RecordingClickListener(this, 4))
+        binding.appbar.forwardIcon.setOnClickListener(AppBarVisibilityClickListener(binding.appbar, 1))
+        binding.appbar.settingsIcon.setOnClickListener(RecordingClickListener(this, 5))
     }
 
     fun updateList() {
@@ -104,10 +104,10 @@ class RecordingActivity :
             } else {
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             }
-            binding.h.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
             // Non-null here because this branch runs only when isNullOrEmpty was false.
             adapter = DetailAdapter(this, recordings!!, "video")
-            binding.h.adapter = adapter
+            binding.recyclerView.adapter = adapter
         }
     }
 
@@ -116,26 +116,26 @@ class RecordingActivity :
      * the empty state.
      */
     fun updateEmptyState(condition: Boolean) {
-        binding.f.b.visibility = View.GONE
-        binding.h.setVisibleIf(condition)
-        binding.e.c.hideIf(condition)
+        binding.lytProgress.progressLayout.visibility = View.GONE
+        binding.recyclerView.setVisibleIf(condition)
+        binding.lytNodatafound.contentLayout.hideIf(condition)
         if (!condition) {
-            binding.e.b.loadGifWithGlide(this)
+            binding.lytNodatafound.emptyIcon.loadGifWithGlide(this)
         }
     }
 
     fun setupViewType() {
-        binding.d.b.visibility = View.VISIBLE
+        binding.appbar.toolbarLayout.visibility = View.VISIBLE
         if (SharedPreferenceHepler.videoDetailViewType) {
-            binding.d.h.visibility = View.VISIBLE
-            binding.d.g.visibility = View.GONE
+            binding.appbar.moreIcon.visibility = View.VISIBLE
+            binding.appbar.searchIcon.visibility = View.GONE
         } else {
-            binding.d.h.visibility = View.GONE
-            binding.d.g.visibility = View.VISIBLE
+            binding.appbar.moreIcon.visibility = View.GONE
+            binding.appbar.searchIcon.visibility = View.VISIBLE
         }
         // Filters the current adapter on every keystroke; text typed before the adapter exists is
         // not applied to it.
-        binding.d.d.addTextChangedListener(object : TextWatcher {
+        binding.appbar.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {
                 adapter?.let { it.filter.filter(s.toString()) }
@@ -154,7 +154,7 @@ class RecordingActivity :
 
     override fun onResume() {
         super.onResume()
-        showBannerAds(this, binding.c.c, binding.c.d)
+        showBannerAds(this, binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
     }
 
     override fun loadData() {}

@@ -227,9 +227,9 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                     // player is also set up depends on the preferences checked in
                     // setupYoutubePlayer.
                     if (youtubeTrailer.isNullOrEmpty()) {
-                        favPlaylistLayout.sixthLayout.visibility = View.GONE
+                        favPlaylistLayout.sixthLinearLayout.visibility = View.GONE
                     } else {
-                        favPlaylistLayout.sixthLayout.visibility = View.VISIBLE
+                        favPlaylistLayout.sixthLinearLayout.visibility = View.VISIBLE
                         setupYoutubePlayer()
                     }
 
@@ -357,7 +357,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         binding.apply {
             favPlaylistLayout.apply {
                 overlayView?.setOnClickListener(this@SeriesDetailActivity)
-                sixthLayout.setOnClickListener(this@SeriesDetailActivity)
+                sixthLinearLayout.setOnClickListener(this@SeriesDetailActivity)
                 secondTextView.setOnClickListener(this@SeriesDetailActivity)
                 thirdLayout.setOnClickListener(this@SeriesDetailActivity)
                 secondLayout?.setOnClickListener(this@SeriesDetailActivity)
@@ -668,12 +668,12 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         this.isFav = isFav
         binding.apply {
             if (isFav) {
-                favPlaylistLayout.firstImageView?.showIf(true)
+                favPlaylistLayout.imageView?.showIf(true)
                 favPlaylistLayout.firstTextView?.text = getString(
                     R.string.remove_from_fav
                 )
             } else {
-                favPlaylistLayout.firstImageView?.showIf(false)
+                favPlaylistLayout.imageView?.showIf(false)
                 favPlaylistLayout.firstTextView?.text = getString(R.string.add_to_fav)
             }
         }
@@ -1007,8 +1007,8 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         binding.focusView.requestFocus()
         binding.focusView.requestFocusFromTouch()
         showBannerAds(
-            binding.adLayout?.primaryAdContainer,
-            binding.adLayout?.secondaryAdContainer
+            binding.adLayout?.bannerContainer,
+            binding.adLayout?.nativeAdContainer
         )
     }
 

@@ -43,7 +43,7 @@ class SettingActivity : NewBaseActivity<ActivitySettingBinding>(ActivitySettingB
 
     override fun initViews() {
         // Initialize banner ads
-        showBannerAds(this@SettingActivity, binding.adLayout.bannerContainer, binding.adLayout.bannerAdView)
+        showBannerAds(this@SettingActivity, binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
         binding.appBar.tvTitle.text = getString(R.string.str_adv_menu)
         // Tag 16 selects the back action inside TaggedClickListener.
         binding.appBar.ivBack.setOnClickListener(TaggedClickListener(this@SettingActivity, 16))

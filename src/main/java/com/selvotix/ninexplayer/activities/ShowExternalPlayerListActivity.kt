@@ -37,7 +37,7 @@ class ShowExternalPlayerListActivity : NewBaseActivity<com.selvotix.ninexplayer.
             // An empty result leaves any earlier adapter in place, though updateVisibility has
             // already hidden the list.
             if (playerList.isNotEmpty()) {
-                binding.f.adapter = ExternalPlayerAdapter(playerList, this@ShowExternalPlayerListActivity)
+                binding.recyclerView.adapter = ExternalPlayerAdapter(playerList, this@ShowExternalPlayerListActivity)
             }
         })
     }
@@ -48,12 +48,12 @@ class ShowExternalPlayerListActivity : NewBaseActivity<com.selvotix.ninexplayer.
      * the list or the empty view.
      */
     override fun initViews() {
-        binding.c.h.text = getString(2132017669)
-        binding.c.d.setOnClickListener(TaggedClickListener(this, 17))
-        binding.f.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.d.c.visibility = View.GONE
-        binding.f.visibility = View.GONE
-        binding.e.b.visibility = View.VISIBLE
+        binding.appBar.toolbarTitle.text = getString(2132017669)
+        binding.appBar.llHeader.setOnClickListener(TaggedClickListener(this, 17))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.noDataLayout.contentLayout.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+        binding.progressLayout.progressLayout.visibility = View.VISIBLE
         viewModel.loadInstalledPlayers(packageManager)
 
     }
@@ -62,9 +62,9 @@ class ShowExternalPlayerListActivity : NewBaseActivity<com.selvotix.ninexplayer.
      * Always hides the loading view; true shows the list and hides the empty view.
      */
     fun updateVisibility(condition: Boolean) {
-        binding.e.b.visibility = View.GONE
-        binding.d.c.hideIf(condition)
-        binding.f.setVisibleIf(condition)
+        binding.progressLayout.progressLayout.visibility = View.GONE
+        binding.noDataLayout.contentLayout.hideIf(condition)
+        binding.recyclerView.setVisibleIf(condition)
     }
 
     override fun setupListeners() {
@@ -72,7 +72,7 @@ class ShowExternalPlayerListActivity : NewBaseActivity<com.selvotix.ninexplayer.
 
     override fun onResume() {
         super.onResume()
-        showBannerAds(this, binding.b.c, binding.b.d)
+        showBannerAds(this, binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
     }
 
     /**

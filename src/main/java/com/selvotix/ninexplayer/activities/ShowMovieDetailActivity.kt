@@ -105,8 +105,8 @@ class ShowMovieDetailActivity :
 
     override fun initViews() {
         applyEdgeToEdge()
-        val adContainer = binding.adLayout.adContainer
-        val shimmerLayout = binding.adLayout.shimmerLayout
+        val adContainer = binding.adLayout.bannerContainer
+        val shimmerLayout = binding.adLayout.nativeAdContainer
         showBannerAds(adContainer = adContainer, shimmerLayout = shimmerLayout)
 
         NewBaseExoIJKPlayerActivity.selectedItems.clear()

@@ -232,9 +232,9 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 layout.infoLayout.visibility = View.GONE
             }
             if (!streamModel?.youtubeTrailer.isNullOrEmpty()) {
-                binding!!.favPlaylistLayout.sixthLayout.visibility = View.VISIBLE
+                binding!!.favPlaylistLayout.sixthLinearLayout.visibility = View.VISIBLE
             } else {
-                binding!!.favPlaylistLayout.sixthLayout.visibility = View.GONE
+                binding!!.favPlaylistLayout.sixthLinearLayout.visibility = View.GONE
             }
             // An empty plot shows n/a, cannot take focus and hides the divider. A non-empty plot
             // is also copied unchanged into yearText.
@@ -648,7 +648,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 5
             )
         )
-        binding!!.favPlaylistLayout.sixthLayout.setOnClickListener(
+        binding!!.favPlaylistLayout.sixthLinearLayout.setOnClickListener(
             SeriesClickListener(
                 this,
                 7
@@ -713,13 +713,13 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
         super.onResume()
         binding!!.infoLayout.backdropImage.apply { requestFocus(); requestFocusFromTouch() }
         val adLayout = binding!!.adLayout
-        adLayout?.primaryAdContainer?.visibility = View.GONE
-        adLayout?.secondaryAdContainer?.visibility = View.GONE
+        adLayout?.bannerContainer?.visibility = View.GONE
+        adLayout?.nativeAdContainer?.visibility = View.GONE
         if (SharedPreferencesHandler.isFullAds()) {
             showBannerAds(
                 context = this,
-                primary = adLayout?.primaryAdContainer,
-                secondary = adLayout?.secondaryAdContainer
+                primary = adLayout?.bannerContainer,
+                secondary = adLayout?.nativeAdContainer
             )
         }
     }

@@ -55,7 +55,7 @@ class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpee
         }
         btnStartTest.onFocusChangeListener = OnFocusChangeOnButton(btnStartTest, this@SpeedTestActivity, false)
         btnStartTest.setOnClickListener { handleStartTestClick() }
-        showBannerAds(adLayout.adContainer, adLayout.adView)
+        showBannerAds(adLayout.bannerContainer, adLayout.nativeAdContainer)
     } }
 
     private fun handleStartTestClick() { with(binding) {

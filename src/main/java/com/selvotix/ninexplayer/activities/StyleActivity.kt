@@ -38,7 +38,7 @@ class StyleActivity : NewBaseActivity<ActivityThemeBinding>(ActivityThemeBinding
             blackRadioButton.setZoomOnFocus()
             redRadioButton.setZoomOnFocus()
             neonRadioButton.setZoomOnFocus()
-            showBannerAds(adLayout.adContainer, adLayout.adView)
+            showBannerAds(adLayout.bannerContainer, adLayout.nativeAdContainer)
             // The standard button is labelled "classic", while classicRadioButton itself is hidden
             // below.
             standardRadioButton.text = getString(R.string.classic)

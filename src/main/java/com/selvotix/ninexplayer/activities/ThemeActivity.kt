@@ -27,30 +27,30 @@ class ThemeActivity : NewBaseActivity<ActivityThemeBinding>(
             // Only values 2 to 6 get their own button. Any other stored value, including 1 or an
             // out-of-range number, falls back to option 1. The check is set before the group
             // listener is attached.
-            2 -> binding.optionButton2.isChecked = true
-            3 -> binding.optionButton3.isChecked = true
-            4 -> binding.optionButton4.isChecked = true
-            5 -> binding.optionButton5.isChecked = true
-            6 -> binding.optionButton6.isChecked = true
-            else -> binding.optionButton1.isChecked = true
+            2 -> binding.themeOption6.isChecked = true
+            3 -> binding.themeOption7.isChecked = true
+            4 -> binding.themeOption8.isChecked = true
+            5 -> binding.themeOption9.isChecked = true
+            6 -> binding.themeOption10.isChecked = true
+            else -> binding.themeOption5.isChecked = true
         }
 
         // Set listener for radio button selection
         binding.themeGroup.setOnCheckedChangeListener(SelectionChangeListener(this, 2))
 
         // Zoom the options slightly while they have focus
-        binding.optionButton1.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton1, 1.09f, null)
-        binding.optionButton2.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton2, 1.09f, null)
-        binding.optionButton3.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton3, 1.09f, null)
-        binding.optionButton4.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton4, 1.09f, null)
-        binding.optionButton5.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton5, 1.09f, null)
-        binding.optionButton6.onFocusChangeListener = OnFocusChangeZoom(binding.optionButton6, 1.09f, null)
+        binding.themeOption5.onFocusChangeListener = OnFocusChangeZoom(binding.themeOption5, 1.09f, null)
+        binding.themeOption6.onFocusChangeListener = OnFocusChangeZoom(binding.themeOption6, 1.09f, null)
+        binding.themeOption7.onFocusChangeListener = OnFocusChangeZoom(binding.themeOption7, 1.09f, null)
+        binding.themeOption8.onFocusChangeListener = OnFocusChangeZoom(binding.themeOption8, 1.09f, null)
+        binding.themeOption9.onFocusChangeListener = OnFocusChangeZoom(binding.themeOption9, 1.09f, null)
+        binding.themeOption10.onFocusChangeListener = OnFocusChangeZoom(binding.themeOption10, 1.09f, null)
 
-        showBannerAds(binding.adLayout.primaryAdContainer, binding.adLayout.secondaryAdContainer)
+        showBannerAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
 
         // The button stays in the group with its focus zoom but is removed from layout, so it
         // cannot be focused or tapped.
-        binding.optionButton6.visibility = View.GONE
+        binding.themeOption10.visibility = View.GONE
     }
 
     override fun setupListeners() {

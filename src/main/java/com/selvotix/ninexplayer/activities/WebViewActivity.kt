@@ -35,7 +35,7 @@ class WebViewActivity : NewBaseActivity<ActivityWebViewBinding>(
             binding.webView.isClickable = false
         }
 
-        showBannerAds(binding.adLayout.primaryAdContainer, binding.adLayout.secondaryAdContainer)
+        showBannerAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
 
         // Passing true also drops disk-cached files, so each open fetches the page again.
         binding.webView.clearCache(true)
@@ -50,7 +50,7 @@ class WebViewActivity : NewBaseActivity<ActivityWebViewBinding>(
                 super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
                     // Hide the progress bar when the page is fully loaded
-                    binding.loadingLayout.progressBar.visibility = View.GONE
+                    binding.loadingLayout.progressLayout.visibility = View.GONE
                 }
             }
         }
@@ -61,7 +61,7 @@ class WebViewActivity : NewBaseActivity<ActivityWebViewBinding>(
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // Ensure the progress bar is hidden when page finishes loading
-                binding.loadingLayout.progressBar.visibility = View.GONE
+                binding.loadingLayout.progressLayout.visibility = View.GONE
             }
 
             // On the default widget address every navigation is refused, because returning true

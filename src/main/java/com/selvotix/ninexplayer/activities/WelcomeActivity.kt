@@ -130,7 +130,7 @@ class WelcomeActivity : NewBaseActivity<ActivityWelcomeBinding>(
         super.onResume()
         // The ad size follows orientation: LARGE_BANNER in landscape, MEDIUM_RECTANGLE otherwise.
         // It runs on every resume, so ads reload each time the screen returns.
-        loadBannerAds(binding.adLayout.primaryAdContainer, binding.adLayout.secondaryAdContainer, binding.adLayout.adFrame, if (isLandscape(this)) MyAdSize.LARGE_BANNER else MyAdSize.MEDIUM_RECTANGLE)
+        loadBannerAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer, binding.adLayout.adImage, if (isLandscape(this)) MyAdSize.LARGE_BANNER else MyAdSize.MEDIUM_RECTANGLE)
         if(!SharedPreferencesHandler.isAppRunningInTV()) {
             applyBarColors()
         }

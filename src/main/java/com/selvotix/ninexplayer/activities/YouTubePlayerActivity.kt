@@ -20,7 +20,7 @@ class YouTubePlayerActivity :
             return
         }
 
-        binding.playerView.apply {
+        binding.youtubePlayerView.apply {
             lifecycle.a(this)
             addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -38,6 +38,6 @@ class YouTubePlayerActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player view once the activity is gone.
-        binding.playerView.release()
+        binding.youtubePlayerView.release()
     }
 }

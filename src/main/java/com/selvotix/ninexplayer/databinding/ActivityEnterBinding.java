@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Inflate checks that three children are present but keeps only the ad include.
  */
@@ -31,13 +29,13 @@ public final class ActivityEnterBinding implements ViewBinding {
     View root = inflater.inflate(2131623980, null, false);
     int missingId = 2131427945;
     // Only the presence of this container is checked; the binding does not keep it.
-    FragmentContainerView container = (FragmentContainerView) ViewBindings.a(2131427945, root);
+    FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(root, 2131427945);
     if (container != null) {
       missingId = 2131428026;
-      View adView = ViewBindings.a(2131428026, root);
+      View adView = ViewBindings.findChildViewById(root, 2131428026);
       if (adView != null) {
         AdLayoutBinding binding = AdLayoutBinding.bind(adView);
-        View overlayView = ViewBindings.a(2131428030, root);
+        View overlayView = ViewBindings.findChildViewById(root, 2131428030);
         if (overlayView != null) {
           // The overlay include is bound only as a check, and the result is discarded.
           DesignOverlayBinding.bind(overlayView);
@@ -49,9 +47,8 @@ public final class ActivityEnterBinding implements ViewBinding {
       }
     }
     // reports the first required view that was not found
-    MultiCallbackHelper.throwNullPointerMessage(
+    throw new NullPointerException(
         "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-    return null;
   }
 
   @androidx.annotation.NonNull

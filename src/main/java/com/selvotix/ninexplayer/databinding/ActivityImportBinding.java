@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import unnamed.MultiCallbackHelper;
+import com.selvotix.ninexplayer.R;
 
 public final class ActivityImportBinding implements ViewBinding {
   @androidx.annotation.NonNull
@@ -52,13 +51,61 @@ public final class ActivityImportBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView userId;
 
+  @androidx.annotation.NonNull
+  public final LinearLayout headerLayout;
+
+  @androidx.annotation.NonNull
+  public final TextView titleText;
+
+  @androidx.annotation.NonNull
+  public final TextView subtitleText;
+
+  @androidx.annotation.NonNull
+  public final LinearLayout contentLayout;
+
+  @androidx.annotation.NonNull
+  public final TextView statusText;
+
+  @androidx.annotation.NonNull
+  public final TextView firstStatusText;
+
+  @androidx.annotation.NonNull
+  public final TextView secondStatusText;
+
+  @androidx.annotation.NonNull
+  public final TextView thirdStatusText;
+
+  @androidx.annotation.NonNull
+  public final TextView valueText;
+
+  @androidx.annotation.NonNull
+  public final LinearLayout buttonLayout;
+
+  @androidx.annotation.NonNull
+  public final LinearLayout footerLayout;
+
+  @androidx.annotation.NonNull
+  public final RelativeLayout overlayLayout;
+
   /**
    * Arguments are positional, and their order differs from the field order: header comes before
    * adLayout, and layoutId sits between footer and buttons.
    */
   public ActivityImportBinding(RelativeLayout rootView, LinearLayout header, AdLayoutBinding adLayout,
       LinearLayout contents, LinearLayout footer, RelativeLayout layoutId, LinearLayout buttons, TextView userId,
-      TextView macNumber, TextView deviceText, TextView status, TextView action, TextView fileName) {
+      TextView macNumber, TextView deviceText, TextView status, TextView action, TextView fileName,
+      @androidx.annotation.NonNull LinearLayout headerLayout,
+      @androidx.annotation.NonNull TextView titleText,
+      @androidx.annotation.NonNull TextView subtitleText,
+      @androidx.annotation.NonNull LinearLayout contentLayout,
+      @androidx.annotation.NonNull TextView statusText,
+      @androidx.annotation.NonNull TextView firstStatusText,
+      @androidx.annotation.NonNull TextView secondStatusText,
+      @androidx.annotation.NonNull TextView thirdStatusText,
+      @androidx.annotation.NonNull TextView valueText,
+      @androidx.annotation.NonNull LinearLayout buttonLayout,
+      @androidx.annotation.NonNull LinearLayout footerLayout,
+      @androidx.annotation.NonNull RelativeLayout overlayLayout) {
     this.rootView = rootView;
     this.header = header;
     this.adLayout = adLayout;
@@ -72,6 +119,18 @@ public final class ActivityImportBinding implements ViewBinding {
     this.status = status;
     this.action = action;
     this.fileName = fileName;
+    this.headerLayout = headerLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.contentLayout = contentLayout;
+    this.statusText = statusText;
+    this.firstStatusText = firstStatusText;
+    this.secondStatusText = secondStatusText;
+    this.thirdStatusText = thirdStatusText;
+    this.valueText = valueText;
+    this.buttonLayout = buttonLayout;
+    this.footerLayout = footerLayout;
+    this.overlayLayout = overlayLayout;
   }
 
   @androidx.annotation.NonNull
@@ -81,56 +140,109 @@ public final class ActivityImportBinding implements ViewBinding {
     // Each required lookup stores its id here first. Checks run top to bottom, so a layout missing
     // both header and footer reports the header.
     int missingId = 2131427819;
-    LinearLayout header = (LinearLayout) ViewBindings.a(2131427819, root);
+    LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(root, 2131427819);
     if (header != null) {
       missingId = 2131428026;
-      View adView = ViewBindings.a(2131428026, root);
+      View adView = ViewBindings.findChildViewById(root, 2131428026);
       if (adView != null) {
         // AdLayoutBinding.bind reports a missing view inside the include under that view's own id.
         AdLayoutBinding binding = AdLayoutBinding.bind(adView);
         missingId = 2131428067;
         // This ImageView is required, but only its presence is checked and it is not kept.
-        if ((ImageView) ViewBindings.a(2131428067, root) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(root, 2131428067) != null) {
           missingId = 2131428249;
-          LinearLayout contents = (LinearLayout) ViewBindings.a(2131428249, root);
+          LinearLayout contents = (LinearLayout) ViewBindings.findChildViewById(root, 2131428249);
           if (contents != null) {
             missingId = 2131428285;
-            LinearLayout footer = (LinearLayout) ViewBindings.a(2131428285, root);
+            LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(root, 2131428285);
             if (footer != null) {
               // optional views, may be absent in some layout variants
-              RelativeLayout layoutId = (RelativeLayout) ViewBindings.a(2131428713, root);
-              RelativeLayout deviceLayout = (RelativeLayout) ViewBindings.a(2131428714, root);
+              RelativeLayout layoutId = (RelativeLayout) ViewBindings.findChildViewById(root, 2131428713);
+              RelativeLayout deviceLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131428714);
               missingId = 2131428843;
-              LinearLayout buttons = (LinearLayout) ViewBindings.a(2131428843, root);
+              LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(root, 2131428843);
               if (buttons != null) {
                 missingId = 2131429008;
-                TextView userId = (TextView) ViewBindings.a(2131429008, root);
+                TextView userId = (TextView) ViewBindings.findChildViewById(root, 2131429008);
                 if (userId != null) {
                   missingId = 2131429025;
-                  TextView macNumber = (TextView) ViewBindings.a(2131429025, root);
+                  TextView macNumber = (TextView) ViewBindings.findChildViewById(root, 2131429025);
                   if (macNumber != null) {
                     missingId = 2131429029;
-                    TextView deviceText = (TextView) ViewBindings.a(2131429029, root);
+                    TextView deviceText = (TextView) ViewBindings.findChildViewById(root, 2131429029);
                     if (deviceText != null) {
                       missingId = 2131429031;
-                      TextView status = (TextView) ViewBindings.a(2131429031, root);
+                      TextView status = (TextView) ViewBindings.findChildViewById(root, 2131429031);
                       if (status != null) {
                         missingId = 2131429042;
-                        TextView action = (TextView) ViewBindings.a(2131429042, root);
+                        TextView action = (TextView) ViewBindings.findChildViewById(root, 2131429042);
                         if (action != null) {
                           missingId = 2131429089;
-                          TextView fileName = (TextView) ViewBindings.a(2131429089, root);
+                          TextView fileName = (TextView) ViewBindings.findChildViewById(root, 2131429089);
                           if (fileName != null) {
-                            TextView extraText = (TextView) ViewBindings.a(2131429129, root);
+                            TextView extraText = (TextView) ViewBindings.findChildViewById(root, 2131429129);
                             missingId = 2131429093;
                             // This is the last required view; its presence is checked, but the
                             // binding does not store it.
-                            if ((TextView) ViewBindings.a(2131429093, root) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, 2131429093) != null) {
                               // layoutId may be null here, and every other view passed is non-null
                               // at this point.
-                              return new ActivityImportBinding((RelativeLayout) root, header, binding, contents,
+                              missingId = R.id.header_layout;
+                              LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                              if (headerLayout != null) {
+                                missingId = R.id.titleText;
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                if (titleText != null) {
+                                  missingId = R.id.subtitle_text;
+                                  TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                  if (subtitleText != null) {
+                                    missingId = R.id.content_layout;
+                                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                                    if (contentLayout != null) {
+                                      missingId = R.id.status_text;
+                                      TextView statusText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                      if (statusText != null) {
+                                        missingId = R.id.first_status_text;
+                                        TextView firstStatusText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                        if (firstStatusText != null) {
+                                          missingId = R.id.second_status_text;
+                                          TextView secondStatusText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                          if (secondStatusText != null) {
+                                            missingId = R.id.third_status_text;
+                                            TextView thirdStatusText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                            if (thirdStatusText != null) {
+                                              missingId = R.id.value_text;
+                                              TextView valueText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                              if (valueText != null) {
+                                                missingId = R.id.buttonLayout;
+                                                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                                                if (buttonLayout != null) {
+                                                  missingId = R.id.footer_layout;
+                                                  LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                                                  if (footerLayout != null) {
+                                                    missingId = R.id.overlay_layout;
+                                                    RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
+                                                    if (overlayLayout != null) {
+                                                      return new ActivityImportBinding((RelativeLayout) root, header, binding, contents,
                                   footer, layoutId, buttons, userId, macNumber, deviceText, status, action,
-                                  fileName);
+                                  fileName,
+                                                          headerLayout, titleText, subtitleText,
+                                                          contentLayout, statusText,
+                                                          firstStatusText, secondStatusText,
+                                                          thirdStatusText, valueText, buttonLayout,
+                                                          footerLayout, overlayLayout);
+                                                    }
+                                                  }
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
                             }
                           }
                         }
@@ -145,9 +257,8 @@ public final class ActivityImportBinding implements ViewBinding {
       }
     }
     // reports the first required view that was not found
-    MultiCallbackHelper.throwNullPointerMessage(
+    throw new NullPointerException(
         "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-    return null;
   }
 
   @androidx.annotation.NonNull

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import unnamed.MultiCallbackHelper;
+import com.selvotix.ninexplayer.R;
 
 public final class ActivityRecordingBinding implements ViewBinding {
   @androidx.annotation.NonNull
@@ -37,12 +36,20 @@ public final class ActivityRecordingBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
+  @androidx.annotation.NonNull
+  public final LinearLayout listContainer;
+
+  @androidx.annotation.NonNull
+  public final View placeholderView;
+
   /**
    * rootView is typed as View because the inflated root is never cast.
    */
   public ActivityRecordingBinding(View rootView, View adBottomSpace, AdLayoutBinding adLayout,
       NdPlayerAppbarBinding appbar, NoDataFoundLayoutBinding lytNodatafound, ProgressBarLayoutBinding lytProgress,
-      LinearLayout mainLout, RecyclerView recyclerView) {
+      LinearLayout mainLout, RecyclerView recyclerView,
+      @androidx.annotation.NonNull LinearLayout listContainer,
+      @androidx.annotation.NonNull View placeholderView) {
     this.rootView = rootView;
     this.adBottomSpace = adBottomSpace;
     this.adLayout = adLayout;
@@ -51,6 +58,13 @@ public final class ActivityRecordingBinding implements ViewBinding {
     this.lytProgress = lytProgress;
     this.mainLout = mainLout;
     this.recyclerView = recyclerView;
+    this.listContainer = listContainer;
+    this.placeholderView = placeholderView;
+  }
+
+  @androidx.annotation.NonNull
+  public static ActivityRecordingBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -66,45 +80,54 @@ public final class ActivityRecordingBinding implements ViewBinding {
       parent.addView(root);
     }
     // optional view, may be absent in some layout variants
-    View adBottomSpace = ViewBindings.a(2131427457, root);
+    View adBottomSpace = ViewBindings.findChildViewById(root, 2131427457);
     int missingId = 2131427550;
     // The two Buttons and the extra LinearLayouts checked below are required but not kept in the
     // binding.
-    if ((Button) ViewBindings.a(2131427550, root) != null) {
+    if ((Button) ViewBindings.findChildViewById(root, 2131427550) != null) {
       missingId = 2131427555;
-      if ((Button) ViewBindings.a(2131427555, root) != null) {
+      if ((Button) ViewBindings.findChildViewById(root, 2131427555) != null) {
         missingId = 2131428026;
-        View adView = ViewBindings.a(2131428026, root);
+        View adView = ViewBindings.findChildViewById(root, 2131428026);
         if (adView != null) {
           AdLayoutBinding binding = AdLayoutBinding.bind(adView);
           missingId = 2131428027;
-          View appbarView = ViewBindings.a(2131428027, root);
+          View appbarView = ViewBindings.findChildViewById(root, 2131428027);
           if (appbarView != null) {
             NdPlayerAppbarBinding binding1 = NdPlayerAppbarBinding.bind(appbarView);
             missingId = 2131428034;
-            View noDataView = ViewBindings.a(2131428034, root);
+            View noDataView = ViewBindings.findChildViewById(root, 2131428034);
             if (noDataView != null) {
               NoDataFoundLayoutBinding binding2 = NoDataFoundLayoutBinding.bind(noDataView);
               missingId = 2131428036;
-              View progressView = ViewBindings.a(2131428036, root);
+              View progressView = ViewBindings.findChildViewById(root, 2131428036);
               if (progressView != null) {
                 // The progress include has no bind call here; its root is cast directly.
                 LinearLayout progressLayout = (LinearLayout) progressView;
                 // The same LinearLayout fills both constructor slots of ProgressBarLayoutBinding.
                 ProgressBarLayoutBinding binding3 = new ProgressBarLayoutBinding(progressLayout, progressLayout);
                 missingId = 2131428254;
-                LinearLayout mainLout = (LinearLayout) ViewBindings.a(2131428254, root);
+                LinearLayout mainLout = (LinearLayout) ViewBindings.findChildViewById(root, 2131428254);
                 if (mainLout != null) {
                   missingId = 2131428276;
-                  if ((LinearLayout) ViewBindings.a(2131428276, root) != null) {
+                  if ((LinearLayout) ViewBindings.findChildViewById(root, 2131428276) != null) {
                     missingId = 2131428284;
-                    if ((LinearLayout) ViewBindings.a(2131428284, root) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131428284) != null) {
                       missingId = 2131428684;
-                      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131428684, root);
+                      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131428684);
                       if (recyclerView != null) {
                         // adBottomSpace may be null, and all other arguments are non-null here.
-                        return new ActivityRecordingBinding(root, adBottomSpace, binding, binding1, binding2,
-                            binding3, mainLout, recyclerView);
+                        missingId = R.id.list_container;
+                        LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                        if (listContainer != null) {
+                          missingId = R.id.placeholder_view;
+                          View placeholderView = ViewBindings.findChildViewById(root, missingId);
+                          if (placeholderView != null) {
+                            return new ActivityRecordingBinding(root, adBottomSpace, binding, binding1, binding2,
+                            binding3, mainLout, recyclerView,
+                                listContainer, placeholderView);
+                          }
+                        }
                       }
                     }
                   }
@@ -116,9 +139,8 @@ public final class ActivityRecordingBinding implements ViewBinding {
       }
     }
     // reports the first required view that was not found
-    MultiCallbackHelper.throwNullPointerMessage(
+    throw new NullPointerException(
         "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-    return null;
   }
 
   @androidx.annotation.NonNull

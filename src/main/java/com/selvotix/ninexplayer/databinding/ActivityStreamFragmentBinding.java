@@ -1,12 +1,15 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.selvotix.ninexplayer.R;
+
 /**
- * Wraps only the root. There is no factory, so the caller supplies the ConstraintLayout.
+ * Wraps only the root.
  */
 public final class ActivityStreamFragmentBinding implements ViewBinding {
   @androidx.annotation.NonNull
@@ -20,5 +23,11 @@ public final class ActivityStreamFragmentBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return this.rootView;
+  }
+
+  @androidx.annotation.NonNull
+  public static ActivityStreamFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_stream_fragment, null, false);
+    return new ActivityStreamFragmentBinding((ConstraintLayout) root);
   }
 }

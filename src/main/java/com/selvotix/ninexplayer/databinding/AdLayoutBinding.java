@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 public final class AdLayoutBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
@@ -45,17 +43,16 @@ public final class AdLayoutBinding implements ViewBinding {
     // The root is cast before any lookup, so a root of another type fails with ClassCastException
     // before the missing-view check.
     ConstraintLayout cl = (ConstraintLayout) rootView;
-    ImageView iv = (ImageView) ViewBindings.a(2131428096, rootView);
-    RelativeLayout rl = (RelativeLayout) ViewBindings.a(2131428713, rootView);
+    ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, 2131428096);
+    RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131428713);
     if (rl != null) {
       // optional view, may be absent in some layout variants
-      RelativeLayout rl1 = (RelativeLayout) ViewBindings.a(2131428714, rootView);
+      RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131428714);
       return new AdLayoutBinding(cl, iv, rl, rl1);
     }
     // Only bannerContainer can be missing here, so its id is used directly without a missingId
     // variable.
-    MultiCallbackHelper.throwNullPointerMessage(
+    throw new NullPointerException(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131428713)));
-    return null;
   }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import unnamed.MultiCallbackHelper;
+import com.selvotix.ninexplayer.R;
 
 public final class AppBarSecondBinding implements ViewBinding {
   @androidx.annotation.NonNull
@@ -35,12 +34,16 @@ public final class AppBarSecondBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView toolbarTitle;
 
+  @androidx.annotation.NonNull
+  public final TextView tvName;
+
   /**
    * parentToolbar is the second argument, and bind passes the root LinearLayout for both rootView
    * and parentToolbar.
    */
   public AppBarSecondBinding(LinearLayout rootView, LinearLayout parentToolbar, ImageView backButton,
-      ImageView ivSetting, LinearLayout llHeader, TextView subtitle, TextView subtitleRight, TextView toolbarTitle) {
+      ImageView ivSetting, LinearLayout llHeader, TextView subtitle, TextView subtitleRight, TextView toolbarTitle,
+      @androidx.annotation.NonNull TextView tvName) {
     this.rootView = rootView;
     this.parentToolbar = parentToolbar;
     this.backButton = backButton;
@@ -49,6 +52,7 @@ public final class AppBarSecondBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.subtitleRight = subtitleRight;
     this.toolbarTitle = toolbarTitle;
+    this.tvName = tvName;
   }
 
   @androidx.annotation.NonNull
@@ -56,37 +60,41 @@ public final class AppBarSecondBinding implements ViewBinding {
     // The cast runs first, so a root that is not a LinearLayout fails before any lookup.
     LinearLayout ll = (LinearLayout) rootView;
     int missingId = 2131428065;
-    ImageView iv = (ImageView) ViewBindings.a(2131428065, rootView);
+    ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, 2131428065);
     if (iv != null) {
       missingId = 2131428070;
-      ImageView iv1 = (ImageView) ViewBindings.a(2131428070, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131428070);
       if (iv1 != null) {
         missingId = 2131428253;
-        LinearLayout ll1 = (LinearLayout) ViewBindings.a(2131428253, rootView);
+        LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131428253);
         if (ll1 != null) {
-          LinearLayout container = (LinearLayout) ViewBindings.a(2131428299, rootView);
+          LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131428299);
           missingId = 2131428969;
           // This TextView is required, but only its presence is checked and it is not stored.
-          if ((TextView) ViewBindings.a(2131428969, rootView) != null) {
+          if ((TextView) ViewBindings.findChildViewById(rootView, 2131428969) != null) {
             // optional views, may be absent in some layout variants
-            TextView tv = (TextView) ViewBindings.a(2131429000, rootView);
-            TextView tv1 = (TextView) ViewBindings.a(2131429100, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, 2131429000);
+            TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, 2131429100);
             missingId = 2131429101;
             // This view is checked last, so if it and the first ImageView are both absent, the
             // first ImageView's id is reported.
-            TextView tv2 = (TextView) ViewBindings.a(2131429101, rootView);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, 2131429101);
             if (tv2 != null) {
               // Mapping: iv to backButton, iv1 to ivSetting, ll1 to llHeader, tv and tv1 to the
               // nullable subtitles, and tv2 to toolbarTitle.
-              return new AppBarSecondBinding(ll, ll, iv, iv1, ll1, tv, tv1, tv2);
+              missingId = R.id.tv_name;
+              TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+              if (tvName != null) {
+                return new AppBarSecondBinding(ll, ll, iv, iv1, ll1, tv, tv1, tv2,
+                    tvName);
+              }
             }
           }
         }
       }
     }
-    MultiCallbackHelper.throwNullPointerMessage(
+    throw new NullPointerException(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
-    return null;
   }
 
   @androidx.annotation.NonNull

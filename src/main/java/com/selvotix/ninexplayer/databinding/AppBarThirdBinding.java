@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 public final class AppBarThirdBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final RelativeLayout rootView;
@@ -30,12 +28,12 @@ public final class AppBarThirdBinding implements ViewBinding {
   public static AppBarThirdBinding bind(@androidx.annotation.NonNull final View rootView) {
     int missingId = 2131428065;
     // The first ImageView is required but not kept; backImg comes from the second lookup.
-    if ((ImageView) ViewBindings.a(2131428065, rootView) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131428065) != null) {
       missingId = 2131428070;
-      ImageView iv1 = (ImageView) ViewBindings.a(2131428070, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131428070);
       if (iv1 != null) {
         missingId = 2131429101;
-        TextView tv = (TextView) ViewBindings.a(2131429101, rootView);
+        TextView tv = (TextView) ViewBindings.findChildViewById(rootView, 2131429101);
         if (tv != null) {
           // The root is cast only after all lookups pass, so a root of another type fails with
           // ClassCastException rather than the missing-view message.
@@ -43,9 +41,8 @@ public final class AppBarThirdBinding implements ViewBinding {
         }
       }
     }
-    MultiCallbackHelper.throwNullPointerMessage(
+    throw new NullPointerException(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
-    return null;
   }
 
   @androidx.annotation.NonNull

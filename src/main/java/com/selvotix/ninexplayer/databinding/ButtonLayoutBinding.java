@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 public final class ButtonLayoutBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView firstButton;
@@ -26,9 +24,9 @@ public final class ButtonLayoutBinding implements ViewBinding {
      */
     public static ButtonLayoutBinding bind(View view) {
         int i;
-        TextView textView = (TextView) ViewBindings.a(2131427554, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131427554);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.a(2131427557, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131427557);
             if (textView2 != null) {
                 return new ButtonLayoutBinding((LinearLayout) view, textView, textView2);
             }
@@ -37,8 +35,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
             i = 2131427554;
         }
         // Reports the missing resource name; null is returned only if this call comes back.
-        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

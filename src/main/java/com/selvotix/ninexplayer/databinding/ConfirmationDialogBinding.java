@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import unnamed.MultiCallbackHelper;
+import com.selvotix.ninexplayer.R;
 
 public final class ConfirmationDialogBinding implements ViewBinding {
     public final LinearLayout rootLayout;
@@ -19,9 +18,25 @@ public final class ConfirmationDialogBinding implements ViewBinding {
     public final RelativeLayout contentLayout;
     public final  ButtonLayoutBinding buttonLayout;
     public final TextView titleText;
+
+    @androidx.annotation.NonNull
+    public final ImageView imageView;
+
+    @androidx.annotation.NonNull
+    public final RelativeLayout iconBackground;
+
+    @androidx.annotation.NonNull
+    public final TextView textView;
+
+    @androidx.annotation.Nullable
+    public final TextView maxPlaylistLimitTxt;
     public final TextView messageText;
 
-    public ConfirmationDialogBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, ButtonLayoutBinding buttonLayoutBinding, TextView textView, TextView textView2) {
+    public ConfirmationDialogBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, ButtonLayoutBinding buttonLayoutBinding, TextView textView, TextView textView2,
+        @androidx.annotation.NonNull ImageView imageViewNew,
+        @androidx.annotation.NonNull RelativeLayout iconBackground,
+        @androidx.annotation.NonNull TextView textViewNew,
+        @androidx.annotation.Nullable TextView maxPlaylistLimitTxt) {
         this.rootLayout = linearLayout;
         this.iconImage = imageView;
         this.closeImage = imageView2;
@@ -29,6 +44,10 @@ public final class ConfirmationDialogBinding implements ViewBinding {
         this.buttonLayout = buttonLayoutBinding;
         this.titleText = textView;
         this.messageText = textView2;
+        this.imageView = imageViewNew;
+        this.iconBackground = iconBackground;
+        this.textView = textViewNew;
+        this.maxPlaylistLimitTxt = maxPlaylistLimitTxt;
     }
 
     /**
@@ -39,26 +58,41 @@ public final class ConfirmationDialogBinding implements ViewBinding {
         int i;
         View view =  layoutInflater.inflate(2131624043, null, false);
         // iconImage is optional and may be null; every other child is required.
-        ImageView imageView = (ImageView) ViewBindings.a(2131427578, view);
-        ImageView imageView2 = (ImageView) ViewBindings.a(2131428004, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131427578);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131428004);
         if (imageView2 != null) {
             i = 2131428005;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(2131428005, view);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131428005);
             if (relativeLayout != null) {
                 i = 2131428040;
-                View buttonView = ViewBindings.a(2131428040, view);
+                View buttonView = ViewBindings.findChildViewById(view, 2131428040);
                 if (buttonView != null) {
                     // The nested button layout is checked by its own bind, which reports its own
                     // missing IDs.
                     ButtonLayoutBinding bind = ButtonLayoutBinding.bind(buttonView);
                     LinearLayout linearLayout = (LinearLayout) view;
                     i = 2131429003;
-                    TextView textView = (TextView) ViewBindings.a(2131429003, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131429003);
                     if (textView != null) {
                         i = 2131429101;
-                        TextView textView2 = (TextView) ViewBindings.a(2131429101, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131429101);
                         if (textView2 != null) {
-                            return new ConfirmationDialogBinding(linearLayout, imageView, imageView2, relativeLayout, bind, textView, textView2);
+                            i = R.id.imageView;
+                            ImageView imageViewNew = (ImageView) ViewBindings.findChildViewById(view, i);
+                            if (imageViewNew != null) {
+                                i = R.id.icon_background;
+                                RelativeLayout iconBackground = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                if (iconBackground != null) {
+                                    i = R.id.text_view;
+                                    TextView textViewNew = (TextView) ViewBindings.findChildViewById(view, i);
+                                    if (textViewNew != null) {
+                                        TextView maxPlaylistLimitTxt = (TextView) ViewBindings.findChildViewById(view, R.id.max_playlist_limit_txt);
+                                        return new ConfirmationDialogBinding(linearLayout, imageView, imageView2, relativeLayout, bind, textView, textView2,
+                                            imageViewNew, iconBackground, textViewNew,
+                                            maxPlaylistLimitTxt);
+                                    }
+                                }
+                            }
                         }
                     }
                 }
@@ -69,8 +103,7 @@ public final class ConfirmationDialogBinding implements ViewBinding {
             i = 2131428004;
         }
 
-        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvotix.ninexplayer.R;
 
 public final class ContentWarringLayoutBinding implements ViewBinding {
     public final LinearLayout rootLayout;
@@ -22,5 +25,13 @@ public final class ContentWarringLayoutBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    public static ContentWarringLayoutBinding bind(View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.warning_text);
+        if (textView != null) {
+            return new ContentWarringLayoutBinding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.warning_text)));
     }
 }

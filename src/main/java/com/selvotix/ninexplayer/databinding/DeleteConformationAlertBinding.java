@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 public final class DeleteConformationAlertBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final  ButtonLayoutBinding buttonLayout;
@@ -37,23 +35,23 @@ public final class DeleteConformationAlertBinding implements ViewBinding {
         // i starts at the first required ID, so a missing button container is reported without
         // needing an else branch.
         int i = 2131428028;
-        View buttonView = ViewBindings.a(2131428028, inflate);
+        View buttonView = ViewBindings.findChildViewById(inflate, 2131428028);
         if (buttonView != null) {
             // Button children are checked by ButtonLayoutBinding.bind, which reports them under
             // their own IDs.
             ButtonLayoutBinding bind = ButtonLayoutBinding.bind(buttonView);
             i = 2131428165;
-            ImageView imageView = (ImageView) ViewBindings.a(2131428165, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131428165);
             if (imageView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 i = 2131428944;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.a(2131428944, inflate);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131428944);
                 if (relativeLayout2 != null) {
                     i = 2131429003;
-                    TextView textView = (TextView) ViewBindings.a(2131429003, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131429003);
                     if (textView != null) {
                         i = 2131429101;
-                        TextView textView2 = (TextView) ViewBindings.a(2131429101, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131429101);
                         if (textView2 != null) {
                             return new DeleteConformationAlertBinding(relativeLayout, bind, imageView, relativeLayout2, textView, textView2);
                         }
@@ -61,8 +59,7 @@ public final class DeleteConformationAlertBinding implements ViewBinding {
                 }
             }
         }
-        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override

@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Holds only the root; getRoot returns the ConstraintLayout given to bind.
  */
@@ -29,14 +27,13 @@ public final class DesignOverlayBinding implements ViewBinding {
      * must be a ConstraintLayout.
      */
     public static DesignOverlayBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewBindings.a(2131428073, view);
-        if (((ImageView) ViewBindings.a(2131428102, view)) != null) {
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131428073);
+        if (((ImageView) ViewBindings.findChildViewById(view, 2131428102)) != null) {
             return new DesignOverlayBinding((ConstraintLayout) view);
         }
         // This is the only failing path, so i is fixed to the one required ID.
         int i = 2131428102;
 
-        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Every field is required, so all fifteen views are non-null once inflate returns normally.
  */
@@ -107,25 +105,25 @@ public final class FileInfoAlertBinding implements ViewBinding {
     // The first lookup that returns null breaks out here with id still set to that view's id.
     missingId: {
       id = 2131427445;
-      LinearLayout firstLayout = (LinearLayout) ViewBindings.a(2131427445, rootView);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131427445);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131427473;
-      LinearLayout secondLayout = (LinearLayout) ViewBindings.a(2131427473, rootView);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131427473);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131427555;
-      Button button = (Button) ViewBindings.a(2131427555, rootView);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, 2131427555);
       if (button == null) {
         break missingId;
       }
 
       id = 2131428187;
-      LinearLayout fourthLinearLayout = (LinearLayout) ViewBindings.a(2131428187, rootView);
+      LinearLayout fourthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131428187);
       if (fourthLinearLayout == null) {
         break missingId;
       }
@@ -135,61 +133,61 @@ public final class FileInfoAlertBinding implements ViewBinding {
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
       id = 2131428314;
-      LinearLayout thirdLayout = (LinearLayout) ViewBindings.a(2131428314, rootView);
+      LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131428314);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131429111;
-      TextView firstTextView = (TextView) ViewBindings.a(2131429111, rootView);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429111);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131429113;
-      TextView secondTextView = (TextView) ViewBindings.a(2131429113, rootView);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429113);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131429007;
-      TextView thirdTextView = (TextView) ViewBindings.a(2131429007, rootView);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429007);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131429015;
-      TextView fourthTextView = (TextView) ViewBindings.a(2131429015, rootView);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429015);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = 2131429016;
-      TextView fifthTextView = (TextView) ViewBindings.a(2131429016, rootView);
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429016);
       if (fifthTextView == null) {
         break missingId;
       }
 
       id = 2131429021;
-      TextView sixthTextView = (TextView) ViewBindings.a(2131429021, rootView);
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429021);
       if (sixthTextView == null) {
         break missingId;
       }
 
       id = 2131429064;
-      TextView seventhTextView = (TextView) ViewBindings.a(2131429064, rootView);
+      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429064);
       if (seventhTextView == null) {
         break missingId;
       }
 
       id = 2131429126;
-      TextView eighthTextView = (TextView) ViewBindings.a(2131429126, rootView);
+      TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429126);
       if (eighthTextView == null) {
         break missingId;
       }
 
       id = 2131429090;
-      TextView ninthTextView = (TextView) ViewBindings.a(2131429090, rootView);
+      TextView ninthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429090);
       if (ninthTextView == null) {
         break missingId;
       }
@@ -201,7 +199,6 @@ public final class FileInfoAlertBinding implements ViewBinding {
     }
     // Reports the missing view by resource name rather than by number.
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

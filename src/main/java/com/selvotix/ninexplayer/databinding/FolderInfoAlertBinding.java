@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Six child views are required, and all fields are non-null once inflate returns normally.
  */
@@ -68,7 +66,7 @@ public final class FolderInfoAlertBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131427555;
-      Button button = (Button) ViewBindings.a(2131427555, rootView);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, 2131427555);
       if (button == null) {
         break missingId;
       }
@@ -77,31 +75,31 @@ public final class FolderInfoAlertBinding implements ViewBinding {
 
       // Local names match the fields these views end up in, not the constructor parameter names.
       id = 2131428995;
-      TextView secondTextView = (TextView) ViewBindings.a(2131428995, rootView);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131428995);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131429015;
-      TextView thirdTextView = (TextView) ViewBindings.a(2131429015, rootView);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429015);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131429016;
-      TextView fourthTextView = (TextView) ViewBindings.a(2131429016, rootView);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429016);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = 2131429064;
-      TextView sixthTextView = (TextView) ViewBindings.a(2131429064, rootView);
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429064);
       if (sixthTextView == null) {
         break missingId;
       }
 
       id = 2131429090;
-      TextView seventhTextView = (TextView) ViewBindings.a(2131429090, rootView);
+      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131429090);
       if (seventhTextView == null) {
         break missingId;
       }
@@ -110,7 +108,6 @@ public final class FolderInfoAlertBinding implements ViewBinding {
           fourthTextView, sixthTextView, seventhTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import unnamed.MultiCallbackHelper;
+import com.selvotix.ninexplayer.R;
 
 public final class FragmentCatBinding implements ViewBinding {
   @NonNull
@@ -56,12 +55,26 @@ public final class FragmentCatBinding implements ViewBinding {
   @NonNull
   public final View statusBar;
 
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final ImageView clearSearchButton;
+
   public FragmentCatBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatEditText searchEditText, @NonNull AdLayoutBinding adLayout,
       @NonNull NoDataFoundLayoutBinding noData, @NonNull ProgressBarLayoutBinding llProgressBar,
       @NonNull ImageView deletePlaylist, @Nullable ImageView search, @Nullable ImageView setting,
       @NonNull RecyclerView moviesCatRecycler, @NonNull ConstraintLayout dummyLayout,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull View statusBar) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull View statusBar,
+      @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
+      @NonNull ImageView clearSearchButton) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
     this.adLayout = adLayout;
@@ -74,6 +87,10 @@ public final class FragmentCatBinding implements ViewBinding {
     this.dummyLayout = dummyLayout;
     this.refreshLayout = refreshLayout;
     this.statusBar = statusBar;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.clearSearchButton = clearSearchButton;
   }
 
   @Override
@@ -97,16 +114,16 @@ public final class FragmentCatBinding implements ViewBinding {
     int id;
     missingId: {
       // Optional view, looked up but not kept
-      RelativeLayout firLL = (RelativeLayout) ViewBindings.a(2131427471, rootView);
+      RelativeLayout firLL = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131427471);
 
       id = 2131427841;
-      AppCompatEditText searchEditText = (AppCompatEditText) ViewBindings.a(2131427841, rootView);
+      AppCompatEditText searchEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131427841);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = 2131428026;
-      View adLayout = ViewBindings.a(2131428026, rootView);
+      View adLayout = ViewBindings.findChildViewById(rootView, 2131428026);
       if (adLayout == null) {
         break missingId;
       }
@@ -115,14 +132,14 @@ public final class FragmentCatBinding implements ViewBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = 2131428034;
-      View noData = ViewBindings.a(2131428034, rootView);
+      View noData = ViewBindings.findChildViewById(rootView, 2131428034);
       if (noData == null) {
         break missingId;
       }
       NoDataFoundLayoutBinding binding_noData = NoDataFoundLayoutBinding.bind(noData);
 
       id = 2131428036;
-      View llProgressBar = ViewBindings.a(2131428036, rootView);
+      View llProgressBar = ViewBindings.findChildViewById(rootView, 2131428036);
       if (llProgressBar == null) {
         break missingId;
       }
@@ -133,59 +150,79 @@ public final class FragmentCatBinding implements ViewBinding {
           new ProgressBarLayoutBinding(progressLayout, progressLayout);
 
       id = 2131428076;
-      ImageView deletePlaylist = (ImageView) ViewBindings.a(2131428076, rootView);
+      ImageView deletePlaylist = (ImageView) ViewBindings.findChildViewById(rootView, 2131428076);
       if (deletePlaylist == null) {
         break missingId;
       }
 
       // Required view that is not kept in the binding
       id = 2131428093;
-      if ((ImageView) ViewBindings.a(2131428093, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, 2131428093) == null) {
         break missingId;
       }
 
       // Optional views, may be absent
-      ImageView optionalImage = (ImageView) ViewBindings.a(2131428109, rootView);
+      ImageView optionalImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131428109);
       // These two lookups may return null, which the @Nullable fields allow.
-      ImageView search = (ImageView) ViewBindings.a(2131428132, rootView);
-      ImageView setting = (ImageView) ViewBindings.a(2131428141, rootView);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, 2131428132);
+      ImageView setting = (ImageView) ViewBindings.findChildViewById(rootView, 2131428141);
 
       id = 2131428684;
-      RecyclerView moviesCatRecycler = (RecyclerView) ViewBindings.a(2131428684, rootView);
+      RecyclerView moviesCatRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131428684);
       if (moviesCatRecycler == null) {
         break missingId;
       }
 
       id = 2131428754;
       // Kept as the dummyLayout field, so this id must resolve to a ConstraintLayout.
-      ConstraintLayout dummyView = (ConstraintLayout) ViewBindings.a(2131428754, rootView);
+      ConstraintLayout dummyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131428754);
       if (dummyView == null) {
         break missingId;
       }
 
       id = 2131428854;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.a(2131428854, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131428854);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // Optional view, looked up but not kept
-      TextView tvToolbarTitle = (TextView) ViewBindings.a(2131429101, rootView);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131429101);
 
       id = 2131429156;
       // Kept as a plain View, so any view type with this id is accepted as the status bar.
-      View statusBarView = ViewBindings.a(2131429156, rootView);
+      View statusBarView = ViewBindings.findChildViewById(rootView, 2131429156);
       if (statusBarView == null) {
         break missingId;
       }
 
       // The root is cast to LinearLayout only after every required view has been found.
+      id = R.id.image_view1;
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+      id = R.id.image_view2;
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+      id = R.id.image_view3;
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+      id = R.id.clear_search_button;
+      ImageView clearSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (clearSearchButton == null) {
+        break missingId;
+      }
       return new FragmentCatBinding((LinearLayout) rootView, searchEditText, binding_adLayout,
           binding_noData, binding_llProgressBar, deletePlaylist, search, setting,
-          moviesCatRecycler, dummyView, refreshLayout, statusBarView);
+          moviesCatRecycler, dummyView, refreshLayout, statusBarView,
+          imageView1, imageView2, imageView3, clearSearchButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

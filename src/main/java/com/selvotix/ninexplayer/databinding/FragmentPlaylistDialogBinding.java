@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 public final class FragmentPlaylistDialogBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
@@ -56,7 +54,7 @@ public final class FragmentPlaylistDialogBinding implements ViewBinding {
     // Three child views are required. A break leaves id naming the first one not found.
     missingId: {
       id = 2131428083;
-      ImageView imageView = (ImageView) ViewBindings.a(2131428083, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131428083);
       if (imageView == null) {
         break missingId;
       }
@@ -64,14 +62,14 @@ public final class FragmentPlaylistDialogBinding implements ViewBinding {
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
       id = 2131428591;
-      RecyclerView rvPlaylist = (RecyclerView) ViewBindings.a(2131428591, rootView);
+      RecyclerView rvPlaylist = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131428591);
       if (rvPlaylist == null) {
         break missingId;
       }
 
       id = 2131429045;
       // This title view is stored in the titleText field.
-      TextView tvToolbarTitle = (TextView) ViewBindings.a(2131429045, rootView);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131429045);
       if (tvToolbarTitle == null) {
         break missingId;
       }
@@ -81,7 +79,6 @@ public final class FragmentPlaylistDialogBinding implements ViewBinding {
     // Turns the id into a resource name for the error, and returns null only if the helper does
     // not throw.
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Holds four direct views plus two included layouts, all required, so every field is non-null
  * after a normal return.
@@ -76,31 +74,31 @@ public final class FragmentUpdateParentalPasswordFragmentBinding implements View
     int id;
     missingId: {
       id = 2131427645;
-      CheckBox mediaPrefCheckbox = (CheckBox) ViewBindings.a(2131427645, rootView);
+      CheckBox mediaPrefCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131427645);
       if (mediaPrefCheckbox == null) {
         break missingId;
       }
 
       id = 2131427826;
-      EditText etConfirmPin = (EditText) ViewBindings.a(2131427826, rootView);
+      EditText etConfirmPin = (EditText) ViewBindings.findChildViewById(rootView, 2131427826);
       if (etConfirmPin == null) {
         break missingId;
       }
 
       id = 2131427834;
-      EditText etNewPin = (EditText) ViewBindings.a(2131427834, rootView);
+      EditText etNewPin = (EditText) ViewBindings.findChildViewById(rootView, 2131427834);
       if (etNewPin == null) {
         break missingId;
       }
 
       id = 2131427835;
-      EditText etOldPin = (EditText) ViewBindings.a(2131427835, rootView);
+      EditText etOldPin = (EditText) ViewBindings.findChildViewById(rootView, 2131427835);
       if (etOldPin == null) {
         break missingId;
       }
 
       id = 2131428026;
-      View adLayout = ViewBindings.a(2131428026, rootView);
+      View adLayout = ViewBindings.findChildViewById(rootView, 2131428026);
       if (adLayout == null) {
         break missingId;
       }
@@ -108,7 +106,7 @@ public final class FragmentUpdateParentalPasswordFragmentBinding implements View
 
       // The included view is bound through ButtonLayoutBinding.bind and kept as btnLogout.
       id = 2131428028;
-      View btnLogout = ViewBindings.a(2131428028, rootView);
+      View btnLogout = ViewBindings.findChildViewById(rootView, 2131428028);
       if (btnLogout == null) {
         break missingId;
       }
@@ -119,7 +117,6 @@ public final class FragmentUpdateParentalPasswordFragmentBinding implements View
           mediaPrefCheckbox, etConfirmPin, etNewPin, etOldPin, binding_adLayout, binding_btnLogout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

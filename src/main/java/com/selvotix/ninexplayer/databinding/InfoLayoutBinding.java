@@ -1,7 +1,9 @@
 package com.selvotix.ninexplayer.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
@@ -16,8 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.selvotix.ninexplayer.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
-
-import unnamed.MultiCallbackHelper;
 
 /**
  * Binding for the info screen. Every field is required and is non-null once bind returns.
@@ -53,12 +53,47 @@ public final class InfoLayoutBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final RelativeLayout backdropLayout;
+
+  @NonNull
+  public final ViewPager backdropPager;
+
+  @NonNull
+  public final Button playButton;
+
+  @NonNull
+  public final LinearLayout mainTabLayout;
+
+  @NonNull
+  public final ViewPager viewPagerWallpaper;
+
+  @NonNull
+  public final ScrollingPagerIndicator viewPagerIndicator;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvGenre;
+
+  @NonNull
+  public final TextView tvRating;
+
+  @NonNull
+  public final Button btnPlay;
+
   public InfoLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ImageView backdropImage,
       @NonNull ImageView posterImage, @NonNull RatingBar ratingBar,
       @NonNull RelativeLayout bottomLayout, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView descriptionText,
-      @NonNull ViewPager viewPager) {
+      @NonNull ViewPager viewPager,
+      @NonNull RelativeLayout backdropLayout, @NonNull ViewPager backdropPager,
+      @NonNull Button playButton, @NonNull LinearLayout mainTabLayout,
+      @NonNull ViewPager viewPagerWallpaper, @NonNull ScrollingPagerIndicator viewPagerIndicator,
+      @NonNull TextView tvName, @NonNull TextView tvGenre, @NonNull TextView tvRating,
+      @NonNull Button btnPlay) {
     this.rootView = rootView;
     this.pagerIndicator = pagerIndicator;
     this.backdropImage = backdropImage;
@@ -69,6 +104,16 @@ public final class InfoLayoutBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
     this.viewPager = viewPager;
+    this.backdropLayout = backdropLayout;
+    this.backdropPager = backdropPager;
+    this.playButton = playButton;
+    this.mainTabLayout = mainTabLayout;
+    this.viewPagerWallpaper = viewPagerWallpaper;
+    this.viewPagerIndicator = viewPagerIndicator;
+    this.tvName = tvName;
+    this.tvGenre = tvGenre;
+    this.tvRating = tvRating;
+    this.btnPlay = btnPlay;
   }
 
   @Override
@@ -157,14 +202,65 @@ public final class InfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.backdrop_layout;
+      RelativeLayout backdropLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (backdropLayout == null) {
+        break missingId;
+      }
+      id = R.id.backdrop_pager;
+      ViewPager backdropPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      if (backdropPager == null) {
+        break missingId;
+      }
+      id = R.id.play_button;
+      Button playButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
+        break missingId;
+      }
+      id = R.id.main_tab_layout;
+      LinearLayout mainTabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (mainTabLayout == null) {
+        break missingId;
+      }
+      id = R.id.view_pager_wallpaper;
+      ViewPager viewPagerWallpaper = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerWallpaper == null) {
+        break missingId;
+      }
+      id = R.id.view_pager_indicator;
+      ScrollingPagerIndicator viewPagerIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerIndicator == null) {
+        break missingId;
+      }
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+      id = R.id.tv_genre;
+      TextView tvGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGenre == null) {
+        break missingId;
+      }
+      id = R.id.tv_rating;
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRating == null) {
+        break missingId;
+      }
+      id = R.id.btn_play;
+      Button btnPlay = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnPlay == null) {
+        break missingId;
+      }
       return new InfoLayoutBinding(rootView1, pagerIndicator, backdropImage,
           posterImage, ratingBar, bottomLayout, titleText, subtitleText, descriptionText,
-          viewPager);
+          viewPager,
+          backdropLayout, backdropPager, playButton, mainTabLayout, viewPagerWallpaper,
+          viewPagerIndicator, tvName, tvGenre, tvRating, btnPlay);
     }
     // getResourceName gives the package-qualified entry name for the message. The null return is
     // reached only if fail returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

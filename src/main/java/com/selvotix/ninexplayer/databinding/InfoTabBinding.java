@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Four tabs, each with a title and an indicator view. All of them are required.
  */
@@ -171,7 +169,6 @@ public final class InfoTabBinding implements ViewBinding {
     }
     // The null return is reached only if fail returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * FAQ row with a question header, an answer body and an arrow icon.
  */
@@ -97,7 +95,6 @@ public final class ItemSubFaqBinding implements ViewBinding {
     }
     // The null return is reached only if fail returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * bind passes the root for both fields, so noteLayout and rootView are the same object.
  */
@@ -65,7 +63,6 @@ public final class LayoutImportantNoteBinding implements ViewBinding {
       return new LayoutImportantNoteBinding(rootView1, rootView1);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * App bar for the player screen. It holds the toolbar, the search row, navigation and playback
  * icons, the menu and the title, and all of them are required.
@@ -62,12 +60,16 @@ public final class NdPlayerAppbarBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final LinearLayout optionBar;
+
   public NdPlayerAppbarBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout toolbarLayout, @NonNull RelativeLayout searchLayout,
       @NonNull EditText searchInput, @NonNull ImageView backIcon, @NonNull ImageView castIcon,
       @NonNull ImageView searchIcon, @NonNull ImageView moreIcon, @NonNull ImageView forwardIcon,
       @NonNull ImageView rewindIcon, @NonNull ImageView lockIcon, @NonNull ImageView settingsIcon,
-      @NonNull RelativeLayout menuLayout, @NonNull TextView titleText) {
+      @NonNull RelativeLayout menuLayout, @NonNull TextView titleText,
+      @NonNull LinearLayout optionBar) {
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
     this.searchLayout = searchLayout;
@@ -82,6 +84,7 @@ public final class NdPlayerAppbarBinding implements ViewBinding {
     this.settingsIcon = settingsIcon;
     this.menuLayout = menuLayout;
     this.titleText = titleText;
+    this.optionBar = optionBar;
   }
 
   @Override
@@ -182,15 +185,20 @@ public final class NdPlayerAppbarBinding implements ViewBinding {
 
       // The root is cast only after every lookup succeeds. A root that is not a LinearLayout
       // throws ClassCastException here.
+      id = R.id.option_bar;
+      LinearLayout optionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (optionBar == null) {
+        break missingId;
+      }
       return new NdPlayerAppbarBinding((LinearLayout) rootView, toolbarLayout, searchLayout,
           searchInput, backIcon, castIcon, searchIcon, moreIcon, forwardIcon, rewindIcon, lockIcon,
-          settingsIcon, menuLayout, titleText);
+          settingsIcon, menuLayout, titleText,
+          optionBar);
     }
     // If the literal id above is unknown to the resources, getResourceName throws
     // Resources.NotFoundException before the message is built. The null return is reached only if
     // fail returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

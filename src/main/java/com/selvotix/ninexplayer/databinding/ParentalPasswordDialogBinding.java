@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Password dialog with current and confirm inputs, a nested button layout, a title and a message.
  * All of them are required.
@@ -111,7 +109,6 @@ public final class ParentalPasswordDialogBinding implements ViewBinding {
     // On failure the inflated view is dropped. The null return is reached only if fail returns
     // normally.
     String missingId = rootView.getResources().getResourceName(id);
-    MultiCallbackHelper.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Holds the profile_fragment_adapter views that callers use. inflate also requires img_layout,
  * pro_icon and topcard but does not keep them.
@@ -45,23 +43,26 @@ public final class ProfileFragmentAdapterBinding implements ViewBinding {
      * Inflates against viewGroup without attaching, so the caller must add getRoot() to a parent
      * itself. Only the first absent required view is reported.
      */
-    public static ProfileFragmentAdapterBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static ProfileFragmentAdapterBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.profile_fragment_adapter, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
         // Starts on circle_img because that is the first lookup, so a null there leaves this value
         // for the message.
         int missingId = R.id.circle_img;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.circle_img, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.circle_img);
         if (imageView != null) {
             // These three results are only null-checked and then dropped. missingId still holds
             // circle_img here, so each else branch records its own ID.
-            if (((ConstraintLayout) ViewBindings.a(R.id.img_layout, view)) != null) {
-                if (((ImageView) ViewBindings.a(R.id.pro_icon, view)) != null) {
-                    if (((CardView) ViewBindings.a(R.id.topcard, view)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.img_layout)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.pro_icon)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(view, R.id.topcard)) != null) {
                         missingId = R.id.txt_email;
-                        TextView textView = (TextView) ViewBindings.a(R.id.txt_email, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_email);
                         if (textView != null) {
                             missingId = R.id.txt_username;
-                            TextView textView2 = (TextView) ViewBindings.a(R.id.txt_username, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_username);
                             if (textView2 != null) {
                                 return new ProfileFragmentAdapterBinding(view, imageView, textView, textView2);
                             }
@@ -78,8 +79,7 @@ public final class ProfileFragmentAdapterBinding implements ViewBinding {
         }
         // If fail returns normally, inflate returns null. Example: if txt_email is present and
         // txt_username is absent, the message names txt_username.
-        MultiCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 public final class RecordingConfirmatonDialogBinding implements ViewBinding {
 
     @NonNull
@@ -43,21 +41,21 @@ public final class RecordingConfirmatonDialogBinding implements ViewBinding {
     public static RecordingConfirmatonDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.recording_confirmaton_dialog, null, false);
         int missingId = R.id.et1;
-        EditText editText = (EditText) ViewBindings.a(R.id.et1, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et1);
         if (editText != null) {
             missingId = R.id.et2;
-            EditText editText2 = (EditText) ViewBindings.a(R.id.et2, view);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.et2);
             if (editText2 != null) {
                 missingId = R.id.includedLayout;
-                View includedView = ViewBindings.a(R.id.includedLayout, view);
+                View includedView = ViewBindings.findChildViewById(view, R.id.includedLayout);
                 if (includedView != null) {
                     // Built before refreshlogo and textmsg are checked, so it is discarded if
                     // either one is absent.
                     ButtonLayoutBinding buttonLayoutBinding = ButtonLayoutBinding.bind(includedView);
                     // refreshlogo and textmsg are required but not stored. missingId still holds
                     // includedLayout here, so each of their IDs is set only on failure.
-                    if (((ImageView) ViewBindings.a(R.id.refreshlogo, view)) != null) {
-                        if (((TextView) ViewBindings.a(R.id.textmsg, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.refreshlogo)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.textmsg)) != null) {
                             return new RecordingConfirmatonDialogBinding((RelativeLayout) view, editText, editText2, buttonLayoutBinding);
                         }
                         missingId = R.id.textmsg;
@@ -68,8 +66,7 @@ public final class RecordingConfirmatonDialogBinding implements ViewBinding {
             }
         }
         // Example: if et1 is present and et2 is absent, missingId is et2 and the message names it.
-        MultiCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 public final class RefreshDataAlertBinding implements ViewBinding {
 
     @NonNull
@@ -35,25 +33,24 @@ public final class RefreshDataAlertBinding implements ViewBinding {
         // This literal must stay equal to the ID looked up on the next line, or the message names
         // the wrong view.
         int missingId = 2131428040;
-        View includedView = ViewBindings.a(2131428040, view);
+        View includedView = ViewBindings.findChildViewById(view, 2131428040);
         if (includedView != null) {
             ButtonLayoutBinding buttonLayoutBinding = ButtonLayoutBinding.bind(includedView);
             // This cast runs before the text view checks, so a root of another type throws here
             // instead of reaching the missing-view message.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             missingId = 2131429003;
-            TextView textView = (TextView) ViewBindings.a(2131429003, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131429003);
             if (textView != null) {
                 // tvDialogDesc is required but not kept. Only the view from the numeric ID above
                 // is stored as messageView.
-                if (((TextView) ViewBindings.a(R.id.tvDialogDesc, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.tvDialogDesc)) != null) {
                     return new RefreshDataAlertBinding(relativeLayout, buttonLayoutBinding, textView);
                 }
                 missingId = R.id.tvDialogDesc;
             }
         }
-        MultiCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 public final class RenamePlaylistLayoutBinding implements ViewBinding {
 
     @NonNull
@@ -39,16 +37,16 @@ public final class RenamePlaylistLayoutBinding implements ViewBinding {
     public static RenamePlaylistLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.rename_playlist_layout, null, false);
         int missingId = R.id.nameEditText;
-        EditText editText = (EditText) ViewBindings.a(R.id.nameEditText, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.nameEditText);
         if (editText != null) {
             missingId = R.id.includedLayout;
-            View includedView = ViewBindings.a(R.id.includedLayout, view);
+            View includedView = ViewBindings.findChildViewById(view, R.id.includedLayout);
             if (includedView != null) {
                 ButtonLayoutBinding buttonLayoutBinding = ButtonLayoutBinding.bind(includedView);
                 // refreshlogo and textmsg are only null-checked. missingId still holds
                 // includedLayout here, so each failure branch sets its own ID.
-                if (((ImageView) ViewBindings.a(R.id.refreshlogo, view)) != null) {
-                    if (((TextView) ViewBindings.a(R.id.textmsg, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.refreshlogo)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.textmsg)) != null) {
                         return new RenamePlaylistLayoutBinding((RelativeLayout) view, editText, buttonLayoutBinding);
                     }
                     missingId = R.id.textmsg;
@@ -57,8 +55,7 @@ public final class RenamePlaylistLayoutBinding implements ViewBinding {
                 }
             }
         }
-        MultiCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 public final class ResumeStartAlertBinding implements ViewBinding {
 
     @NonNull
@@ -43,21 +41,20 @@ public final class ResumeStartAlertBinding implements ViewBinding {
     public static ResumeStartAlertBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.resume_start_alert, null, false);
         int missingId = R.id.includedLayout;
-        View includedView = ViewBindings.a(R.id.includedLayout, view);
+        View includedView = ViewBindings.findChildViewById(view, R.id.includedLayout);
         if (includedView != null) {
             ButtonLayoutBinding buttonLayoutBinding = ButtonLayoutBinding.bind(includedView);
             missingId = R.id.iconView;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.iconView, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
             if (imageView != null) {
                 missingId = R.id.messageView;
-                TextView textView = (TextView) ViewBindings.a(R.id.messageView, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.messageView);
                 if (textView != null) {
                     return new ResumeStartAlertBinding((LinearLayout) view, buttonLayoutBinding, imageView, textView);
                 }
             }
         }
-        MultiCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

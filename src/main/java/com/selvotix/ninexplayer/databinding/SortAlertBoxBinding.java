@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Binds six radio buttons and their group by fixed IDs. Each of sortOptionButton1 to 6 goes to the
  * field of the same name.
@@ -64,7 +62,7 @@ public final class SortAlertBoxBinding implements ViewBinding {
         // Must match the literal on the next line, because the failure message resolves this
         // value.
         int missingId = 2131428029;
-        View includedView = ViewBindings.a(2131428029, view);
+        View includedView = ViewBindings.findChildViewById(view, 2131428029);
         if (includedView != null) {
             ButtonLayoutBinding buttonLayoutBinding = ButtonLayoutBinding.bind(includedView);
             // Cast before the radio checks, so a root of another type throws ClassCastException
@@ -74,25 +72,25 @@ public final class SortAlertBoxBinding implements ViewBinding {
             // view is reported. Example: if sortOptionButton3 and sortOptionGroup are both
             // missing, the message names sortOptionButton3.
             missingId = R.id.sortOptionButton1;
-            RadioButton radioButton = (RadioButton) ViewBindings.a(R.id.sortOptionButton1, view);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.sortOptionButton1);
             if (radioButton != null) {
                 missingId = R.id.sortOptionButton2;
-                RadioButton radioButton2 = (RadioButton) ViewBindings.a(R.id.sortOptionButton2, view);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.sortOptionButton2);
                 if (radioButton2 != null) {
                     missingId = R.id.sortOptionButton3;
-                    RadioButton radioButton3 = (RadioButton) ViewBindings.a(R.id.sortOptionButton3, view);
+                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.sortOptionButton3);
                     if (radioButton3 != null) {
                         missingId = R.id.sortOptionButton4;
-                        RadioButton radioButton4 = (RadioButton) ViewBindings.a(R.id.sortOptionButton4, view);
+                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(view, R.id.sortOptionButton4);
                         if (radioButton4 != null) {
                             missingId = R.id.sortOptionButton5;
-                            RadioButton radioButton5 = (RadioButton) ViewBindings.a(R.id.sortOptionButton5, view);
+                            RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(view, R.id.sortOptionButton5);
                             if (radioButton5 != null) {
                                 missingId = R.id.sortOptionButton6;
-                                RadioButton radioButton6 = (RadioButton) ViewBindings.a(R.id.sortOptionButton6, view);
+                                RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(view, R.id.sortOptionButton6);
                                 if (radioButton6 != null) {
                                     missingId = R.id.sortOptionGroup;
-                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.a(R.id.sortOptionGroup, view);
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.sortOptionGroup);
                                     if (radioGroup != null) {
                                         return new SortAlertBoxBinding(relativeLayout, buttonLayoutBinding, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, radioGroup);
                                     }
@@ -103,8 +101,7 @@ public final class SortAlertBoxBinding implements ViewBinding {
                 }
             }
         }
-        MultiCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

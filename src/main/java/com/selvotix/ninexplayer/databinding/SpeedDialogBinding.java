@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
-import unnamed.MultiCallbackHelper;
-
 /**
  * Binds the included button layout, the two step buttons, the checkbox and the value label. The
  * root must be a ConstraintLayout for the cast at return.
@@ -54,7 +52,7 @@ public final class SpeedDialogBinding implements ViewBinding {
     public static SpeedDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.speed_dialog, null, false);
         int missingId = R.id.includedLayout;
-        View includedView = ViewBindings.a(R.id.includedLayout, view);
+        View includedView = ViewBindings.findChildViewById(view, R.id.includedLayout);
         if (includedView != null) {
             // Built before the other lookups, so if any of them is absent this binding is thrown
             // away.
@@ -62,16 +60,16 @@ public final class SpeedDialogBinding implements ViewBinding {
             // Each ID is stored just before its lookup, so the message names the first null in
             // this order: decrease, increase, checkbox, value text.
             missingId = R.id.decreaseSpeedButton;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.a(R.id.decreaseSpeedButton, view);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.decreaseSpeedButton);
             if (appCompatImageButton != null) {
                 missingId = R.id.increaseSpeedButton;
-                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.a(R.id.increaseSpeedButton, view);
+                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.increaseSpeedButton);
                 if (appCompatImageButton2 != null) {
                     missingId = R.id.speed1Checkbox;
-                    CheckBox checkBox = (CheckBox) ViewBindings.a(R.id.speed1Checkbox, view);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.speed1Checkbox);
                     if (checkBox != null) {
                         missingId = R.id.speedValueTextview;
-                        TextView textView = (TextView) ViewBindings.a(R.id.speedValueTextview, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.speedValueTextview);
                         if (textView != null) {
                             return new SpeedDialogBinding((ConstraintLayout) view, buttonLayoutBinding, appCompatImageButton, appCompatImageButton2, checkBox, textView);
                         }
@@ -79,8 +77,7 @@ public final class SpeedDialogBinding implements ViewBinding {
                 }
             }
         }
-        MultiCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -43,7 +43,7 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
      * The categories observer hides the progress layout again when a result arrives.
      */
     private fun loadCategories() {
-        binding.progressBarLayout.root.visibility = View.VISIBLE
+        binding.llProgressBar.root.visibility = View.VISIBLE
         viewModel.loadAllCategories(type)
     }
 
@@ -59,8 +59,8 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
         // Show the categories already held by the view model
         adapter?.submitList(viewModel.categoryList)
         if (viewModel.categoryList.isEmpty()) {
-            binding.noDataLayout.root.visibility = View.VISIBLE
-            loadGifWithGlide(binding.noDataLayout.loadingImageView, context)
+            binding.noData.root.visibility = View.VISIBLE
+            loadGifWithGlide(binding.noData.emptyIcon, context)
         }
     }
 
@@ -88,7 +88,7 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
         super.onResume()
         // Banners load only with full ads enabled, and setupAds still hides them on TV.
         if (SharedPreferencesHandler.isFullAds()) {
-            setupAds(binding.adLayout.topAdView, binding.adLayout.bottomAdView)
+            setupAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
         }
         // Drop the cached categories of this type when a refresh is pending
         when (type) {
@@ -132,28 +132,28 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
      * Visibility is reset first; each result then chooses between the list and the no-data layout.
      */
     override fun observeData() {
-        binding.recyclerView.visibility = View.VISIBLE
-        binding.noDataLayout.root.visibility = View.GONE
+        binding.moviesCatRecycler.visibility = View.VISIBLE
+        binding.noData.root.visibility = View.GONE
 
         // Observe categories list
         viewModel.categories.observe(viewLifecycleOwner) { result ->
-            setVisible(binding.progressBarLayout.root, false)
-            setVisible(binding.swipeRefreshLayout, true)
+            setVisible(binding.llProgressBar.root, false)
+            setVisible(binding.refreshLayout, true)
 
             // An empty success and an error both end in the no-data layout; only errors show a
             // toast.
             result.ifSuccess { categories ->
                 if (categories.isEmpty()) {
-                    setVisible(binding.recyclerView, false)
-                    setVisible(binding.noDataLayout.root, true)
+                    setVisible(binding.moviesCatRecycler, false)
+                    setVisible(binding.noData.root, true)
                 } else {
-                    setVisible(binding.recyclerView, true)
-                    setVisible(binding.noDataLayout.root, false)
+                    setVisible(binding.moviesCatRecycler, true)
+                    setVisible(binding.noData.root, false)
                     adapter?.submitList(categories)
                 }
             }.ifError { error ->
-                setVisible(binding.recyclerView, false)
-                setVisible(binding.noDataLayout.root, true)
+                setVisible(binding.moviesCatRecycler, false)
+                setVisible(binding.noData.root, true)
                 showLongToastMsg(error.message)
             }
         }
@@ -173,8 +173,8 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
     }
 
     override fun initViews() {
-        val swipeRefreshLayout = binding.swipeRefreshLayout
-        val recyclerView = binding.recyclerView
+        val swipeRefreshLayout = binding.refreshLayout
+        val recyclerView = binding.moviesCatRecycler
         val context = requireContext() // Get context once
 
         // Initialize RecyclerView
@@ -192,14 +192,14 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
         adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 setVisible(
-                    binding.noDataLayout.root,
+                    binding.noData.root,
                     adapter?.itemCount == 0
                 )
             }
         })
 
         // Load loading animation
-        loadGifWithGlide(binding.noDataLayout.loadingImageView, context)
+        loadGifWithGlide(binding.noData.emptyIcon, context)
 
         // Configure SwipeRefreshLayout
         swipeRefreshLayout.setColorSchemeResources(R.color.color_primary)

@@ -62,10 +62,10 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
             // An empty filter string restores the full list. Clearing the input also fires the
             // TextWatcher, which filters on "" again.
             R.id.closeSearch, R.id.cancelText -> {
-                binding.appBar.searchLayout.visibility = View.VISIBLE
-                binding.appBar.menuLayout.visibility = View.GONE
+                binding.appbar.searchLayout.visibility = View.VISIBLE
+                binding.appbar.menuLayout.visibility = View.GONE
                 detailAdapter?.let { it.filter.filter("") }
-                binding.appBar.searchInput.setText("")
+                binding.appbar.searchInput.setText("")
             }
 
             R.id.settingsIcon -> {
@@ -76,8 +76,8 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
             }
 
             R.id.castIcon -> {
-                binding.appBar.searchLayout.visibility = View.GONE
-                binding.appBar.menuLayout.visibility = View.VISIBLE
+                binding.appbar.searchLayout.visibility = View.GONE
+                binding.appbar.menuLayout.visibility = View.VISIBLE
             }
 
             R.id.openSettings -> {
@@ -114,7 +114,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
     }
 
     override fun setupListeners() {
-        with(binding.appBar) {
+        with(binding.appbar) {
             moreIcon.setOnClickListener(this@DownloadFragment)
             searchIcon.setOnClickListener(this@DownloadFragment)
             backIcon.setOnClickListener(this@DownloadFragment)
@@ -123,7 +123,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
             settingsIcon.setOnClickListener(this@DownloadFragment)
         }
 
-        binding.appBar.castIcon.setOnClickListener {
+        binding.appbar.castIcon.setOnClickListener {
 
         }
     }
@@ -133,7 +133,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
     }
 
     override fun initViews() {
-        with(binding.appBar) {
+        with(binding.appbar) {
             titleText.text = getString(
                 if (type == "Downloads") R.string.download_detail_list
                 else R.string.recording_detail_list
@@ -143,7 +143,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
         binding.listContainer.visibility = View.VISIBLE
         binding.placeholderView?.visibility = View.VISIBLE
 
-        binding.appBar.backIcon.visibility = View.INVISIBLE
+        binding.appbar.backIcon.visibility = View.INVISIBLE
         setupViewType()
 
         // Files are read only when access is already held. Otherwise loading waits for
@@ -172,7 +172,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
     }
 
     private fun setupViewType() {
-        val appBarBinding = binding.appBar
+        val appBarBinding = binding.appbar
         val toolbarLayout = appBarBinding.toolbarLayout
         val moreIcon = appBarBinding.moreIcon
 
@@ -247,9 +247,9 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
                 // This runs on the calling thread before the scan starts, so the spinner appears
                 // at once.
                 override fun onSubscribe(d: Disposable) {
-                    binding.progressLayout.progressBar.visibility = View.VISIBLE
+                    binding.lytProgress.progressLayout.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
-                    binding.noDataLayout.contentLayout.visibility = View.GONE
+                    binding.lytNodatafound.contentLayout.visibility = View.GONE
                 }
 
                 override fun onNext(t: Boolean) {
@@ -298,7 +298,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
                 // showEmptyState has already hidden the spinner. This covers completion after any
                 // path.
                 override fun onComplete() {
-                    binding.progressLayout.progressBar.visibility = View.GONE
+                    binding.lytProgress.progressLayout.visibility = View.GONE
                 }
             })
     }
@@ -317,10 +317,10 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
      */
     private fun showEmptyState(show: Boolean) {
         val recyclerView = binding.recyclerView
-        val noDataBinding = binding.noDataLayout
+        val noDataBinding = binding.lytNodatafound
         val emptyLayout = noDataBinding.contentLayout
 
-        binding.progressLayout.progressBar.visibility = View.GONE
+        binding.lytProgress.progressLayout.visibility = View.GONE
 
         if (show) {
             recyclerView.visibility = View.VISIBLE
@@ -335,7 +335,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
     override fun onResume() {
         super.onResume()
 
-        setupAds(binding.adLayout.primaryAdContainer, binding.adLayout.secondaryAdContainer)
+        setupAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

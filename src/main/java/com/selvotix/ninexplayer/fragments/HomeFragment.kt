@@ -274,7 +274,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         if (!isRestrictedProfile()) {
             vm.loadPlaylist()
         }
-        loadGifWithGlide(binding.noDataFound.gifImage, context)
+        loadGifWithGlide(binding.noDataFound.emptyIcon, context)
 
         binding.rvRecentWatchMovies.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvRecentWatchSeries.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
         // Ads are set up only when full-ads mode is on.
         if (SharedPreferencesHandler.isFullAds()) {
-            setupAds(binding.adLayout.adContainer, binding.adLayout.adView)
+            setupAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
         }
     }
 

@@ -196,7 +196,7 @@ class HomeSecondFragment :
         binding.recentWatchSeries.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         if (SharedPreferencesHandler.isAdsEnabled()) {
-            setupAds(binding.adViewCurrent.adView, binding.adViewCurrent.adContainer)
+            setupAds(binding.adViewCurrent.bannerContainer, binding.adViewCurrent.nativeAdContainer)
         }
         binding.viewAll.onFocusChangeListener =
             OnFocusChangeOnButton(binding.viewAll, requireContext(), false)

@@ -41,8 +41,8 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
     public override fun onResume() {
         super.onResume()
         if (SharedPreferencesHandler.isFullAds()) {
-            val top = binding.adLayout.topAdContainer
-            val bottom = binding.adLayout.bottomAdContainer
+            val top = binding.adLayout.bannerContainer
+            val bottom = binding.adLayout.nativeAdContainer
 
             // On TV, both banners load directly only when "isTvAdAllow" is set. Every other case
             // goes through setupAds.
@@ -58,11 +58,11 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
 
     override fun initViews() {
         setupLayoutManager()
-        binding.recyclerView.setHasFixedSize(true)
-        loadGifWithGlide(binding.noDataLayout.noDataImageView, context)
-        binding.let { it.constraintLayout.visibility = View.GONE }
+        binding.moviesCatRecycler.setHasFixedSize(true)
+        loadGifWithGlide(binding.noData.emptyIcon, context)
+        binding.let { it.dummyLayout.visibility = View.GONE }
 
-        binding.swipeRefreshLayout.let { swipeLayout ->
+        binding.refreshLayout.let { swipeLayout ->
             swipeLayout.setColorSchemeResources(R.color.colorPrimary)
             swipeLayout.setProgressBackgroundColorSchemeResource(R.color.green_500)
             swipeLayout.setOnRefreshListener { fetchCategories() }
@@ -70,14 +70,14 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
         // The adapter is built here, after onCreate has set the type, so it gets the restored
         // value.
         adapter = OnlyCategoryFragmentAdapter(type, this, viewModel)
-        binding.recyclerView.adapter = adapter
+        binding.moviesCatRecycler.adapter = adapter
     }
 
     fun setupLayoutManager() {
         // Dropping the laid-out views and cached holders keeps items sized for the old span count
         // from being reused.
-        binding.recyclerView.removeAllViewsInLayout() // Clear existing views
-        binding.recyclerView.recycledViewPool.clear()  // Clear recycled view pool
+        binding.moviesCatRecycler.removeAllViewsInLayout() // Clear existing views
+        binding.moviesCatRecycler.recycledViewPool.clear()  // Clear recycled view pool
 
         // TV always gets 2 columns. A phone or tablet gets 1 column in portrait and 2 in
         // landscape.
@@ -87,7 +87,7 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
             else -> 2
         }
         layoutManager = GridLayoutManager(requireContext(), spanCount)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.moviesCatRecycler.layoutManager = layoutManager
     }
 
     /**
@@ -154,8 +154,8 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
     }
 
     override fun observeData() {
-        binding.recyclerView.visibility = View.VISIBLE
-        binding.noDataLayout.noDataView.visibility = View.GONE
+        binding.moviesCatRecycler.visibility = View.VISIBLE
+        binding.noData.contentLayout.visibility = View.GONE
         // The emitted list is not used. updateEmptyState reads the categories from the view model.
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
             updateEmptyState()
@@ -171,17 +171,17 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
 
     fun updateEmptyState() {
         if (viewModel.getCategories().isEmpty()) {
-            binding.noDataLayout.noDataView.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.noData.contentLayout.visibility = View.VISIBLE
+            binding.moviesCatRecycler.visibility = View.GONE
         } else {
-            binding.noDataLayout.noDataView.visibility = View.GONE
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.noData.contentLayout.visibility = View.GONE
+            binding.moviesCatRecycler.visibility = View.VISIBLE
         }
         adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 // The spinner stays visible while a full data change leaves the adapter with zero
                 // items.
-                binding.progressBarLayout.progressBar.visibility =
+                binding.llProgressBar.progressLayout.visibility =
                     if (adapter?.itemCount == 0) View.VISIBLE else View.GONE
             }
         })
@@ -209,7 +209,7 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
         // An empty cache triggers a load with the spinner shown. A filled cache is posted straight
         // to the observer.
         if (categories.isEmpty()) {
-            binding.progressBarLayout.progressBar.visibility = View.VISIBLE
+            binding.llProgressBar.progressLayout.visibility = View.VISIBLE
             viewModel.loadAllCategories(type)
         } else {
             viewModel.categories.postValue(categories)

@@ -55,7 +55,7 @@ class ParentalCategoryFragment :
     }
 
     override fun initViews() {
-        binding.includeNoData.noDataLayout.visibility = GONE
+        binding.includeNoData.contentLayout.visibility = GONE
         binding.recyclerView.visibility = GONE
         // The spinner shows before the request starts, so the screen is never blank while waiting
         // for the first state.
@@ -67,25 +67,25 @@ class ParentalCategoryFragment :
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseState.Loading -> {
-                    binding.includeNoData.noDataLayout.visibility = GONE
+                    binding.includeNoData.contentLayout.visibility = GONE
                     binding.recyclerView.visibility = GONE
                     binding.includeProgressBar.progressLayout.visibility = VISIBLE
                 }
 
                 is ResponseState.Result -> {
-                    binding.includeNoData.noDataLayout.visibility = GONE
+                    binding.includeNoData.contentLayout.visibility = GONE
                     binding.recyclerView.visibility = GONE
                     binding.includeProgressBar.progressLayout.visibility = GONE
                     val dataList = response.data
                     // A null list and an empty list both show the no-data layout and leave
                     // categories unchanged.
                     if (dataList == null || dataList.isEmpty()) {
-                        binding.includeNoData.noDataLayout.visibility = VISIBLE
+                        binding.includeNoData.contentLayout.visibility = VISIBLE
                         binding.recyclerView.visibility = GONE
                     } else {
                         categories = dataList
                         binding.recyclerView.visibility = VISIBLE
-                        binding.includeNoData.noDataLayout.visibility = GONE
+                        binding.includeNoData.contentLayout.visibility = GONE
                         // Each non-empty result gets a fresh adapter that replaces the previous
                         // list.
                         val adapter = ParentalCategoriesAdapter(dataList, this)
@@ -94,7 +94,7 @@ class ParentalCategoryFragment :
                 }
 
                 is ResponseState.Error -> {
-                    binding.includeNoData.noDataLayout.visibility = GONE
+                    binding.includeNoData.contentLayout.visibility = GONE
                     binding.recyclerView.visibility = GONE
                     binding.includeProgressBar.progressLayout.visibility = GONE
                 }

@@ -29,7 +29,7 @@ class PlaylistDialogFragment :
     }
 
     override fun initViews() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.rvPlaylist.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         if (context != null) {
             // These database reads run on the thread that calls initViews.
             val savedPlaylist = streamDataBase.playlistDao().getAll()
@@ -53,8 +53,8 @@ class PlaylistDialogFragment :
     }
 
     override fun setupListeners() {
-        binding.ivAddPlaylist.setOnClickListener(this)
-        binding.tvAddPlaylist.setOnClickListener(this)
+        binding.imageView.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

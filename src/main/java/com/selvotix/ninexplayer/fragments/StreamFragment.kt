@@ -106,11 +106,11 @@ class StreamFragment :
     fun updateEmptyState(isLiveStream: Boolean) {
         if (isLiveStream) {
             liveAdapter?.let {
-                binding.noDataLayout.noDataContainer.showIf(it.itemCount == 0)
+                binding.noDataLayout.contentLayout.showIf(it.itemCount == 0)
             }
         } else {
             streamAdapter?.let {
-                binding.noDataLayout.noDataContainer.showIf(it.itemCount == 0)
+                binding.noDataLayout.contentLayout.showIf(it.itemCount == 0)
             }
         }
     }
@@ -338,7 +338,7 @@ class StreamFragment :
         }
         // Decides the empty view from loadedStreams last, after whatever updateEmptyState showed
         // from the adapter count.
-        binding.noDataLayout.noDataContainer.showIf(viewModel.loadedStreams.isEmpty())
+        binding.noDataLayout.contentLayout.showIf(viewModel.loadedStreams.isEmpty())
     }
 
     fun setupLiveIcon() {
@@ -492,7 +492,7 @@ class StreamFragment :
     override fun onResume() {
         super.onResume()
 
-        setupAds(binding.adLayout.rlAdContainer, binding.adLayout.adView)
+        setupAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
         // Opened from an activity: start with focus on the search button
         if (fromActivity) binding.appbar.ivSearch.requestFocus()
     }
@@ -556,7 +556,7 @@ class StreamFragment :
                     SharedPreferencesHandler.getBoolean("isStreamFragmentShowCategory", true)
             }
 
-            noDataLayout.noDataImage.setNoDataImage(requireContext())
+            noDataLayout.emptyIcon.setNoDataImage(requireContext())
             initLiveAdapter()
             initStreamAdapter()
 

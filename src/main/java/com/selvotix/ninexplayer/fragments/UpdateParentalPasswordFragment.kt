@@ -33,13 +33,13 @@ class UpdateParentalPasswordFragment :
 
     override fun setupListeners() {
         binding.apply {
-            buttonLayout.secondButton.text = getString(R.string.update)
-            buttonLayout.secondButton.onFocusChangeListener = OnFocusChangeOnButton(
-                buttonLayout.secondButton,
+            btnLogout.secondButton.text = getString(R.string.update)
+            btnLogout.secondButton.onFocusChangeListener = OnFocusChangeOnButton(
+                btnLogout.secondButton,
                 requireContext(),
                 false
             )
-            buttonLayout.secondButton.setOnClickListener {
+            btnLogout.secondButton.setOnClickListener {
                     viewModel.isParentalChanged.value = true
                     (activity as ParentalControlActivity).run {
                         openActivityWithPainActiveCheck {
@@ -68,7 +68,7 @@ class UpdateParentalPasswordFragment :
                         }
                     }
             }
-            buttonLayout.firstButton.visibility = View.GONE
+            btnLogout.firstButton.visibility = View.GONE
             if(activity!=null){
                 // The fingerprint lock option is not offered on TV
                 if(!SharedPreferencesHandler.isAppRunningInTV()){

@@ -32,21 +32,21 @@ class UpdateProfilePinFragment :
             checkBox.visibility = View.GONE
             BaseFragment.setupAds(
                 this@UpdateProfilePinFragment,
-                adLayout.primaryAdContainer,
-                adLayout.secondaryAdContainer
+                adLayout.bannerContainer,
+                adLayout.nativeAdContainer
             )
         }
     }
 
     override fun setupListeners() {
         binding.apply {
-            buttonLayout.secondButton.text = getString(R.string.update)
-            buttonLayout.secondButton.onFocusChangeListener = OnFocusChangeOnButton(
-                buttonLayout.secondButton,
+            btnLogout.secondButton.text = getString(R.string.update)
+            btnLogout.secondButton.onFocusChangeListener = OnFocusChangeOnButton(
+                btnLogout.secondButton,
                 requireContext(),
                 false
             )
-            buttonLayout.secondButton.setOnClickListener {
+            btnLogout.secondButton.setOnClickListener {
 
                     // The flag is set before back navigation, so it is already true when this
                     // screen is left.
@@ -59,7 +59,7 @@ class UpdateProfilePinFragment :
 
             }
             // Only the update button is offered.
-            buttonLayout.firstButton.visibility = View.GONE
+            btnLogout.firstButton.visibility = View.GONE
         }
     }
 

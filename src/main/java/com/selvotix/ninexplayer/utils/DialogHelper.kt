@@ -84,7 +84,7 @@ fun showExitDialog(activity: Activity) {
         val view = LayoutInflater.from(activity).inflate(R.layout.exit_alert, null, false)
         // The button row is looked up by ID in the inflated exit layout. If it is missing, this
         // throws and ends in the catch below.
-        val buttonLayoutView: View = ViewBindings.a(R.id.buttonLayout, view)
+        val buttonLayoutView: View = ViewBindings.findChildViewById(view, R.id.buttonLayout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.buttonLayout)
             )
@@ -239,7 +239,7 @@ fun showSortDialog(context: Context, type: String, callback: DialogPositiveCallB
         val name = binding.sortOptionButton3
         val buttonLayout = binding.buttonLayout
 
-        val createDialogFromView = createDialogFromView(context, binding.rootLayout)
+        val createDialogFromView = createDialogFromView(context, binding.rootView)
 
         createDialogFromView.setCanceledOnTouchOutside(false)
 
@@ -501,7 +501,7 @@ fun showParentalPasswordDialog(
         val passwordEditText = binding.passwordInput
         val newPasswordEditText = binding.newPasswordInput
 
-        val dialog = createDialogFromView(context, binding.rootLayout)
+        val dialog = createDialogFromView(context, binding.rootView)
         dialog.setCanceledOnTouchOutside(false)
         // Neither an outside tap nor back closes it. Only the buttons do.
         dialog.setCancelable(false)

@@ -177,19 +177,19 @@ class MainActivity : NewBaseActivity<ActivityMainBinding>(ActivityMainBinding::i
     override fun neddToUpdateApp() {
         val view = LayoutInflater.from(this).inflate(2131624022, null, false)
         var missingId = 2131428029
-        val buttonView: View? = ViewBindings.a(2131428029, view)
+        val buttonView: View? = ViewBindings.findChildViewById(view, 2131428029)
         if (buttonView != null) {
             val root1 = ButtonLayoutBinding.bind(buttonView)
             val root2 = root1.firstButton
             val root3 = root1.secondButton
-            val appicon: View? = ViewBindings.a(R.id.appicon, view)
+            val appicon: View? = ViewBindings.findChildViewById(view, R.id.appicon)
             if (appicon != null) {
                 val rootLayout = view as RelativeLayout
                 missingId = 2131429003
-                val titleText: View? = ViewBindings.a(R.id.titleText, view)
+                val titleText: View? = ViewBindings.findChildViewById(view, R.id.titleText)
                 if (titleText != null) {
                     missingId = 2131429101
-                    val messageText: View? = ViewBindings.a(R.id.messageText, view)
+                    val messageText: View? = ViewBindings.findChildViewById(view, R.id.messageText)
                     if (messageText != null) {
                         val dialog = createDialogFromView(this, rootLayout)
                         // The dialog closes only through one of its two buttons, and both of them

@@ -44,8 +44,8 @@ private var folders: ArrayList<Any>? = null
      * The result comes back through folderList, which observeData handles.
      */
     fun loadFolders() {
-        binding.progressLayout.progressContainer.visibility = View.VISIBLE
-        binding.noDataLayout.noDataView.visibility = View.GONE
+        binding.progressLayout.progressLayout.visibility = View.VISIBLE
+        binding.noDataLayout.contentLayout.visibility = View.GONE
         viewModel.getFolderList(type)
 
     }
@@ -166,13 +166,13 @@ private var folders: ArrayList<Any>? = null
 
             if (it != null) {
 
-                binding.progressLayout.progressContainer.visibility = View.GONE
+                binding.progressLayout.progressLayout.visibility = View.GONE
                 folders = it
                 binding.recyclerView.visibility = View.VISIBLE
                 setupRecyclerView()
             } else {
-                binding.progressLayout.progressContainer.visibility = View.GONE
-                binding.noDataLayout.noDataView.visibility = View.VISIBLE
+                binding.progressLayout.progressLayout.visibility = View.GONE
+                binding.noDataLayout.contentLayout.visibility = View.VISIBLE
             }
 
         }
@@ -197,7 +197,7 @@ private var folders: ArrayList<Any>? = null
         }
         updateViewTypeButtons()
         val context = requireContext()
-        loadGifWithGlide(binding.noDataLayout.gifView, context)
+        loadGifWithGlide(binding.noDataLayout.emptyIcon, context)
     }
 
 

@@ -18,7 +18,7 @@ import unnamed.WindowHelper
 fun showSortDialog(context: Context?, selectedSortType: Int, callBack: SortingCallBack) {
     if (context == null) return
     val binding = SortAlertBoxBinding.inflate(LayoutInflater.from(context))
-    val dialog = createDialogFromView(context, binding.rootLayout)
+    val dialog = createDialogFromView(context, binding.rootView)
     // Touching outside does not close the dialog; only the buttons do.
     dialog.setCanceledOnTouchOutside(false)
     binding.apply {

@@ -122,7 +122,7 @@ class LiveCategoryDialogFragment :
         if (NewBaseExoIJKPlayerActivity.streamList.isNotEmpty()) {
             restoreSelectedCategory()
         } else {
-            binding.view.llShimmerLayout.visibility = View.VISIBLE
+            binding.view.spinnerLayout.visibility = View.VISIBLE
             viewModel.loadLiveChannelCategory()
         }
     }
@@ -146,14 +146,14 @@ class LiveCategoryDialogFragment :
         if (NewBaseExoIJKPlayerActivity.historyList.isEmpty()) {
             loadStreamsForCategory()
         } else {
-            binding.view.llShimmerLayout.visibility = View.GONE
+            binding.view.spinnerLayout.visibility = View.GONE
             showStreamList(NewBaseExoIJKPlayerActivity.historyList)
         }
     }
 
 
     private fun loadStreamsForCategory() {
-        binding.view.llShimmerLayout.visibility = View.VISIBLE
+        binding.view.spinnerLayout.visibility = View.VISIBLE
         viewModel.loadStreamData(selectedCategory?.categoryId)
     }
 

@@ -24,7 +24,7 @@ class PersonCastInfoActivity :
     var castModel: TMDBCastModel? = null
 
     override fun initViews() {
-        showBannerAds(binding.adLayout.ivPrimaryBanner, binding.adLayout.ivSecondaryBanner)
+        showBannerAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
         // Android 13 and above read the model through getCastModel; older versions read the
         // "model" extra directly.
         val castModel: TMDBCastModel? =
@@ -132,7 +132,7 @@ class PersonCastInfoActivity :
 
         // The loading state toggles the shimmer in the ad layout.
         viewModel.loading.observe(this) { isLoading ->
-            updateProgressBarVisibility(isLoading, binding.adLayout.shimmer)
+            updateProgressBarVisibility(isLoading, binding.adLayout.nativeAdContainer)
         }
     }
 }

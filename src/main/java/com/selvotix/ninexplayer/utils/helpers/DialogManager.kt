@@ -219,11 +219,11 @@ class DialogManager @Inject constructor(
         onDismiss: PopUpCallBack?
     ) {
         val binding = FragmentPlaylistDialogBinding.inflate(LayoutInflater.from(context), null, false)
-        val dialog = createDialog(context, binding.rootLayout).apply {
+        val dialog = createDialog(context, binding.rootView).apply {
             setCanceledOnTouchOutside(false)
         }
 
-        with(binding.recyclerView) {
+        with(binding.rvPlaylist) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
@@ -260,7 +260,7 @@ class DialogManager @Inject constructor(
             true
         )
 
-        binding.recyclerView.adapter = PlaylistDialogAdapter(
+        binding.rvPlaylist.adapter = PlaylistDialogAdapter(
             context,
             collection,
             object : PlaylistDialogAdapter.OnItemClickListener {
@@ -345,7 +345,7 @@ class DialogManager @Inject constructor(
         // Failures while building the rename dialog are printed and swallowed.
         try {
             val binding = RenamePlaylistLayoutBinding.inflate(LayoutInflater.from(context))
-            val dialog = createDialog(context, binding.rootLayout).apply {
+            val dialog = createDialog(context, binding.rootView).apply {
                 setCanceledOnTouchOutside(false)
             }
 
@@ -387,7 +387,7 @@ class DialogManager @Inject constructor(
 fun DialogManager.showRefreshDialog(context: Context, category: String) {
     try {
         val binding = RefreshDataAlertBinding.inflate(LayoutInflater.from(context))
-        val dialog = DialogManager.createDialog(context, binding.rootLayout).apply {
+        val dialog = DialogManager.createDialog(context, binding.rootView).apply {
             setCanceledOnTouchOutside(false)
         }
         // Both the plain stream type and its "_category" form pick the same message. Any other

@@ -255,7 +255,7 @@ class PopUpHelper @Inject constructor(
                             try {
                                 val layoutInflater = LayoutInflater.from(context)
                                 val binding = RecordingConfirmatonDialogBinding.inflate(layoutInflater)
-                                val mainView = binding.rootLayout
+                                val mainView = binding.rootView
                                 val alertDialog = createDialogFromView(context, mainView)
 
                                 val continueButton = binding.buttonLayout.secondButton

@@ -1,0 +1,100 @@
+package com.selvotix.ninexplayer.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvotix.ninexplayer.R;
+
+public final class BottomNavigationBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout navigationLayout;
+
+  @NonNull
+  public final LinearLayout videoTab;
+
+  @NonNull
+  public final ImageView videoIcon;
+
+  @NonNull
+  public final LinearLayout audioTab;
+
+  @NonNull
+  public final ImageView audioIcon;
+
+  @NonNull
+  public final ImageView ivPlaylist;
+
+  public BottomNavigationBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout navigationLayout, @NonNull LinearLayout videoTab,
+      @NonNull ImageView videoIcon, @NonNull LinearLayout audioTab, @NonNull ImageView audioIcon,
+      @NonNull ImageView ivPlaylist) {
+    this.rootView = rootView;
+    this.navigationLayout = navigationLayout;
+    this.videoTab = videoTab;
+    this.videoIcon = videoIcon;
+    this.audioTab = audioTab;
+    this.audioIcon = audioIcon;
+    this.ivPlaylist = ivPlaylist;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomNavigationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.navigation_layout;
+      LinearLayout navigationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (navigationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.video_tab;
+      LinearLayout videoTab = ViewBindings.findChildViewById(rootView, id);
+      if (videoTab == null) {
+        break missingId;
+      }
+
+      id = R.id.video_icon;
+      ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (videoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_tab;
+      LinearLayout audioTab = ViewBindings.findChildViewById(rootView, id);
+      if (audioTab == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_icon;
+      ImageView audioIcon = ViewBindings.findChildViewById(rootView, id);
+      if (audioIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_playlist;
+      ImageView ivPlaylist = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlaylist == null) {
+        break missingId;
+      }
+
+      return new BottomNavigationBinding((LinearLayout) rootView, navigationLayout, videoTab,
+          videoIcon, audioTab, audioIcon, ivPlaylist);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
