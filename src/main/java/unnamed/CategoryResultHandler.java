@@ -44,7 +44,7 @@ public final class CategoryResultHandler implements Function1 {
                     if (listAdapter != null) {
                         listAdapter.submitList(arrayList);
                     }
-                    ViewExtensionsKt.applyVisibility(((FragmentCatBinding) categoryFragment.binding).noData.contentLayout, !arrayList.isEmpty());
+                    ViewExtensionsKt.goneIf(((FragmentCatBinding) categoryFragment.binding).noData.contentLayout, !arrayList.isEmpty());
                 }
                 return unit;
             default:

@@ -137,23 +137,23 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
 
         // Observe categories list
         viewModel.categories.observe(viewLifecycleOwner) { result ->
-            setVisible(binding.llProgressBar.root, false)
-            setVisible(binding.refreshLayout, true)
+            binding.llProgressBar.root.setVisible(false)
+            binding.refreshLayout.setVisible(true)
 
             // An empty success and an error both end in the no-data layout; only errors show a
             // toast.
             result.ifSuccess { categories ->
                 if (categories.isEmpty()) {
-                    setVisible(binding.moviesCatRecycler, false)
-                    setVisible(binding.noData.root, true)
+                    binding.moviesCatRecycler.setVisible(false)
+                    binding.noData.root.setVisible(true)
                 } else {
-                    setVisible(binding.moviesCatRecycler, true)
-                    setVisible(binding.noData.root, false)
+                    binding.moviesCatRecycler.setVisible(true)
+                    binding.noData.root.setVisible(false)
                     adapter?.submitList(categories)
                 }
             }.ifError { error ->
-                setVisible(binding.moviesCatRecycler, false)
-                setVisible(binding.noData.root, true)
+                binding.moviesCatRecycler.setVisible(false)
+                binding.noData.root.setVisible(true)
                 showLongToastMsg(error.message)
             }
         }
@@ -191,8 +191,7 @@ class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::in
         // Set up adapter observer
         adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                setVisible(
-                    binding.noData.root,
+                binding.noData.root.setVisible(
                     adapter?.itemCount == 0
                 )
             }

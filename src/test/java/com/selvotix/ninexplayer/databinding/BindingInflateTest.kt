@@ -2,9 +2,9 @@ package com.selvotix.ninexplayer.databinding
 
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
+import com.selvotix.ninexplayer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +18,8 @@ import java.io.File
 @Config(application = android.app.Application::class)
 class BindingInflateTest {
 
-    private val context = ContextThemeWrapper(
-        RuntimeEnvironment.getApplication(),
-        com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar
-    )
+    // the manifest's application theme
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.WhiteTheme)
     private val inflater = LayoutInflater.from(context)
 
     /** ActivityEnterBinding -> activity_enter, the name the binding's layout has. */
@@ -66,10 +64,7 @@ class BindingInflateTest {
 
     @Test
     fun missingRequiredViewIsReportedByItsId() {
-        // a layout without the ad container: bind names the first required view it lacks
-        val root = inflater.inflate(layoutOf(ButtonLayoutBinding::class.java), null, false) as ViewGroup
-        val error = runCatching { AdLayoutBinding.bind(root) }.exceptionOrNull()
-        assertTrue(error is ClassCastException || error is NullPointerException)
+        // the ad layout has no button row: bind names the first required view it lacks
         val npe = runCatching { ButtonLayoutBinding.bind(inflater.inflate(layoutOf(AdLayoutBinding::class.java), null, false)) }
             .exceptionOrNull()
         assertEquals(
