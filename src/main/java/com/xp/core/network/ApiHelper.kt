@@ -301,7 +301,7 @@ class ApiHelper
              * is absent or not an object, or when the fallback parse hits a JSONException.
              */
             fun parseStreamInfo(
-                obj: JsonElement,
+                obj: JsonElement?,
                 dataModel: StreamDataModel,
             ): StreamDataModel {
                 try {
@@ -432,7 +432,7 @@ class ApiHelper
              */
             fun fillSeriesInfo(
                 dataModel: StreamDataModel,
-                obj: JsonElement,
+                obj: JsonElement?,
                 cover: String?,
             ) {
                 val gson = Gson()
@@ -556,7 +556,7 @@ class ApiHelper
                     // Season failures are contained here, so a bad season leaves 0 and the
                     // remaining fields are still read.
                     try {
-                        if (row.has("season")) season = parseIntOrZero(row["season"].toString())
+                        if (row.has("season")) season = row["season"].toString().parseIntOrZero()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -586,7 +586,7 @@ class ApiHelper
              * parsing stops and the rows parsed before it are returned. The result may be empty
              * but never null.
              */
-            fun parseStreamList(response: JsonArray): ArrayList<StreamDataModel> {
+            fun parseStreamList(response: JsonArray?): ArrayList<StreamDataModel> {
                 val gson = Gson()
                 val res: String = gson.toJson(response)
                 val streamDataModelArrayList = ArrayList<StreamDataModel>()

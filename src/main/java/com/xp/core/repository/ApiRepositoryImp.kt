@@ -28,8 +28,7 @@ import com.xp.database.StreamDataBase
 import java.lang.reflect.Modifier
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
@@ -41,11 +40,11 @@ import kotlinx.coroutines.withContext
 @Singleton
 class ApiRepositoryImp @Inject constructor(
     errorHandler: ErrorHandler,
-    private val dispatcherProvider: DispatcherProvider,
-    private val remoteDataSource: RemoteDataSource,
-    private val apiHelper: ApiHelper,
-    private val m3uParser: M3uParser,
-    private val streamDataBase: StreamDataBase
+    val dispatcherProvider: DispatcherProvider,
+    val remoteDataSource: RemoteDataSource,
+    val apiHelper: ApiHelper,
+    val m3uParser: M3uParser,
+    val localDataSource: StreamDataBase
 ) : BaseRepository(errorHandler), ApiRepository {
 
     // Marks the stream type as refreshed and stores the list in its table
@@ -88,11 +87,11 @@ class ApiRepositoryImp @Inject constructor(
         newList: ArrayList<StreamDataModel>?,
         table: String,
         clearBeforeAdd: Boolean
-    ): Boolean = withContext(dispatcherProvider.getComputeDispatcher()) {
+    ): Boolean = withContext(dispatcherProvider.computeDispatcher) {
         // A null list skips the DAO call entirely, so even with clearBeforeAdd = true the table is
         // not cleared. The method still returns true in that case.
         if (newList != null) {
-            streamDataBase.streamDataDao().addAllStreamData(newList, table, clearBeforeAdd)
+            ApiRepositoryImpAddAllStreamData2(table, clearBeforeAdd, this@ApiRepositoryImp, newList)(this)
         }
         return@withContext true
     }
@@ -101,11 +100,11 @@ class ApiRepositoryImp @Inject constructor(
         newList: ArrayList<CategoryModel>?,
         tableName: String,
         clearBeforeAdd: Boolean
-    ): Boolean = withContext(dispatcherProvider.getComputeDispatcher()) {
+    ): Boolean = withContext(dispatcherProvider.computeDispatcher) {
         // Same rule as for streams: a null list leaves the category table untouched and still
         // reports true.
         if (newList != null) {
-            streamDataBase.streamDataDao().addAllCategories(newList, tableName, clearBeforeAdd)
+            ApiRepositoryImpAddCategories2(this@ApiRepositoryImp, tableName, newList, clearBeforeAdd)(this)
         }
         return@withContext true
     }
@@ -262,7 +261,8 @@ class ApiRepositoryImp @Inject constructor(
                 remoteDataSource,
                 baseUrl,
                 streamType,
-                this@ApiRepositoryImp::saveStream,
+                this@ApiRepositoryImp,
+                HitApiStreamDataWithSaveReference(this@ApiRepositoryImp)::invoke,
                 gson
             )
             return apiResponse.let { apiResult ->
@@ -293,7 +293,7 @@ class ApiRepositoryImp @Inject constructor(
                     // A parse failure, including running out of memory on a very large series
                     // list, yields an empty list as a Success rather than an Error.
                     val categoryList = try {
-                        apiHelper.parseStreamList(apiResult.data)
+                        ApiHelper.parseStreamList(apiResult.data)
                     } catch (e: OutOfMemoryError) {
                         e.printStackTrace()
                         ArrayList()
@@ -305,7 +305,7 @@ class ApiRepositoryImp @Inject constructor(
                 }
                 is ResponseResult.SuccessBatch -> {
                     ResponseResult.Success(data = try {
-                        apiHelper.parseStreamList(null)
+                        ApiHelper.parseStreamList(null)
                         throw NullPointerException()
                     } catch (e: OutOfMemoryError) {
                         e.printStackTrace()
@@ -337,7 +337,7 @@ class ApiRepositoryImp @Inject constructor(
                 is ResponseResult.Success -> {
                     // fillSeriesInfo works on the streamModel passed in, and that same instance is
                     // returned as the result.
-                    apiHelper.fillSeriesInfo(
+                    ApiHelper.fillSeriesInfo(
                         streamModel,
                         apiResult.data,
                         seriesId
@@ -345,7 +345,7 @@ class ApiRepositoryImp @Inject constructor(
                     ResponseResult.Success(data = streamModel)
                 }
                 is ResponseResult.SuccessBatch -> {
-                    apiHelper.fillSeriesInfo(streamModel, null, seriesId)
+                    ApiHelper.fillSeriesInfo(streamModel, null, seriesId)
                     ResponseResult.Success(data = streamModel)
                 }
                 is ResponseResult.Error -> ResponseResult.Error(error = apiResult.error)
@@ -369,7 +369,7 @@ class ApiRepositoryImp @Inject constructor(
                 is ResponseResult.Success -> {
                     // The Success data is whatever parseStreamInfo returns for this streamModel
                     // and response.
-                    val streamData = apiHelper.parseStreamInfo(
+                    val streamData = ApiHelper.parseStreamInfo(
                         apiResult.data,
                         streamModel
                     )
@@ -377,7 +377,7 @@ class ApiRepositoryImp @Inject constructor(
                 }
                 is ResponseResult.SuccessBatch -> {
                     ResponseResult.Success(
-                        data = apiHelper.parseStreamInfo(
+                        data = ApiHelper.parseStreamInfo(
                             null,
                             streamModel
                         )
@@ -397,7 +397,7 @@ class ApiRepositoryImp @Inject constructor(
     override suspend fun catchUp(
         streamUrl: String,
         baseUrl: String
-    ): ResponseResult<List<EpgListing>> {
+    ): ResponseResult<ArrayList<EpgListing>> {
         return execute {
             remoteDataSource.catchupData(baseUrl, streamUrl)
         }.let { apiResult ->
@@ -418,7 +418,7 @@ class ApiRepositoryImp @Inject constructor(
                     ResponseResult.Success(data = catchUpList)
                 }
                 is ResponseResult.SuccessBatch -> {
-                    ResponseResult.Success(data = ArrayList())
+                    ResponseResult.Success(data = ArrayList<EpgListing>())
                     throw NullPointerException()
                 }
                 is ResponseResult.Error -> ResponseResult.Error(error = apiResult.error)
@@ -437,7 +437,7 @@ class ApiRepositoryImp @Inject constructor(
      */
     override fun getM3uFile(stringCallBack: StringCallBack) {
         try {
-            m3uParser.readM3uFile(stringCallBack)
+            M3uParser.getM3uFileWithOkHttp(stringCallBack)
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             stringCallBack.onResult("")
@@ -451,37 +451,23 @@ class ApiRepositoryImp @Inject constructor(
         playListUrl: String,
         stringCallBack: StringCallBack
     ) =
-        withContext(dispatcherProvider.getIoDispatcher()) {
-            // The callback is invoked with the value m3uListRequest returns, and the call runs on
-            // the IO dispatcher.
-            return@withContext stringCallBack.onResult(
-                apiHelper.m3uListRequest(
-                    playListUrl,
-                    stringCallBack
-                )
-            )
+        withContext(dispatcherProvider.ioDispatcher) {
+            // The playlist is parsed on the IO dispatcher, with progress texts going to the
+            // callback; a failure gives null.
+            return@withContext ApiRepositoryImpGetM3uList2(this@ApiRepositoryImp, playListUrl, stringCallBack)(this)
         }
 
-    override suspend fun getMovieInfo(list: List<String>): Boolean {
-        val movieInfoList = ArrayList<StreamDataModel>()
+    override suspend fun getMovieInfo(list: List<StreamDataModel>): Boolean {
+        val deferredList = ArrayList<Deferred<StreamDataModel?>>()
         // Requests all movie details in parallel
-        coroutineScope {
-            // One async request per URL, all started together. awaitAll waits for every one of
-            // them, and any result that is not Success is skipped without failing the batch.
-            list.map { baseUrl ->
-                async { execute { remoteDataSource.getMovieInfo(baseUrl) } }
-            }.awaitAll().forEach { result ->
-                if (result is ResponseResult.Success) {
-                    // The list is filled after awaitAll returns, on this coroutine, so no
-                    // concurrent writes reach the ArrayList.
-                    movieInfoList.add(result.data)
-                }
+        return coroutineScope {
+            // One async request per movie, all started together; a movie whose request fails or
+            // that has no image gives null and is skipped.
+            ApiRepositoryImpGetMovieInfo2(list, this@ApiRepositoryImp, deferredList)(this)
+            withContext(dispatcherProvider.computeDispatcher) {
+                // The movies found replace the backdrop table; none found leaves it as it was.
+                ApiRepositoryImpGetMovieInfo3(deferredList, this@ApiRepositoryImp)(this)
             }
-        }
-        return withContext(dispatcherProvider.getComputeDispatcher()) {
-            // Movies are appended (clearBeforeAdd = false), so rows already stored are kept. An
-            // empty list still returns true.
-            addAllStreamData(movieInfoList, "movie", false)
         }
     }
 
@@ -662,16 +648,16 @@ class ApiRepositoryImp @Inject constructor(
     override suspend fun getRedirectedUrl(urlStr: String, stringCallBack: StringCallBack) {
         // The redirect lookup is blocking network work, so it runs on the network dispatcher, and
         // its result goes to the callback.
-        withContext(dispatcherProvider.getNetworkDispatcher()) {
-            apiHelper.redirectedUrlRequest(urlStr, stringCallBack)
+        withContext(dispatcherProvider.networkDispatcher) {
+            ApiRepositoryImpGetRedirectedUrl2(this@ApiRepositoryImp, urlStr, stringCallBack)(this)
         }
     }
 
-    override suspend fun hitAppUpdateWithJsoup(): AppVersionModel? {
-        return withContext(dispatcherProvider.getNetworkDispatcher()) {
-            // The update check runs on the network dispatcher and returns null as jsoupAppUpdate
-            // does.
-            return@withContext ApiHelper.jsoupAppUpdate()
+    override suspend fun hitAppUpdateWithJsoup(): String {
+        return withContext(dispatcherProvider.networkDispatcher) {
+            // The update check runs on the network dispatcher and returns what the page gave, ""
+            // for none.
+            return@withContext HitAppUpdateWithJsoupLambda()(this)
         }
     }
 
@@ -689,7 +675,7 @@ class ApiRepositoryImp @Inject constructor(
                     // A missing version in the response is reported explicitly as "no update"
                     // rather than as an error.
                     if (serverVersion == null) {
-                        update.appUpdateAvailable = false
+                        update.isAppUpdateAvailable = false
                     } else {
                         // The server sends the version with every "." written as "0"
                         if (serverVersion.isNotEmpty()) {
@@ -699,7 +685,7 @@ class ApiRepositoryImp @Inject constructor(
                             // server value is higher or lower.
                             if (serverVersion != currentAppVersion.replace(".", "0")) {
                                 update.versionName = serverVersion.replace("0", ".")
-                                update.appUpdateAvailable = true
+                                update.isAppUpdateAvailable = true
                             }
                         }
                     }

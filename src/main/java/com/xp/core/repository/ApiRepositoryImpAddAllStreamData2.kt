@@ -12,7 +12,7 @@ internal class ApiRepositoryImpAddAllStreamData2(
     private val clearBeforeAdd: Boolean,
     private val repository: ApiRepositoryImp,
     private val streams: ArrayList<StreamDataModel>
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(p1: CoroutineScope): Boolean {
         val localDataSource = repository.localDataSource
         val type = streamType

@@ -1,15 +1,15 @@
 package com.xp.core.repository
 
 import com.xp.database.SharedPreferencesHandler
-import com.xp.common.models.stream.StreamDataModel
+import com.xp.common.models.stream.CategoryModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class ApiRepositoryImpAddCategories2(
     private val repository: ApiRepositoryImp,
     private val categoryKey: String,
-    private val categories: ArrayList<StreamDataModel>,
+    private val categories: ArrayList<CategoryModel>,
     private val replaceExisting: Boolean
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(p1: CoroutineScope): Boolean {
         val localDataSource = repository.localDataSource
         // The table is cleared whatever replaceExisting says, and the key is marked loaded before

@@ -9,7 +9,7 @@ internal class ApiRepositoryImpGetM3uList2(
     private val playlistUrl: String,
     private val callback: StringCallBack
 ) :
-    suspend CoroutineScope.() -> ArrayList<StreamDataModel>? {
+    suspend (CoroutineScope) -> ArrayList<StreamDataModel>? {
     override suspend operator fun invoke(p1: CoroutineScope): ArrayList<StreamDataModel>? {
         // Any exception from parsing is printed and turned into a null result, so callers see a
         // failure only as null.

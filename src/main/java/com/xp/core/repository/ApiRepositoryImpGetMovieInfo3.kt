@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
 internal class ApiRepositoryImpGetMovieInfo3(
     private val deferredList: List<Deferred<StreamDataModel?>>,
     private val repository: ApiRepositoryImp
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(p1: CoroutineScope): Boolean {
         val localDataSource = repository.localDataSource
         val parsedList = deferredList.awaitAll().filterNotNullTo(ArrayList())

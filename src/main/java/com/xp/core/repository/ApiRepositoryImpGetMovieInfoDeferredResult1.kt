@@ -1,6 +1,7 @@
 package com.xp.core.repository
 
 import com.xp.common.models.stream.StreamDataModel
+import com.xp.core.network.ApiHelper
 import com.xp.database.UserInfoSharePreferenceHandler
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +14,7 @@ internal class ApiRepositoryImpGetMovieInfoDeferredResult1(
     private val repository: ApiRepositoryImp,
     private val model: StreamDataModel
 ) :
-    suspend CoroutineScope.() -> StreamDataModel? {
+    suspend (CoroutineScope) -> StreamDataModel? {
     override suspend operator fun invoke(p1: CoroutineScope): StreamDataModel? {
         return try {
             val call =
@@ -26,7 +27,7 @@ internal class ApiRepositoryImpGetMovieInfoDeferredResult1(
                     )
             val element = call.body()
             if (element != null) {
-                val info = repository.apiHelper.parseStreamInfo(element, model)
+                val info = ApiHelper.parseStreamInfo(element, model)
                 // Only entries that carry at least one image are kept
                 val hasImage = !info.backdropPath.isNullOrBlank() ||
                         !info.coverBig.isNullOrBlank() ||

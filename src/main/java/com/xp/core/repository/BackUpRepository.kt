@@ -47,7 +47,7 @@ class BackUpRepository @Inject constructor(
      * Returns null when no external players are stored, so callers must handle a null array as
      * well as a filled one.
      */
-    suspend fun backUpExternalPlayer() = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun backUpExternalPlayer() = withContext(dispatcherProvider.computeDispatcher) {
         val externalPlayerModels = externalPlayerDatabase.getAllExternalPlayers()
         var playerJSONArray: JSONArray? = null
         if(externalPlayerModels.isNotEmpty()) {
@@ -66,7 +66,7 @@ class BackUpRepository @Inject constructor(
         playerJSONArray
     }
 
-    suspend fun backUpFavorites() = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun backUpFavorites() = withContext(dispatcherProvider.computeDispatcher) {
         // The "favourite" tag given to toJsonArray labels these rows in the backup.
         val streams = streamDatabase.getStreams("all", "favourite", "all", "")
         BackupHelper.toJsonArray("favourite", streams)
@@ -75,7 +75,7 @@ class BackUpRepository @Inject constructor(
     /**
      * Returns null when there are no profiles.
      */
-    suspend fun backUpMultiUser() = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun backUpMultiUser() = withContext(dispatcherProvider.computeDispatcher) {
         val playList = multiUserDatabase.getAllProfiles()
         var playListJSONArray: JSONArray? = null
         if (playList.isNotEmpty()) {
@@ -98,7 +98,7 @@ class BackUpRepository @Inject constructor(
         playListJSONArray
     }
 
-    suspend fun backUpParentalControl() = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun backUpParentalControl() = withContext(dispatcherProvider.computeDispatcher) {
         val parentalControl = parentalControlDatabase.getCategories("all", false)
         var playListJSONArray: JSONArray? = null
         if (parentalControl.isNotEmpty()) {
@@ -119,7 +119,7 @@ class BackUpRepository @Inject constructor(
     /**
      * The "playlist" tag given to toJsonArray labels these rows in the backup.
      */
-    suspend fun backUpPlayList() = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun backUpPlayList() = withContext(dispatcherProvider.computeDispatcher) {
         val playList = streamDatabase.getStreams("all", "playlist", "all", "")
         BackupHelper.toJsonArray("playlist", playList)
     }
@@ -128,7 +128,7 @@ class BackUpRepository @Inject constructor(
      * These are read with "playlist_category" and true; restorePlaylistCat saves them back with
      * the same pair.
      */
-    suspend fun backUpPlayListCategory() = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun backUpPlayListCategory() = withContext(dispatcherProvider.computeDispatcher) {
         val playListCategory = streamDatabase.getCategories("playlist_category", "all", true)
         var playListCategoryJSONArray: JSONArray? = null
         if (playListCategory.isNotEmpty()) {
@@ -146,7 +146,7 @@ class BackUpRepository @Inject constructor(
         playListCategoryJSONArray
     }
 
-    suspend fun backUpRecentMovieLive() = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun backUpRecentMovieLive() = withContext(dispatcherProvider.computeDispatcher) {
         var list: ArrayList<StreamDataModel> = ArrayList()
         var cursor: Cursor? = null
         try {
@@ -183,7 +183,7 @@ class BackUpRepository @Inject constructor(
         BackupHelper.toJsonArray("recent_watch_movie", list as List<StreamDataModel>)
     }
 
-    suspend fun backUpRecentSeries() = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun backUpRecentSeries() = withContext(dispatcherProvider.computeDispatcher) {
         var seasonsList: ArrayList<EpisodeSeasonModel> = java.util.ArrayList()
         logDebugMessage(
             "query", "Recent Watch " + "SELECT * FROM table_series_recent_watch ORDER BY id DESC"
@@ -245,7 +245,7 @@ class BackUpRepository @Inject constructor(
      * Runs on the IO dispatcher, unlike the backup and restore functions, which use the compute
      * dispatcher.
      */
-    suspend fun clearAppAllDataOnly() = withContext(dispatcherProvider.getIoDispatcher()) {
+    suspend fun clearAppAllDataOnly() = withContext(dispatcherProvider.ioDispatcher) {
         streamDatabase.dropAllTables()
         try {
 
@@ -261,7 +261,7 @@ class BackUpRepository @Inject constructor(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(multiUserDatabase, e.cause.toString())
+            multiUserDatabase.logObject(e.cause.toString())
         }
         val createExternalTable = externalPlayerDatabase.createTableSql
         // An already open handle is reused, and a new one is opened only when none is set.
@@ -286,7 +286,7 @@ class BackUpRepository @Inject constructor(
 
     }
 
-    suspend fun restoreExternalPlayer(externalPlayerJSONArray: JSONArray?) = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun restoreExternalPlayer(externalPlayerJSONArray: JSONArray?) = withContext(dispatcherProvider.computeDispatcher) {
         var playerObj: ArrayList<ExternalPlayerModelClass?>? = null
         // With a null or empty array playerObj stays null, and nothing is inserted.
         if (externalPlayerJSONArray != null && externalPlayerJSONArray.length() > 0) {
@@ -334,7 +334,7 @@ class BackUpRepository @Inject constructor(
         }
     }
 
-    suspend fun restoreMultiUser(multiUserJSONArray: JSONArray?): Boolean = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun restoreMultiUser(multiUserJSONArray: JSONArray?): Boolean = withContext(dispatcherProvider.computeDispatcher) {
         var resultBool = false
         var playerObj: ArrayList<MultiUserDBModel?>? = null
         if (multiUserJSONArray != null && multiUserJSONArray.length() > 0) {
@@ -391,7 +391,7 @@ class BackUpRepository @Inject constructor(
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
-                logObject(multiUserDatabase, e.cause.toString())
+                multiUserDatabase.logObject(e.cause.toString())
             }
         }
         resultBool
@@ -401,7 +401,7 @@ class BackUpRepository @Inject constructor(
      * databaseTable picks the target: only "table_parental_control" goes to the parental control
      * database, and any other value is saved as playlist categories.
      */
-    suspend fun restorePlaylistCat(categoryJSONArray: JSONArray?,databaseTable: String) = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun restorePlaylistCat(categoryJSONArray: JSONArray?,databaseTable: String) = withContext(dispatcherProvider.computeDispatcher) {
         var categoryObj: ArrayList<CategoryModel?>? = null
         if (categoryJSONArray != null && categoryJSONArray.length() > 0) {
             val gson = Gson()
@@ -434,10 +434,10 @@ class BackUpRepository @Inject constructor(
                     }
                 } catch (e: SQLiteFullException) {
                     e.printStackTrace()
-                    logObject(parentalControlDatabase, e.cause.toString())
+                    parentalControlDatabase.logObject(e.cause.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    logObject(parentalControlDatabase, e.cause.toString())
+                    parentalControlDatabase.logObject(e.cause.toString())
                 }
             }else {
                 // Saved with the same "playlist_category" and true pair that
@@ -447,7 +447,7 @@ class BackUpRepository @Inject constructor(
         }
     }
 
-    suspend fun restoreRecentSeries(recentSeriesJSONArray: JSONArray?) = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun restoreRecentSeries(recentSeriesJSONArray: JSONArray?) = withContext(dispatcherProvider.computeDispatcher) {
         var categoryObj: ArrayList<EpisodeSeasonModel?>? = null
         if (recentSeriesJSONArray != null && recentSeriesJSONArray.length() > 0) {
             val gson = Gson()
@@ -479,14 +479,14 @@ class BackUpRepository @Inject constructor(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    logObject(recentWatchDatabase, e.cause.toString())
+                    recentWatchDatabase.logObject(e.cause.toString())
                 } finally {
                     recentWatchDatabase.endTransaction()
                 }
             }
     }
 
-    suspend fun restoreStream(streamsJSONArray: JSONArray?, streamType: String) = withContext(dispatcherProvider.getComputeDispatcher()) {
+    suspend fun restoreStream(streamsJSONArray: JSONArray?, streamType: String) = withContext(dispatcherProvider.computeDispatcher) {
         var streamsObj: ArrayList<StreamDataModel?>? = null
         if (streamsJSONArray != null && streamsJSONArray.length() > 0) {
             val gson = Gson()
@@ -564,7 +564,7 @@ class BackUpRepository @Inject constructor(
                     } catch (ex: Exception) {
                         recentWatchDatabase.handleException(ex)
                     } finally {
-                        logObject(recentWatchDatabase, "Recent Watch time added in Recent watch table result->$l")
+                        recentWatchDatabase.logObject("Recent Watch time added in Recent watch table result->$l")
                     }
                 }
             }
@@ -576,7 +576,7 @@ class BackUpRepository @Inject constructor(
     }
 
 
-    suspend fun settingBackup() = withContext(dispatcherProvider.getIoDispatcher()) {
+    suspend fun settingBackup() = withContext(dispatcherProvider.ioDispatcher) {
         JSONObject().apply {
             // Each value falls back to the default given here when the preference is not set.
             put("themes", SharedPreferencesHandler.getInt("themes", 1))

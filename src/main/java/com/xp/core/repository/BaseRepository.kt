@@ -19,7 +19,7 @@ open class BaseRepository(
     val errorHandler: ErrorHandler,
 ) {
 
-    suspend fun execute(function: suspend () -> Response<*>): ResponseResult<Any> = withContext(Dispatchers.IO) {
+    suspend fun <T> execute(function: suspend () -> Response<T>): ResponseResult<T> = withContext(Dispatchers.IO) {
         return@withContext try {
             handleResponse(this@BaseRepository, function())
         } catch (exception: NetworkConnectionInterceptor.NoConnectivityException) {
@@ -138,9 +138,9 @@ open class BaseRepository(
 
     companion object {
 
-        fun handleResponse(
-            baseRepository: BaseRepository, response: Response<*>,
-        ): ResponseResult<Any> {
+        fun <T> handleResponse(
+            baseRepository: BaseRepository, response: Response<T>,
+        ): ResponseResult<T> {
             val errorHandler = baseRepository.errorHandler
             val code = response.code()
             if (code == 200 || code in 201..299) {

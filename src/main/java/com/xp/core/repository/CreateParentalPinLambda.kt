@@ -20,7 +20,7 @@ internal class CreateParentalPinLambda(
             rowId = db?.insert("table_parental_controls_password", null, cv) ?: -1
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(dbHelper, e.cause.toString())
+            dbHelper.logObject(e.cause.toString())
             rowId = -1
         }
         // Only a positive row id counts as a stored PIN.

@@ -24,7 +24,7 @@ internal class DeleteAllFromFavouriteLambda(
             ) ?: 0
         } catch (e: Exception) {
             e.printStackTrace()
-            logObject(dbHelper, e.cause.toString())
+            dbHelper.logObject(e.cause.toString())
             rowId = 0
         }
         // Returns false both when nothing matched and when the delete threw.

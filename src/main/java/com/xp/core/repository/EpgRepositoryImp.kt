@@ -129,7 +129,7 @@ class EpgRepositoryImp @Inject constructor(
         try {
             if (epgListing != null) {
                 // Decode title
-                displayEpg.title = if (epgListing.title.isNullOrEmpty()) "No Program found" else EncryptorDecryptorHelper.decodeBase64Checked(epgListing.title)
+                displayEpg.title = if (epgListing.title.isNullOrEmpty()) "No Program found" else EncryptorDecryptorHelper.decodeBase64Checked(epgListing.title!!)
 
                 // Calculate progress only if requested
                 if (withProgress) {

@@ -7,5 +7,5 @@ import com.xp.common.models.stream.StreamDataModel
  * Delegates entirely to epgHelper; no caching or filtering happens here.
  */
 suspend fun AppRepositoryImp.getExternalEpg(epgChannelId: Int, streamDataModel: StreamDataModel): ArrayList<EpgListing> {
-    return epgHelper.fetchEpgListings(epgChannelId, streamDataModel)
+    return epgHelper.getEpgListings(epgChannelId, streamDataModel) ?: ArrayList()
 }

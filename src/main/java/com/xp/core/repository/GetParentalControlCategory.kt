@@ -5,7 +5,7 @@ import com.xp.common.models.stream.CategoryModel
 /**
  * Delegates straight to the parental control database; any exception reaches the caller.
  */
-private suspend fun getParentalControlCategory(
+suspend fun getParentalControlCategory(
     repository: AppRepositoryImp,
     bookmarksId: String, onlyAdult: Boolean
 ): ArrayList<CategoryModel> =

@@ -7,7 +7,7 @@ import com.xp.common.utils.extensions.logObject
 import com.xp.database.DataBaseHelper
 import com.xp.database.StreamDataBase
 
-private suspend fun getRecentAdded(
+suspend fun getRecentAdded(
     repository: AppRepositoryImp,
     streamType: String
 ): ArrayList<StreamDataModel> {
@@ -33,10 +33,10 @@ private suspend fun getRecentAdded(
         // Errors are logged and swallowed; the caller gets whatever rows were read before the
         // failure, possibly an empty list.
         e.printStackTrace()
-        logObject(db, e.cause.toString())
+        db.logObject(e.cause.toString())
     } catch (e: Exception) {
         e.printStackTrace()
-        logObject(db, e.cause.toString())
+        db.logObject(e.cause.toString())
     }
     return streams
 }

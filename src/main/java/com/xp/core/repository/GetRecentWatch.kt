@@ -5,7 +5,7 @@ import com.xp.common.utils.extensions.logObject
 import com.xp.database.RecentWatchDataBase
 import com.xp.database.SharedPreferencesHandler
 
-private suspend fun getRecentWatch(
+suspend fun getRecentWatch(
     repository: AppRepositoryImp,
     streamType: String,
     nameFilter: String
@@ -38,7 +38,7 @@ private suspend fun getRecentWatch(
         }
     }
 
-    logObject(db, sql)
+    db.logObject(sql)
 
     try {
         db.database = db.readableDatabase

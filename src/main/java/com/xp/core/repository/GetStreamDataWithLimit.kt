@@ -5,7 +5,7 @@ import com.xp.common.utils.extensions.logObject
 import com.xp.database.DataBaseHelper
 import com.xp.database.StreamDataBase
 
-private suspend fun getStreamDataWithLimit(
+suspend fun getStreamDataWithLimit(
     repository: AppRepositoryImp,
     categoryId: String,
     streamType: String,
@@ -19,7 +19,7 @@ private suspend fun getStreamDataWithLimit(
 
         val query =
             DataBaseHelper.buildLimitedStreamsQuery(categoryId, streamType, limit, orderByColumn)
-        logObject(db, query)
+        db.logObject(query)
 
         // A null database skips the query and leaves the list empty.
         db.database?.rawQuery(query, null)?.use { cursor ->
@@ -36,7 +36,7 @@ private suspend fun getStreamDataWithLimit(
         e.printStackTrace()
     } catch (e: Exception) {
         e.printStackTrace()
-        logObject(db, e.cause.toString())
+        db.logObject(e.cause.toString())
     }
     return streams
 }

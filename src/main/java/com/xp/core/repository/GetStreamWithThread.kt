@@ -2,7 +2,7 @@ package com.xp.core.repository
 
 import com.xp.common.models.stream.StreamDataModel
 
-private suspend fun getStreamWithThread(
+suspend fun getStreamWithThread(
     repository: AppRepositoryImp,
     catId: String,
     contentType: String,

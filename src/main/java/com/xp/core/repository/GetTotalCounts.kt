@@ -3,7 +3,7 @@ package com.xp.core.repository
 import com.xp.common.utils.extensions.logObject
 import com.xp.database.DataBaseHelper
 
-private suspend fun getTotalCounts(
+suspend fun getTotalCounts(
     repository: AppRepositoryImp,
     table: String,
     categoryId: String,
@@ -15,7 +15,7 @@ private suspend fun getTotalCounts(
     val count: Int
     try {
         val query = DataBaseHelper.buildCountQuery(table, categoryId, searchText)
-        logObject(db, query)
+        db.logObject(query)
         // Yields 0 when the database is null; use closes the statement, and the Long count is
         // narrowed with toInt.
         count = db.database?.compileStatement(query)?.use { it.simpleQueryForLong() }?.toInt() ?: 0

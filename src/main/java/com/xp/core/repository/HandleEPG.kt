@@ -19,9 +19,9 @@ import org.xml.sax.InputSource
 internal suspend fun AppRepositoryImp.handleEPG(): ArrayList<EPGModel> {
     var myXMLHandlerEPG = XMLHelper()
     try {
-        myXMLHandlerEPG.pendingValue = UrlHelper.getEpgUrl()
+        myXMLHandlerEPG.currentValue = UrlHelper.getEpgUrl()
         // An empty EPG URL means no request is made and the handler's list is returned as it is.
-        if (myXMLHandlerEPG.pendingValue.isNotEmpty()) {
+        if (myXMLHandlerEPG.currentValue.isNotEmpty()) {
             //Get a SAXParser from the SAXParserFactory
             val spf = SAXParserFactory.newInstance()
             // External entities are switched off so the feed cannot make the parser read outside
@@ -39,7 +39,7 @@ internal suspend fun AppRepositoryImp.handleEPG(): ArrayList<EPGModel> {
             //Apply the handler to the XML-Reader
             xr.contentHandler = myXMLHandlerEPG
 
-            val url = URL(myXMLHandlerEPG.pendingValue)
+            val url = URL(myXMLHandlerEPG.currentValue)
             val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("User-Agent", SharedPreferencesHandler.getUserAgent())

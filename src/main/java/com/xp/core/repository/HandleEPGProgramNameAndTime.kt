@@ -8,7 +8,7 @@ import com.xp.core.utils.helpers.EPGHelper
  * The first listing is reported with false and the second with true.
  */
 internal suspend fun AppRepositoryImp.handleEPGProgramNameAndTime(
-    isCurrent: Boolean, listings: ArrayList<EpgListing?>?, callBack: EpgProgramCallBack
+    isCurrent: Boolean, listings: ArrayList<EpgListing>?, callBack: EpgProgramCallBack
 ) {
     if (listings != null && listings.isNotEmpty()) {
         if (isCurrent) {

@@ -13,5 +13,5 @@ internal class HitApiStreamDataWithSaveReference(
         id: String,
         data: ArrayList<StreamDataModel>,
         isRefreshingRequired: Boolean,
-    ) = repository.saveStream2(data, id, isRefreshingRequired)
+    ) = repository.saveStream(data, id, isRefreshingRequired)
 }

@@ -9,7 +9,7 @@ internal class HitUpdateAppCustomUrlLambda(
 ) {
     suspend operator fun invoke(): Response<AppUpdateResponseModel> {
         // Unlike the other requests here, this one sends no user name or password.
-        return this.repository.remoteDataSource.createApiService(baseUrl).checkAppUpdate()
+        return this.repository.remoteDataSource.createApiService(baseUrl).checkAppUpdateCustomUrl()
     }
 
 }

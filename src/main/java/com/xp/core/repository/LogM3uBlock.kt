@@ -2,6 +2,7 @@ package com.xp.core.repository
 
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.core.utils.CommonUtils
+import com.xp.core.utils.helpers.M3uParser
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
 
@@ -10,7 +11,7 @@ import com.xp.database.UserInfoSharePreferenceHandler
  */
 internal suspend fun LogRepositoryImp.logM3u(data: MultiUserDBModel, saveM3uPlaylist: Boolean): Boolean {
 
-    val isValidM3uUrl = m3uParser.validateM3uP3(data.p3)
+    val isValidM3uUrl = M3uParser.validateM3uP3(data.p3)
     if (isValidM3uUrl) {
         // With saveM3uPlaylist true, only a stored profile is added and current session
         // preferences stay untouched.

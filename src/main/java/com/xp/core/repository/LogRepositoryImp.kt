@@ -11,7 +11,6 @@ import com.xp.core.network.RemoteDataSource
 import com.xp.core.network.ResponseResult
 import com.xp.core.network.dispatcher.DispatcherProvider
 import com.xp.core.network.errors.ErrorHandler
-import com.xp.core.network.errors.Errors
 import com.xp.core.repository.interfaces.LogRepository
 import com.xp.core.repository.interfaces.MultiUserRepository
 import com.xp.core.utils.CommonUtils
@@ -24,6 +23,10 @@ import com.xp.database.SharedPreferencesHandler
 import com.xp.database.StreamDataBase
 import com.xp.database.UserInfoSharePreferenceHandler
 
+import com.xp.core.repository.logM3u as logM3uBlock
+import com.xp.core.repository.saveM3uProfile as saveM3uProfileBlock
+import com.xp.core.repository.validateM3u as validateM3uBlock
+import com.xp.core.repository.validateM3uWithHttps as validateM3uWithHttpsBlock
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -39,11 +42,11 @@ import kotlinx.coroutines.withContext
 class LogRepositoryImp
 @Inject
 constructor(
-    private val remoteDataSource: RemoteDataSource,
-    private val multiUserDataBase: MultiUserDataBase,
-    private val streamDataBase: StreamDataBase,
-    private val recentWatchDataBase: RecentWatchDataBase,
-    private val m3uParser: M3uParser,
+    val remoteDataSource: RemoteDataSource,
+    val multiUserDataBase: MultiUserDataBase,
+    val streamDataBase: StreamDataBase,
+    val recentWatchDataBase: RecentWatchDataBase,
+    val m3uParser: M3uParser,
     errorHandler: ErrorHandler,
     private val dispatcherProvider: DispatcherProvider
 ) : BaseRepository(errorHandler), LogRepository, MultiUserRepository {
@@ -118,7 +121,7 @@ constructor(
     // Invoking a dispatcher with a block is kotlinx.coroutines' shorthand for withContext, so the
     // database work runs off the caller's dispatcher.
     override suspend fun addMultiUsers(model: MultiUserDBModel) =
-        (dispatcherProvider.getComputeDispatcher()) {
+        (dispatcherProvider.computeDispatcher) {
             multiUserDataBase.insertProfile(model)
         }
 
@@ -133,17 +136,17 @@ constructor(
     }
 
     override suspend fun checkRegistration(model: MultiUserDBModel) =
-        (dispatcherProvider.getComputeDispatcher()) {
+        (dispatcherProvider.computeDispatcher) {
             multiUserDataBase.profileExists(model)
         }
 
     override suspend fun deleteUserAndUserData(userId: String) =
-        (dispatcherProvider.getComputeDispatcher()) {
+        (dispatcherProvider.computeDispatcher) {
             multiUserDataBase.deleteProfile(userId)
         }
 
     override suspend fun firebasePanel(os: String, version: String): ResponseResult<FirePanelResponse> {
-        val response = safeApiCall { remoteDataSource.firebasePanel(os, version) }
+        val response = execute { remoteDataSource.firebasePanel(os, version) }
         return when (response) {
             is ResponseResult.Success -> ResponseResult.Success(response.data)
 
@@ -156,12 +159,12 @@ constructor(
     }
 
     override suspend fun getAllUserList(): List<MultiUserDBModel> =
-        (dispatcherProvider.getComputeDispatcher()) {
+        (dispatcherProvider.computeDispatcher) {
             multiUserDataBase.getAllUsers()
         }
 
     override suspend fun getUser(userId: String): MultiUserDBModel? =
-        (dispatcherProvider.getComputeDispatcher()) {
+        (dispatcherProvider.computeDispatcher) {
             multiUserDataBase.getUser(userId)
         }
 
@@ -187,14 +190,14 @@ constructor(
     // and activationCode takes authentication.url.
     private fun toActivationCodeModel(authentication: Authentication): ActivationCodeModel =
         ActivationCodeModel(
-            code = authentication.status,
-            message = authentication.msg,
+            status = authentication.status,
+            msg = authentication.msg,
             username = authentication.username,
-            epgUrl = authentication.login, // epg_url
+            login = authentication.login, // epg_url
             password = authentication.password,
-            activationCode = authentication.url,
-            isActivationCodeResponse = true,
-            isSuccessLogin = authentication.status == "0"
+            url = authentication.url,
+            isSmartCodeActivator = false,
+            isFailed = authentication.status != "0"
         )
 
     override suspend fun handleActivationCodeWithUrl(
@@ -204,7 +207,7 @@ constructor(
         p2: String
     ): ResponseResult<ActivationCodeModel> {
         val response =
-            safeApiCall {
+            execute {
                 remoteDataSource.activationCode(
                     url = url,
                     password = p2,
@@ -244,7 +247,7 @@ constructor(
         userName: String,
         p2: String
     ): ResponseResult<ActivationCodeModel> {
-        val response = safeApiCall { remoteDataSource.smartActivationCode(activationCode, userName, url) }
+        val response = execute { remoteDataSource.smartActivationCode(activationCode, userName, url) }
 
         return when (response) {
             is ResponseResult.Success -> ResponseResult.Success(response.data.let {
@@ -253,13 +256,13 @@ constructor(
                         ActivationCodeModel(
                             password = loginDetails.password,
                             username = loginDetails.username,
-                            isActivationCodeResponse = false,
-                            isSuccessLogin = false
+                            isSmartCodeActivator = true,
+                            isFailed = true
                         )
                     } ?: ActivationCodeModel(
-                        message = it.message,
-                        code = it.result,
-                        isSuccessLogin = true
+                        msg = it.message,
+                        status = it.result,
+                        isFailed = false
                     )
                 mUserTable
             })
@@ -281,7 +284,7 @@ constructor(
     }
 
     override suspend fun jsonPN(encryptedPayload: String): ResponseResult<AppVersionModel?> {
-        val response = safeApiCall { remoteDataSource.jsonPN(encryptedPayload) }
+        val response = execute { remoteDataSource.jsonPN(encryptedPayload) }
         return when (response) {
             is ResponseResult.Success -> ResponseResult.Success(response.data)
 
@@ -296,7 +299,7 @@ constructor(
     // p3, p1 and p2 must be non-null, or the !! throws before any request is made.
     override suspend fun log(model: MultiUserDBModel, z: Boolean): ResponseResult<UserAuthModelClass?> {
         val response =
-            safeApiCall { remoteDataSource.log(model.p3!!, model.p1!!, model.p2!!) }
+            execute { remoteDataSource.log(model.p3!!, model.p1!!, model.p2!!) }
 
         return when (response) {
             is ResponseResult.Success -> {
@@ -326,40 +329,18 @@ constructor(
         }
     }
 
+    // Checks that the playlist URL answers; then, with z, keeps it as a profile, else logs in
+    // with it (see LogM3uBlock.kt).
     override suspend fun logM3u(model: MultiUserDBModel, z: Boolean) =
-        withContext(dispatcherProvider.getNetworkDispatcher()) {
-            val p3Url = model.p3!!
-            return@withContext if (p3Url.startsWith("http://") || p3Url.startsWith("https://")) {
-                val m3UResult = m3uParser.parseM3UToObjectAndValidate(p3Url, model.name)
-                if (!m3UResult.isValid) {
-                    return@withContext ResponseResult.Error(Errors.NO_SUCH_ELEMENT_EXCEPTION)
-                }
-                // Results are saved only when z is true, with categories written before streams. A
-                // null list is saved as empty.
-                if (z) m3uParser.saveLiveCategoriesToDatabase(
-                    m3UResult.liveCategories ?: emptyList()
-                )
-                if (z) m3uParser.saveMoviesCategoriesToDatabase(
-                    m3UResult.moviesCategories ?: emptyList()
-                )
-                if (z) m3uParser.saveSeriesCategoriesToDatabase(
-                    m3UResult.seriesCategories ?: emptyList()
-                )
-                if (z) m3uParser.saveLiveToDatabase(m3UResult.liveStreams ?: emptyList())
-                if (z) m3uParser.saveMoviesToDatabase(m3UResult.moviesStreams ?: emptyList())
-                if (z) m3uParser.saveSeriesToDatabase(m3UResult.seriesStreams ?: emptyList())
-
-                ResponseResult.Success(true)
-            } else {
-                ResponseResult.Error(Errors.NO_SUCH_ELEMENT_EXCEPTION)
-            }
+        withContext(dispatcherProvider.networkDispatcher) {
+            logM3uBlock(model, z)
         }
 
     // Unlike login, this saves user and server info without checking status. Success is returned
     // even when nothing was saved because info was missing or auth was not 1.
-    override suspend fun refreshAccountInfo(model: MultiUserDBModel): ResponseResult<UserAuthModelClass?> {
+    override suspend fun refreshAccountInfo(model: MultiUserDBModel): ResponseResult<UserAuthModelClass> {
         val response =
-            safeApiCall { remoteDataSource.logUserInfo(model.p3!!, model.p1!!, model.p2!!) }
+            execute { remoteDataSource.logUserInfo(model.p3!!, model.p1!!, model.p2!!) }
 
         return when (response) {
             is ResponseResult.Success -> {
@@ -393,38 +374,38 @@ constructor(
     }
 
     override suspend fun removeUser(userId: String) =
-        (dispatcherProvider.getComputeDispatcher()) {
+        (dispatcherProvider.computeDispatcher) {
             multiUserDataBase.deleteProfile(userId)
         }
 
     override suspend fun saveM3uProfile(m3u: String, profileName: String) =
-        (dispatcherProvider.getNetworkDispatcher()) {
-            m3uParser.parseM3UToObjectAndSave(m3u, profileName)
+        (dispatcherProvider.networkDispatcher) {
+            saveM3uProfileBlock(m3u, profileName)
         }
 
 
     override suspend fun updateUserProfile(model: MultiUserDBModel) {
-        (dispatcherProvider.getComputeDispatcher()) {
+        (dispatcherProvider.computeDispatcher) {
             multiUserDataBase.updateProfile(model)
         }
     }
 
     override suspend fun validateM3u(m3u: String) =
-        (dispatcherProvider.getNetworkDispatcher()) {
-            m3uParser.validateM3UUrl(m3u)
+        (dispatcherProvider.networkDispatcher) {
+            validateM3uBlock(m3u)
         }
 
     override suspend fun validateM3uWithHttps(url: String, callback: BooleanCallback) {
-        (dispatcherProvider.getNetworkDispatcher()) {
+        (dispatcherProvider.networkDispatcher) {
             // The HTTPS form is tried first. If it fails, url is validated unchanged and the
             // caller's callback gets that second result. The callback gets true directly only from
             // the HTTPS attempt.
-            m3uParser.validateM3UUrl(UrlHelper.convertToHttps(url), object : BooleanCallback {
+            validateM3uWithHttpsBlock(UrlHelper.convertToHttps(url), object : BooleanCallback {
                 override fun onResult(result: Boolean) {
                     if (result) {
                         callback.onResult(true)
                     } else {
-                        m3uParser.validateM3UUrl(url, callback)
+                        validateM3uWithHttpsBlock(url, callback)
                     }
                 }
             })
@@ -435,7 +416,7 @@ constructor(
     // Writes the remote settings to preferences as a side effect. A null section leaves its
     // existing keys unchanged.
     override suspend fun version(url: String, versionCode: Int): ResponseResult<AppVersionModel?> {
-        val response = safeApiCall { remoteDataSource.version(url) }
+        val response = execute { remoteDataSource.version(url) }
 
         return when (response) {
             is ResponseResult.Success -> {

@@ -11,7 +11,7 @@ import okhttp3.Request
  * Returns before the request completes. ValidateM3uWithHttpsCallback delivers the outcome later,
  * and callback may be null.
  */
-internal suspend fun LogRepositoryImp.validateM3uWithHttps(url: String, callback: BooleanCallback?) {
+internal fun LogRepositoryImp.validateM3uWithHttps(url: String, callback: BooleanCallback?) {
     try {
         val okHttpClient = OkHttpClient()
         val request = Request.Builder()

@@ -41,11 +41,11 @@ suspend fun AppRepositoryImp.getAllStreamByPagination(
                 cursor = db.database?.rawQuery(query, null)
             } catch (e: SQLiteFullException) {
                 e.printStackTrace()
-                logObject(db, e.cause.toString())
+                db.logObject(e.cause.toString())
                 return@async newList
             } catch (e: Exception) {
                 e.printStackTrace()
-                logObject(db, e.cause.toString())
+                db.logObject(e.cause.toString())
                 return@async newList
             }
             try {
@@ -61,10 +61,10 @@ suspend fun AppRepositoryImp.getAllStreamByPagination(
                 }
             } catch (e: SQLiteFullException) {
                 e.printStackTrace()
-                logObject(db, e.cause.toString())
+                db.logObject(e.cause.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
-                logObject(db, e.cause.toString())
+                db.logObject(e.cause.toString())
             }
             newList
         }.await()

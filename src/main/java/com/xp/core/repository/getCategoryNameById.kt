@@ -14,7 +14,7 @@ suspend fun AppRepositoryImp.getCategoryNameById(streamType: String, categoryId:
     db.database = db.readableDatabase
     try {
         val query = "SELECT (category_name) FROM $newQueryTableName WHERE category_id=? limit 1"
-        logObject(db, "$streamType $query")
+        db.logObject("$streamType $query")
         // categoryId is bound as a query argument; only the table name is inserted into the SQL
         // text.
         cursor = db.database?.rawQuery(query, arrayOf(categoryId)) ?: return returnValue

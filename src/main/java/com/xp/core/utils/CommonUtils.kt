@@ -26,7 +26,7 @@ object CommonUtils {
 
     fun clearCaches() {
         BackDropSingleton.clear()
-        EpisodeSeasonSingleton.clear()
+        EpisodeSeasonSingleton.clearAll()
         LiveCatSingleton.clear()
         MoviesCatSingleton.cachedData = null
         MoviesCatSingleton.clear()

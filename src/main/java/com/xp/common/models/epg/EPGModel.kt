@@ -25,4 +25,8 @@ class EPGModel {
 
     @field:Element(name = "desc", required = false)
     var desc: String? = null
+
+    /** start and stop in epoch milliseconds, set where a programme is matched against the clock. */
+    var startTimeStamp: Long = 0
+    var endTimeStamp: Long = 0
 }

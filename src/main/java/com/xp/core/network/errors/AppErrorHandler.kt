@@ -22,7 +22,8 @@ open class AppErrorHandler @Inject constructor() : ErrorHandler {
         if (throwable is HttpException) {
             // Codes other than 400, 401-403, 404, 408 and 500, including other 5xx codes, go to
             // the else branch.
-            val message = when (val responseCode = throwable.code()) {
+            val responseCode = throwable.code()
+            val message = when (responseCode) {
                 500 -> AppTitleFormatter.formatErrorWithSuffix("Server Error: ", throwable.message(), ",")
                 in 401..403 -> {
                     when (responseCode) {

@@ -28,7 +28,7 @@ interface ApiRepository {
    * Unlike its neighbours, this returns the list directly rather than wrapped in ResponseResult,
    * and it also reports through callBack.
    */
-  suspend fun getM3uList(file: String, callBack: StringCallBack): ArrayList<StreamDataModel>
+  suspend fun getM3uList(file: String, callBack: StringCallBack): ArrayList<StreamDataModel>?
 
   suspend fun getEpgResponse(
     url: String,
@@ -63,7 +63,7 @@ interface ApiRepository {
   suspend fun hitApiStreamDataWithSave(
     action: String,
     type: String,
-    statusObserver: MutableLiveData<String>,
+    statusObserver: MutableLiveData<String>?,
     url: String = UserInfoSharePreferenceHandler.getUrl()
   ): ResponseResult<Boolean>
 
@@ -72,13 +72,13 @@ interface ApiRepository {
    * AppRepository one takes any List.
    */
   suspend fun addAllStreamData(
-    list: ArrayList<StreamDataModel>,
+    list: ArrayList<StreamDataModel>?,
     type: String,
     isDropTable: Boolean = true
   ): Boolean
 
   suspend fun addCategories(
-    list: ArrayList<CategoryModel>,
+    list: ArrayList<CategoryModel>?,
     type: String,
     isBackup: Boolean
   ): Boolean
@@ -157,7 +157,7 @@ interface ApiRepository {
    */
   suspend fun subTApi(
     tmdbId: String,
-    streamId: String
+    streamId: String?
   ): ResponseResult<SubTResponse?>
 
   /**

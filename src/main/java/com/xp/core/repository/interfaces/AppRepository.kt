@@ -222,7 +222,7 @@ interface AppRepository {
   suspend fun getFilterCategory(
     type: String,
     isNeedToAddAllCat: Boolean = true
-  ): ArrayList<CategoryModel>
+  ): ArrayList<CategoryModel>?
 
   suspend fun createParentalPin(pin: String): Boolean
 
@@ -257,7 +257,7 @@ interface AppRepository {
 
   suspend fun dropAllTable()
 
-  suspend fun getFileDownload(streamId: String): FileModel
+  suspend fun getFileDownload(streamId: String): FileModel?
 
   /**
    * Unlike getAllStreamByPagination, this takes an offset but no limit parameter.

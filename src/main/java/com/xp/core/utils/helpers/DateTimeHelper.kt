@@ -1,7 +1,7 @@
 package com.xp.core.utils.helpers
 
 import com.selvotix.ninexplayer.R
-import com.selvotix.ninexplayer.activities.NewDashboardActivity
+import android.content.Context
 import com.xp.core.utils.CommonUtils
 import com.xp.database.SharedPreferencesHandler
 import java.text.ParseException
@@ -188,7 +188,7 @@ fun getCurrentDate(): String {
  * abs makes future times read as "ago" too. A zero difference shows 1 second. 90,000 s is 25
  * hours, shown as 1 day. Every result is prefixed with the months_ago string.
  */
-fun getRelativeTimeAgo(activity: NewDashboardActivity, dateTime: String?): String {
+fun getRelativeTimeAgo(activity: Context, dateTime: String?): String {
     return try {
         if (dateTime.isNullOrBlank()) return ""
 

@@ -2,7 +2,6 @@ package com.xp.core.utils.helpers
 
 import com.xp.common.models.epg.EpgListing
 import com.xp.common.models.stream.StreamDataModel
-import com.xp.core.interfaces.EPGCallBack
 import com.xp.core.interfaces.EpgProgramCallBack
 import com.xp.core.interfaces.EpgSingleProgramCallBack
 import com.xp.core.network.ApiHelper
@@ -248,7 +247,7 @@ class EPGHelper @Inject constructor(
                     this.end = model.stop
                     externalStartTimeStamp = model.startTimeStamp
                     externalStopTimeStamp = model.endTimeStamp
-                    externalEpg = true
+                    isExternalEpg = true
                     title = model.title
                     description = model.desc
                 }
@@ -313,8 +312,6 @@ class EPGHelper @Inject constructor(
         // Missing server data returns with no callback at all, so the UI keeps its previous state.
         if (serverUrl.isNullOrEmpty() || streamId.isNullOrEmpty()) return
 
-        apiHelper.hitEPGIdWise(serverUrl, streamId, object : EPGCallBack {
-            override fun onNoProgram() = reportNoProgram(callBack)
-        })
+        apiHelper.hitEPGIdWise(serverUrl, streamId, EpgSingleInternalCallback(callBack))
     }
 }

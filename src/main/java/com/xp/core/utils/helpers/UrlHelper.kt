@@ -121,6 +121,10 @@ object UrlHelper {
         }
     }
 
+    /** The same address over https: a leading "http://" becomes "https://"; others are kept. */
+    fun convertToHttps(url: String): String =
+        if (url.startsWith("http://")) "https://" + url.removePrefix("http://") else url
+
     fun normalizeUrl(url: String): String {
         val cleanUrl = url.replace("\\s".toRegex(), "")
         return when {

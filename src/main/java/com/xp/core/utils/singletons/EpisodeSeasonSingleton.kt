@@ -9,6 +9,11 @@ object EpisodeSeasonSingleton {
     var seasons = ArrayList<Int>()
     val seasonEpisodes: ArrayList<EpisodeSeasonModel> = ArrayList()
 
+    /** Replaces the episodes; a null list empties them. */
+    fun setSeasonList(list: ArrayList<EpisodeSeasonModel>?) {
+        episodes = list ?: ArrayList()
+    }
+
     fun clearAll() {
         seasonEpisodes.clear()
         seasons.clear()

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import unnamed.ExceptionHelper
+import com.xp.core.R
 
 /**
  * Toast whose text view lives in the custom_toast layout, so text changes must go through that
@@ -29,7 +29,7 @@ class CustomToast : Toast {
             val textView = toastView!!.findViewById<TextView>(R.id.txt_toast)
             textView.text = s
         } else {
-            ExceptionHelper.throwRuntime("This Toast was not created with Toast.makeText()")
+            throw RuntimeException("This Toast was not created with Toast.makeText()")
         }
     }
 

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Joins the parts of a message: a title, the text, and a suffix where one is given. */
+object AppTitleFormatter {
+    @JvmStatic
+    fun formatError(title: String, message: String?): String = title + message
+
+    @JvmStatic
+    fun formatErrorWithSuffix(title: String, message: String?, suffix: String): String = title + message + suffix
+}
