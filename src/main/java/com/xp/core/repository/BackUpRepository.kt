@@ -180,7 +180,7 @@ class BackUpRepository @Inject constructor(
 
         // The "recent_watch_movie" tag matches the streamType that restoreStream routes to
         // table_recent_watches.
-        BackupHelper.toJsonArray("recent_watch_movie", list as List<StreamDataModel>)
+        BackupHelper.toJsonArray("recent_watch_movie", list)
     }
 
     suspend fun backUpRecentSeries() = withContext(dispatcherProvider.computeDispatcher) {
@@ -402,7 +402,7 @@ class BackUpRepository @Inject constructor(
      * database, and any other value is saved as playlist categories.
      */
     suspend fun restorePlaylistCat(categoryJSONArray: JSONArray?,databaseTable: String) = withContext(dispatcherProvider.computeDispatcher) {
-        var categoryObj: ArrayList<CategoryModel?>? = null
+        var categoryObj: ArrayList<CategoryModel>? = null
         if (categoryJSONArray != null && categoryJSONArray.length() > 0) {
             val gson = Gson()
             logDebugMessage("BackupManager","Playlist Category->$categoryJSONArray")
@@ -487,7 +487,7 @@ class BackUpRepository @Inject constructor(
     }
 
     suspend fun restoreStream(streamsJSONArray: JSONArray?, streamType: String) = withContext(dispatcherProvider.computeDispatcher) {
-        var streamsObj: ArrayList<StreamDataModel?>? = null
+        var streamsObj: ArrayList<StreamDataModel>? = null
         if (streamsJSONArray != null && streamsJSONArray.length() > 0) {
             val gson = Gson()
             for (i in 0 until streamsJSONArray.length()) {

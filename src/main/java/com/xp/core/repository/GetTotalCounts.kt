@@ -7,7 +7,7 @@ suspend fun getTotalCounts(
     repository: AppRepositoryImp,
     table: String,
     categoryId: String,
-    searchText: String?
+    searchText: String
 ): Int {
     val db = repository.streamDatabase
     db.database = db.readableDatabase

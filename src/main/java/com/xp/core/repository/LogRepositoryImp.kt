@@ -142,7 +142,7 @@ constructor(
 
     override suspend fun deleteUserAndUserData(userId: String) =
         (dispatcherProvider.computeDispatcher) {
-            multiUserDataBase.deleteProfile(userId)
+            multiUserDataBase.removeProfile2(userId)
         }
 
     override suspend fun firebasePanel(os: String, version: String): ResponseResult<FirePanelResponse> {
@@ -158,14 +158,14 @@ constructor(
         }
     }
 
-    override suspend fun getAllUserList(): List<MultiUserDBModel> =
+    override suspend fun getAllUserList(): ArrayList<MultiUserDBModel> =
         (dispatcherProvider.computeDispatcher) {
-            multiUserDataBase.getAllUsers()
+            multiUserDataBase.getAllProfiles()
         }
 
     override suspend fun getUser(userId: String): MultiUserDBModel? =
         (dispatcherProvider.computeDispatcher) {
-            multiUserDataBase.getUser(userId)
+            LogRepositoryImpGetUser2(this@LogRepositoryImp, userId)()
         }
 
     override suspend fun handleActivationCode(
@@ -375,7 +375,7 @@ constructor(
 
     override suspend fun removeUser(userId: String) =
         (dispatcherProvider.computeDispatcher) {
-            multiUserDataBase.deleteProfile(userId)
+            multiUserDataBase.removeProfile2(userId)
         }
 
     override suspend fun saveM3uProfile(m3u: String, profileName: String) =
