@@ -26,7 +26,7 @@ class CustomToast : Toast {
      */
     override fun setText(s: CharSequence) {
         if (toastView != null) {
-            val textView = toastView!!.findViewById<TextView>(R.id.txt_toast)
+            val textView = toastView!!.findViewById<TextView>(R.id.txt_toast)!!
             textView.text = s
         } else {
             throw RuntimeException("This Toast was not created with Toast.makeText()")
@@ -46,8 +46,8 @@ class CustomToast : Toast {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflated with no parent; the layout becomes the toast's own view below.
             val layout = inflater.inflate(R.layout.custom_toast, null)
-            val img = layout.findViewById<ImageView>(R.id.image_toast)
-            val textView = layout.findViewById<TextView>(R.id.txt_toast)
+            val img = layout.findViewById<ImageView>(R.id.image_toast)!!
+            val textView = layout.findViewById<TextView>(R.id.txt_toast)!!
             // ToastHelper uses 1 for success, 2 for warning and 3 for error; any other value gets
             // the default look.
             when (type) {
