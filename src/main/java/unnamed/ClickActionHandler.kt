@@ -351,7 +351,7 @@ class ClickActionHandler(
                     val message =
                         activity.getString(R.string.msg_change_permission_to_allow)
                     if (!message.isNullOrEmpty()) {
-                        CustomToast.makeToast(activity, 3000, 2, message).show()
+                        CustomToast.createToast(activity, 3000, 2, message).show()
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()

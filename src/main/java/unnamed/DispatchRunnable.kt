@@ -273,7 +273,7 @@ class DispatchRunnable(
                         val pingHost = closestServerInfo[6].replace(":8080", "")
                         val pingTest = PingTest()
                         HashMap<String, Any>()
-                        pingTest.server = pingHost
+                        pingTest.host = pingHost
                         // The ping test runs 6 probes.
                         pingTest.count = 6
 

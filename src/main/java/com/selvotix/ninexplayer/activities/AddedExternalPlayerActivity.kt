@@ -100,8 +100,8 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
                             val newList = ArrayList(oldList)
                             newList.removeAt(position)
                             val diffCallback = DiffUtilAddedPlayer()
-                            diffCallback.newList = newList
-                            diffCallback.oldList = oldList
+                            diffCallback.newPlayers = newList
+                            diffCallback.oldPlayers = oldList
                             DiffUtil.calculateDiff(diffCallback)
                                 .dispatchUpdatesTo(AdapterListUpdateCallback(currentAdapter))
                             oldList.clear()

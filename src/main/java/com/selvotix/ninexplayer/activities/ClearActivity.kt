@@ -8,7 +8,7 @@ import com.selvotix.ninexplayer.databinding.ActivityClearBinding
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.models.ProfileFragmentModel
 import com.xp.core.interfaces.DeleteCallBack
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +35,7 @@ class ClearActivity : NewBaseActivity<ActivityClearBinding>(ActivityClearBinding
             setAutoClearCache(isChecked)
             showInterstitialAd()
         }
-        binding.clearCacheButton.bindSingleClick {
+        binding.clearCacheButton.setSingleClickListener {
             showInterstitialAd()
             clearApplicationCache()
         }

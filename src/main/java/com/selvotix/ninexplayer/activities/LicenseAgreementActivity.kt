@@ -2,7 +2,7 @@ package com.selvotix.ninexplayer.activities
 
 import androidx.core.view.isVisible
 import com.selvotix.ninexplayer.databinding.ActivityLicenseAgreementBinding
-import com.xp.core.utils.toast.CustomToast
+import com.xp.core.utils.toast.ToastHelper
 
 class LicenseAgreementActivity :
     NewBaseActivity<ActivityLicenseAgreementBinding>(ActivityLicenseAgreementBinding::inflate) {
@@ -20,7 +20,7 @@ class LicenseAgreementActivity :
                 finish()
                 homePageIntent()
             } else {
-                CustomToast.showError("Please accept license agreement.")
+                ToastHelper.showErrorToast(this, "Please accept license agreement.")
             }
         }
     }

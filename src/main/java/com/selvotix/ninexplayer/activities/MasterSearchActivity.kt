@@ -10,7 +10,7 @@ import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.databinding.ActivityMasterSeachBinding
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.selvotix.ninexplayer.viewmodels.MasterSearchViewModel
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -129,7 +129,7 @@ class MasterSearchActivity : Hilt_MasterSearchActivity<ActivityMasterSeachBindin
             }
         }
 
-        binding.searchIcon.bindSingleClick {
+        binding.searchIcon.setSingleClickListener {
             val keyword = binding.searchEditText.text.toString()
             if (keyword.isNotBlank()) {
                 viewModel.startSearch(keyword)

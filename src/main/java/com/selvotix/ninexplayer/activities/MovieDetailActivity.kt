@@ -38,7 +38,7 @@ import com.xp.common.models.stream.StreamDataModel
 import com.xp.common.utils.extensions.handleVisibility
 import com.xp.common.utils.extensions.parseFloatOrZero
 import com.xp.common.utils.extensions.setViewVisible
-import com.xp.core.utils.extensions.observeData
+import com.xp.core.utils.extensions.observeOnce
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -587,7 +587,7 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
                 streamModel?.let {
                     // LiveDataCallback index 0 receives the watch-progress result. The observer is
                     // attached on every click, before the check is started.
-                    viewModel.watchProgress.observeData(this, LiveDataCallback(this, 0))
+                    viewModel.watchProgress.observeOnce(this, LiveDataCallback(this, 0))
                     viewModel.checkWatchProgress(it.streamId ?: "")
                 }
             }

@@ -2,7 +2,7 @@ package com.selvotix.ninexplayer.activities
 
 import com.selvotix.ninexplayer.utils.playWithCastOrLocal
 import com.xp.core.interfaces.YesNoCallBack
-import com.xp.core.utils.extensions.observeData
+import com.xp.core.utils.extensions.observeOnce
 import unnamed.LiveDataCallback
 
 /**
@@ -16,7 +16,7 @@ class MovieDetailPlayingOptionCallback(
      * starts. A missing streamId is sent as "".
      */
     override fun onYes() {
-        activity.viewModel.resumeData.observeData(
+        activity.viewModel.resumeData.observeOnce(
             activity,
             LiveDataCallback(activity, 1),
         )

@@ -50,8 +50,7 @@ import com.xp.common.utils.extensions.removeFocus
 import com.xp.common.utils.extensions.showIf
 import com.xp.core.interfaces.YesNoCallBack
 import com.xp.core.utils.extensions.observeOnce
-import com.xp.core.utils.extensions.setDoubleClickListener
-import com.xp.core.utils.extensions.setOnSingleClickListener
+import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.core.utils.singletons.EpisodeSeasonSingleton
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -366,21 +365,21 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             shareButton?.setOnClickListener(this@SeriesDetailActivity)
             // seasonLabel, playView and seasonButton use double-click listeners, but they still
             // end up in onClick.
-            seasonLabel.setDoubleClickListener(this@SeriesDetailActivity)
+            seasonLabel.setSingleClickListener(this@SeriesDetailActivity)
             titleView.setOnClickListener(this@SeriesDetailActivity)
             castButton.setOnClickListener(this@SeriesDetailActivity)
-            playView.setDoubleClickListener(this@SeriesDetailActivity)
+            playView.setSingleClickListener(this@SeriesDetailActivity)
             infoView?.setOnClickListener(this@SeriesDetailActivity)
             backButton?.setOnClickListener(this@SeriesDetailActivity)
             backdropPager?.setOnClickListener(this@SeriesDetailActivity)
-            seasonButton.setDoubleClickListener(this@SeriesDetailActivity)
+            seasonButton.setSingleClickListener(this@SeriesDetailActivity)
             focusView.setOnClickListener(this@SeriesDetailActivity)
             episodeTitle.setOnClickListener(this@SeriesDetailActivity)
             favPlaylistLayout.fifthLayout.setOnClickListener(this@SeriesDetailActivity)
             favPlaylistLayout.fourthLayout.visibility = View.GONE
             // Single-click guard on the progress view. It routes through onMenuItemClick with a
             // blank EpisodeSeasonModel.
-            progressView.setOnSingleClickListener {
+            progressView.setSingleClickListener {
                 this@SeriesDetailActivity.onMenuItemClick(
                     it, EpisodeSeasonModel()
                 )

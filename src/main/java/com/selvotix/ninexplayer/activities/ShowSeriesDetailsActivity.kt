@@ -46,7 +46,7 @@ import com.xp.common.utils.extensions.parseFloatOrZero
 import com.xp.common.utils.extensions.setVisibleIf
 import com.xp.core.interfaces.YesNoCallBack
 import com.xp.core.utils.extensions.observeOnce
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.core.utils.singletons.EpisodeSeasonSingleton
 import com.xp.database.SharedPreferencesHandler
 
@@ -660,12 +660,12 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 8
             )
         )
-        binding!!.seasonSelector.bindSingleClick(ShowSeriesDetailsObserver(this, 6))
+        binding!!.seasonSelector.setSingleClickListener(ShowSeriesDetailsObserver(this, 6))
         binding!!.favPlaylistLayout.thirdLayout.visibility = View.GONE
         binding!!.infoLayout.backdropImage.setOnClickListener(SeriesClickListener(this, 0))
         attachFocusEffect(this, binding!!.episodeTitleText)
         binding!!.episodeTitleText.setOnClickListener(SeriesClickListener(this, 1))
-        binding!!.playButton.bindSingleClick(ShowSeriesDetailsObserver(this, 1))
+        binding!!.playButton.setSingleClickListener(ShowSeriesDetailsObserver(this, 1))
         binding!!.downloadButton.setOnClickListener((SeriesClickListener(this, 2)))
         binding!!.tabLayout.thirdTab.setOnClickListener(SeriesClickListener(this, 3))
         binding!!.tabLayout.firstTab.setOnClickListener(SeriesClickListener(this, 4))

@@ -22,7 +22,7 @@ import com.xp.common.models.series.EpisodeSeasonModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.common.utils.extensions.hideIf
 import com.xp.common.utils.extensions.showIf
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.database.SharedPreferencesHandler
 import java.net.MalformedURLException
 import java.util.Random
@@ -192,7 +192,7 @@ class EpisodeAdapter(
             plotTextView?.visibility = View.GONE
         }
 
-        viewHolder.itemView.bindSingleClick { openEpisode(it, episode) }
+        viewHolder.itemView.setSingleClickListener { openEpisode(it, episode) }
 
         // Returning true consumes the long press, so the single-click handler does not also run.
         viewHolder.itemView.setOnLongClickListener {

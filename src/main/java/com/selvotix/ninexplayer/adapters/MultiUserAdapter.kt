@@ -14,7 +14,7 @@ import com.xp.common.constants.AppConstant
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.utils.extensions.showIf
 import com.xp.core.interfaces.MultiUserCallBack
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
 import java.util.Random
@@ -113,12 +113,12 @@ class MultiUserAdapter(
 
         userImageView.setColorFilter(colorValue)
 
-        viewHolder.itemView.bindSingleClick {
-            callback.onUserSelectedForEdit(dbUser)
+        viewHolder.itemView.setSingleClickListener {
+            callback.onUserEdit(dbUser)
         }
 
         viewHolder.itemView.setOnLongClickListener {
-            callback.onDeleteUser(dbUser)
+            callback.onUserDelete(dbUser)
             true
         }
 

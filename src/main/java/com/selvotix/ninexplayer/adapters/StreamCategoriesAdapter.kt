@@ -18,7 +18,7 @@ import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.utils.diffutils.DiffCategoryUtil
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.database.SharedPreferencesHandler
 
 /**
@@ -76,9 +76,9 @@ class StreamCategoriesAdapter(
                 deleteButton.visibility = View.GONE
             }
             // The details text and the whole row open the same category.
-            itemBinding.detailsText.bindSingleClick { holder.openCategory(category) }
-            itemBinding.itemLayout.bindSingleClick { holder.openCategory(category) }
-            editButton.bindSingleClick {
+            itemBinding.detailsText.setSingleClickListener { holder.openCategory(category) }
+            itemBinding.itemLayout.setSingleClickListener { holder.openCategory(category) }
+            editButton.setSingleClickListener {
                 popUpHelper.actionOnCategoryRequest(
                     category,
                     context.resources.getString(R.string.edit),
@@ -86,7 +86,7 @@ class StreamCategoriesAdapter(
                 )
             }
 
-            deleteButton.bindSingleClick {
+            deleteButton.setSingleClickListener {
                 popUpHelper.actionOnCategoryRequest(
                     category,
                     context.resources.getString(R.string.delete),

@@ -14,7 +14,7 @@ import com.selvotix.ninexplayer.utils.animations.AnimationHelper
 import com.selvotix.ninexplayer.viewmodels.MultiUserViewModel
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.log.MultiUserDBModel
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.core.utils.helpers.EncryptorDecryptorHelper
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,7 +44,7 @@ class M3uLogFragment : BaseFragment<FragmentM3uLogBinding>(FragmentM3uLogBinding
     }
 
     override fun setupListeners() {
-        binding.actionImage?.bindSingleClick(M3uLogObserver(this, 3))
+        binding.actionImage?.setSingleClickListener(M3uLogObserver(this, 3))
         binding.editTextEpgContainerBottom.visibility = View.GONE
 
         binding.editTextEpgUrl.visibility = View.GONE

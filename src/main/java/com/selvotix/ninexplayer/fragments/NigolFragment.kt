@@ -10,7 +10,7 @@ import com.selvotix.ninexplayer.utils.animations.AnimationHelper
 import com.selvotix.ninexplayer.viewmodels.LogViewModel
 import com.xp.common.constants.AppConstant
 import com.xp.common.utils.extensions.toggleVisibility
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 import unnamed.NigolClickHandler
@@ -38,13 +38,13 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
     override fun setupListeners() {
         with(binding)
         {
-            ivIcon?.bindSingleClick(NigolStateObserver(this@NigolFragment, 3))
+            ivIcon?.setSingleClickListener(NigolStateObserver(this@NigolFragment, 3))
             layoutAction.visibility = View.GONE
             buttonLayout.firstButton.text = getString(R.string.recovery)
             buttonLayout.secondButton.text = getString(R.string.backup)
 
-            buttonLayout.firstButton.bindSingleClick(NigolStateObserver(this@NigolFragment, 4))
-            buttonLayout.secondButton.bindSingleClick(NigolStateObserver(this@NigolFragment, 5))
+            buttonLayout.firstButton.setSingleClickListener(NigolStateObserver(this@NigolFragment, 4))
+            buttonLayout.secondButton.setSingleClickListener(NigolStateObserver(this@NigolFragment, 5))
             tvAction?.setOnClickListener(NigolClickListener(this@NigolFragment, 1))
             layoutAction.setOnClickListener(NigolClickListener(this@NigolFragment, 2))
         }

@@ -17,7 +17,7 @@ import com.selvotix.ninexplayer.activities.NewBaseActivity
 import com.selvotix.ninexplayer.databinding.ActivityBuySubscriptionBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.xp.common.models.subs.SubsModel
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 
 import unnamed.PlatformCompat
 
@@ -73,7 +73,7 @@ class BuySubscription : NewBaseActivity<ActivityBuySubscriptionBinding>(
                 startActivity(Intent(this@BuySubscription, SubActivity::class.java))
             }
         }
-        binding.plansButton.bindSingleClick {
+        binding.plansButton.setSingleClickListener {
             it.context.startActivity(Intent(it.context, SubActivity::class.java))
         }
         binding.checkSubscriptionButton.setOnClickListener {

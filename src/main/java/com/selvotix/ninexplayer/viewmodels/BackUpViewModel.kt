@@ -300,7 +300,7 @@ class BackUpViewModel @Inject constructor(
             }
             val playlistCategoryTable = "table_playlist_categories"
             if (jsonObject.has(playlistCategoryTable)) {
-                repository.restorePlaylistCategory(
+                repository.restorePlaylistCat(
                     jsonObject.getJSONArray(playlistCategoryTable),
                     "table_playlist_categories"
                 )
@@ -349,7 +349,7 @@ class BackUpViewModel @Inject constructor(
             if (jsonObject.has(parentalTable)) {
                 // The parental-control rows go through restorePlaylistCategory, with the table
                 // name telling it which table to fill.
-                repository.restorePlaylistCategory(
+                repository.restorePlaylistCat(
                     jsonObject.getJSONArray(parentalTable),
                     "table_parental_control"
                 )

@@ -20,7 +20,7 @@ import com.selvotix.ninexplayer.ndplayer.utils.ImageHelper
 import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
 import com.selvotix.ninexplayer.ndplayer.utils.diffutils.DiffUtilFile
 import com.xp.common.models.files.FileModel
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import unnamed.ButtonOrderComparator
 import unnamed.FileOptionLongClickListener
 import unnamed.MultiOpFunction2
@@ -221,7 +221,7 @@ class DetailAdapter(val context: Context, val items: ArrayList<FileModel>, val t
             durationView.text = fileModel.duration
         }
 
-        viewHolder.itemView.bindSingleClick {
+        viewHolder.itemView.setSingleClickListener {
             when (adapter.type) {
                 "type_audio" -> {
                     UtilClass.openAudioPlayer(adapter.context, fileModel.id, "allaudios")

@@ -16,7 +16,7 @@ import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler
 import com.selvotix.ninexplayer.ndplayer.models.FolderModel
 import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
 import com.selvotix.ninexplayer.ndplayer.utils.diffutils.DiffUtilFolder
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 import unnamed.ActionLongClickListener
 import unnamed.ButtonOrderComparator
 import unnamed.MultiOpFunction2
@@ -106,7 +106,7 @@ class FoldersAdapter(val context: ContextWrapper, val folders: ArrayList<FolderM
             viewHolder.folderNameView?.setTextColor(ContextCompat.getColor(adapter.context,R.color.text_color) )
         }
 
-        viewHolder.itemView.bindSingleClick{
+        viewHolder.itemView.setSingleClickListener{
             UtilClass.openFolder(adapter.context, folderModel.fullPath)
         }
         viewHolder.itemView.setOnLongClickListener(

@@ -11,7 +11,7 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.selvotix.ninexplayer.players.helpers.PlayerMoreFeatureCallback
 import com.xp.common.models.StaticItemModel
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 
 /**
  * items is read directly. Changes made to it elsewhere show only after a notify call.
@@ -39,7 +39,7 @@ class PlayerOptionAdapter(
         )
 
         // Rebound on every bind so a recycled row acts on its current model.
-        holder.itemView.bindSingleClick {
+        holder.itemView.setSingleClickListener {
             callback.onAction(model)
         }
 

@@ -66,8 +66,8 @@ import com.xp.common.utils.extensions.hideView
 import com.xp.common.utils.extensions.logObject
 import com.xp.common.utils.extensions.setViewEnabled
 import com.xp.common.utils.extensions.showView
-import com.xp.core.utils.extensions.bindSingleClick
-import com.xp.core.utils.helpers.WEEKDAY_DATE_PATTERN
+import com.xp.core.utils.extensions.setSingleClickListener
+import com.xp.core.utils.helpers.weekdayDatePattern
 import com.xp.core.utils.toast.CustomToast
 import com.xp.database.SharedPreferencesHandler
 import java.text.SimpleDateFormat
@@ -276,14 +276,14 @@ class ExoPlayerHelper @JvmOverloads constructor(
         infoButton?.setOnClickListener(PlayerClickListener(this, 1))
         nextBtn?.setOnClickListener(PlayerClickListener(this, 2))
         prevBtn?.setOnClickListener(PlayerClickListener(this, 3))
-        settingsButton?.bindSingleClick(ExoPlayerClickHandler(this, 3))
-        favoriteButton?.bindSingleClick(ExoPlayerClickHandler(this, 4))
+        settingsButton?.setSingleClickListener(ExoPlayerClickHandler(this, 3))
+        favoriteButton?.setSingleClickListener(ExoPlayerClickHandler(this, 4))
         ivBack?.setOnClickListener(PlayerClickListener(this, 4))
         menuButton?.setOnClickListener(PlayerClickListener(this, 5))
-        lockButton?.bindSingleClick(ExoPlayerClickHandler(this, 0))
-        binding.overlay.unlockButton.bindSingleClick(ExoPlayerClickHandler(this, 1))
+        lockButton?.setSingleClickListener(ExoPlayerClickHandler(this, 0))
+        binding.overlay.unlockButton.setSingleClickListener(ExoPlayerClickHandler(this, 1))
         castButton?.setOnClickListener(PlayerClickListener(this, 0))
-        optionsButton?.bindSingleClick(ExoPlayerClickHandler(this, 2))
+        optionsButton?.setSingleClickListener(ExoPlayerClickHandler(this, 2))
 
         binding.playerView.setControllerVisibilityListener(this)
         // Falls back to 3 when the preference has never been written.
@@ -390,7 +390,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
             }
             // If formatting fails, the date is left empty instead of crashing the controller.
             tvDate?.text = try {
-                SimpleDateFormat(WEEKDAY_DATE_PATTERN, Locale.getDefault()).format(Calendar.getInstance().time)
+                SimpleDateFormat(weekdayDatePattern, Locale.getDefault()).format(Calendar.getInstance().time)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""

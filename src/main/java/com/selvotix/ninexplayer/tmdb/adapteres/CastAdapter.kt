@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.utils.loadImageWithGlide
 import com.xp.common.models.tmdb.TMDBCastModel
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 
 /**
  * Rows show the cast member's name and, when a profile path exists, a TMDB profile image.
@@ -41,7 +41,7 @@ class CastAdapter(
         viewHolder.nameView?.text = item.name
 
         // The click handler is rebound on every bind, so a recycled row reports its current item.
-        viewHolder.itemView.bindSingleClick {
+        viewHolder.itemView.setSingleClickListener {
             clickListener.onItemClick(item)
         }
 

@@ -119,7 +119,7 @@ object AdMobHelper {
                     // successful load triggers nothing.
                     hideView(ivGetPremium)
                     logDebugMessage("ads", "onError ads fail to load ${adError.message}")
-                    callback?.onCallBack()
+                    callback?.onAction()
                 }
 
                 override fun onAdLoaded() {}

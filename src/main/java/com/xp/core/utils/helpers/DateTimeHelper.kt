@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
 
-private val weekdayDatePattern: String = "EEEE, " + SharedPreferencesHandler.getTimeFormat()
+val weekdayDatePattern: String = "EEEE, " + SharedPreferencesHandler.getTimeFormat()
 
 /**
  * Returns end minus start in whole minutes, truncated toward zero and negative when end is
