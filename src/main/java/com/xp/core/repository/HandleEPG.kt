@@ -33,6 +33,9 @@ internal suspend fun AppRepositoryImp.handleEPG(): ArrayList<EPGModel> {
             setOptionalFeature(spf, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
             setOptionalFeature(spf, XMLConstants.FEATURE_SECURE_PROCESSING, true)
             spf.isXIncludeAware = false
+            // XMLHelper matches elements and attributes by their local names, which a parser
+            // reports only when it is namespace aware.
+            spf.isNamespaceAware = true
             val sp = spf.newSAXParser()
             //Get the XMLReader of the SAXParser we created
             val xr = sp.xmlReader
