@@ -82,7 +82,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 int index = SettingActivity.currentIndex;
                 SharedPreferencesHandler.putBoolean("hideAllMovieCat", checked);
                 // Reset runs after the write, so anything it triggers sees the new value.
-                MoviesCatSingleton.reset();
+                MoviesCatSingleton.INSTANCE.clear();
                 settingActivity.showInterstitialAd();
                 return;
             }
@@ -95,7 +95,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 int index = SettingActivity.currentIndex;
                 SharedPreferencesHandler.putBoolean("hideRecentWatchMovie", checked);
                 // Also reset after the write, matching the hide-all-movie-categories case.
-                MoviesCatSingleton.reset();
+                MoviesCatSingleton.INSTANCE.clear();
                 settingActivity.showInterstitialAd();
                 return;
             }
@@ -128,7 +128,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 int index = SettingActivity.currentIndex;
                 SharedPreferencesHandler.putBoolean("hideAllLiveCat", checked);
                 // The live category singleton is cleared by nulling its instance, after the write.
-                LiveCatSingleton.instance = null;
+                LiveCatSingleton.INSTANCE.clear();
                 settingActivity.showInterstitialAd();
                 return;
             }
@@ -146,7 +146,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 int index = SettingActivity.currentIndex;
                 SharedPreferencesHandler.putBoolean("hideRecentWatchLive", checked);
                 // Cleared after the write, like the hide-all-live-categories case.
-                LiveCatSingleton.instance = null;
+                LiveCatSingleton.INSTANCE.clear();
                 settingActivity.showInterstitialAd();
                 return;
             }

@@ -105,7 +105,7 @@ fun clearCache(context: Context?, showToast: Boolean): Boolean {
  */
 fun resetSingletons() {
     BackDropSingleton.cache = null
-    EpisodeSeasonSingleton.clear()
+    EpisodeSeasonSingleton.clearAll()
     LiveCatSingleton.cache = null
     MoviesCatSingleton.cache = null
     MoviesCatSingleton.clear()
@@ -322,7 +322,7 @@ fun resetAndOpenImport(context: Context, catType: String) {
                 SharedPreferencesHandler.setSeriesDataApiStatus(
                     false
                 )
-                EpisodeSeasonSingleton.clear()
+                EpisodeSeasonSingleton.clearAll()
                 SharedPreferencesHandler.setBackdropApiStatus(false)
             }
 

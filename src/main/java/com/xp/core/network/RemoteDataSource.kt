@@ -52,8 +52,9 @@ class RemoteDataSource(
             .create(ApiService::class.java)
 
     /**
-     * For bodies read as a raw stream: a client without the body-logging of [client], which would
-     * read the whole body into memory before handing it on.
+     * For bodies read as a raw stream: [client] with its own logging interceptor swapped for
+     * [loggingInterceptor] at header level, as body logging would read the whole body into
+     * memory before handing it on.
      */
     fun createApiServiceNoConverter(baseUrl: String): ApiService =
         Retrofit.Builder()
@@ -62,7 +63,7 @@ class RemoteDataSource(
                 client.newBuilder().apply {
                     interceptors().clear()
                     addInterceptor(interceptor)
-                    addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS))
+                    addInterceptor(loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS))
                 }.build(),
             )
             .build()
