@@ -15,7 +15,7 @@ class LogRepositoryImpGetUser2(
             val db = repository.multiUserDataBase
             val database: SQLiteDatabase? = db.writableDatabase
             val selectQuery = "SELECT *FROM multi_users WHERE userid=?"
-            "query".logDebugMessage("MultiUser $selectQuery")
+            logDebugMessage("query", "MultiUser $selectQuery")
             var cursor: Cursor? = null
             try {
                 // userId is bound as a parameter, not spliced into the SQL text.
