@@ -1,8 +1,8 @@
 package unnamed
 
 import android.view.View
-import com.selvotix.ninexplayer.activities.CastItemClickListener
-import com.selvotix.ninexplayer.activities.CrewItemClickListener
+import com.selvotix.ninexplayer.activities.MovieDetailCastClickListener
+import com.selvotix.ninexplayer.activities.MovieDetailCrewClickListener
 import com.selvotix.ninexplayer.activities.MovieDetailActivity
 import com.selvotix.ninexplayer.database.AppSharedPreferences
 import com.selvotix.ninexplayer.tmdb.adapteres.CastAdapter
@@ -38,7 +38,7 @@ class MovieDetailUpdateCallback(
                         activity.binding.rvCast.visibility = View.VISIBLE
                         activity.binding.rvCast.layoutManager =
                             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                        activity.binding.rvCast.adapter = CastAdapter(activity, cast, CastItemClickListener(activity))
+                        activity.binding.rvCast.adapter = CastAdapter(activity, cast, MovieDetailCastClickListener(activity))
                     }
                     val crew = tmdb.credits?.crewList
                     if (crew.isNullOrEmpty()) {
@@ -47,7 +47,7 @@ class MovieDetailUpdateCallback(
                         activity.binding.crewLayout.visibility = View.VISIBLE
                         activity.binding.rvCrew.layoutManager =
                             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                        activity.binding.rvCrew.adapter = CastAdapter(activity, crew, CrewItemClickListener(activity))
+                        activity.binding.rvCrew.adapter = CastAdapter(activity, crew, MovieDetailCrewClickListener(activity))
                     }
                     // TMDB data only fills fields the stream does not already have, so existing
                     // stream values are never overwritten. Nothing here runs when streamModel is

@@ -2,8 +2,8 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.selvotix.ninexplayer.activities.CastItemClickListener
-import com.selvotix.ninexplayer.activities.CrewItemClickListener
+import com.selvotix.ninexplayer.activities.CastAdapterClickListener
+import com.selvotix.ninexplayer.activities.CrewAdapterClickListener
 import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity
 import com.selvotix.ninexplayer.database.AppSharedPreferences
 import com.selvotix.ninexplayer.tmdb.adapteres.CastAdapter
@@ -39,7 +39,7 @@ internal class MovieDetailUpdater(
                     b.castLayout?.visibility = View.VISIBLE
                     showView(b.infoTab?.creditsTab)
                     b.castRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter = CastAdapter(activity, m.credits?.castList!!, CastItemClickListener(activity))
+                    val adapter = CastAdapter(activity, m.credits?.castList!!, CastAdapterClickListener(activity))
                     b.castRecyclerView.adapter = adapter
                 } else {
                     hideView(b.castLayout)
@@ -48,7 +48,7 @@ internal class MovieDetailUpdater(
                     b.crewLayout.visibility = View.VISIBLE
                     showView(b.infoTab?.creditsTab)
                     b.crewRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter = CastAdapter(activity, m.credits?.crewList!!, CrewItemClickListener(activity))
+                    val adapter = CastAdapter(activity, m.credits?.crewList!!, CrewAdapterClickListener(activity))
                     b.crewRecyclerView.adapter = adapter
 
                 } else {

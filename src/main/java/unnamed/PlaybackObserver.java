@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity;
-import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity$showPlayingOption$1;
+import com.selvotix.ninexplayer.activities.PlayingOptionCallBack;
 import com.selvotix.ninexplayer.players.exo.FileExoIJKPlayerActivity;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
 import com.selvotix.ninexplayer.utils.PlayerHelperKt;
@@ -40,7 +40,7 @@ public final class PlaybackObserver implements Observer {
                                 showMovieDetailActivity,
                                 "",
                                 showMovieDetailActivity.getString(R.string.select_the_playing_option),
-                                new ShowMovieDetailActivity$showPlayingOption$1(showMovieDetailActivity),
+                                new PlayingOptionCallBack(showMovieDetailActivity),
                                 showMovieDetailActivity.getString(R.string.internal_player),
                                 showMovieDetailActivity.getString(R.string.external_player),
                                 true);

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import com.selvotix.ninexplayer.activities.NewBaseActivity;
 import com.selvotix.ninexplayer.activities.SeriesDetailActivity;
-import com.selvotix.ninexplayer.activities.SeriesDetailActivity$showPlayingOption$1;
+import com.selvotix.ninexplayer.activities.PlayingOptionCallBack;
+import com.selvotix.ninexplayer.activities.PlayingOptionConfirmation;
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity;
-import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity$showPlayingOption$1;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
 import com.xp.common.models.series.EpisodeSeasonModel;
 
@@ -43,7 +43,7 @@ public final class PlayingOptionObserver implements Observer {
                 if (bool.booleanValue()) {
                     // When the value is true, playback waits for the confirmation dialog and its
                     // callback. When it is false, the episode plays at once.
-                    DialogHelperKt.showConfirmationDialog(seriesDetailActivity, "", seriesDetailActivity.getString(2132018124), new SeriesDetailActivity$showPlayingOption$1(seriesDetailActivity, episodeSeasonModel, view2), seriesDetailActivity.getString(2132018165), seriesDetailActivity.getString(2132018166), true);
+                    DialogHelperKt.showConfirmationDialog(seriesDetailActivity, "", seriesDetailActivity.getString(2132018124), new PlayingOptionConfirmation(seriesDetailActivity, episodeSeasonModel, view2), seriesDetailActivity.getString(2132018165), seriesDetailActivity.getString(2132018166), true);
                     return;
                 }
                 seriesDetailActivity.playEpisode(episodeSeasonModel);
@@ -57,7 +57,7 @@ public final class PlayingOptionObserver implements Observer {
                 // This path mirrors kind 0 for ShowSeriesDetailsActivity, with the same
                 // confirm-or-play split.
                 if (bool2.booleanValue()) {
-                    DialogHelperKt.showConfirmationDialog(showSeriesDetailsActivity, "", showSeriesDetailsActivity.getString(2132018124), new ShowSeriesDetailsActivity$showPlayingOption$1(showSeriesDetailsActivity, episodeSeasonModel2, view3), showSeriesDetailsActivity.getString(2132018165), showSeriesDetailsActivity.getString(2132018166), true);
+                    DialogHelperKt.showConfirmationDialog(showSeriesDetailsActivity, "", showSeriesDetailsActivity.getString(2132018124), new PlayingOptionCallBack(showSeriesDetailsActivity, episodeSeasonModel2, view3), showSeriesDetailsActivity.getString(2132018165), showSeriesDetailsActivity.getString(2132018166), true);
                     return;
                 }
                 showSeriesDetailsActivity.playEpisode(episodeSeasonModel2);

@@ -16,7 +16,7 @@ import unnamed.AccountInfoClickListener
 
 @AndroidEntryPoint
 class AccountInfoActivity :
-    Hilt_AccountInfoActivity<ActivityAccountInfoBinding>(ActivityAccountInfoBinding::inflate) {
+    Hilt_AccountInfoActivity<ActivityAccountInfoBinding>() {
 
     private val viewModel : MultiUserViewModel by viewModels()
 

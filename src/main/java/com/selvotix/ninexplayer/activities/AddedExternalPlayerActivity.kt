@@ -15,8 +15,7 @@ import com.xp.core.utils.diffutils.DiffUtilAddedPlayer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySelectExternalPlayerBinding>(
-    ActivitySelectExternalPlayerBinding::inflate),
+class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySelectExternalPlayerBinding>(),
     AddedExternalPlayerAdapter.OnItemClickListener {
 
     private val viewModel: ExternalPlayerViewModel by viewModels()

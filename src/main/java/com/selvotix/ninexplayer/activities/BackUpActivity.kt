@@ -35,7 +35,7 @@ import unnamed.BackUpFileSelectListener
 import unnamed.PlatformCompatHelper
 
 @AndroidEntryPoint
-class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>(ActivityBackUpBinding::inflate) {
+class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
 
     val viewModel by viewModels<BackUpViewModel>()
 

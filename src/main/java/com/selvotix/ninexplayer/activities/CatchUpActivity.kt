@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CatchUpActivity : NewBaseActivity<ActivityCatchUpBinding>(ActivityCatchUpBinding::inflate) {
+class CatchUpActivity : Hilt_CatchUpActivity<ActivityCatchUpBinding>() {
 
     companion object {
         private const val defaultIndex = 0

@@ -13,7 +13,7 @@ import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClearActivity : NewBaseActivity<ActivityClearBinding>(ActivityClearBinding::inflate), DeleteCallBack {
+class ClearActivity : Hilt_ClearActivity<ActivityClearBinding>(), DeleteCallBack {
     companion object {
         const val DEFAULT_ID = 0
     }

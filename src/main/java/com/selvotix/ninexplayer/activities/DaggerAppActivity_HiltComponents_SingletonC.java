@@ -294,7 +294,7 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
             // and read are both 5 minutes. Without it, connect is 1 minute and read is 3 minutes.
             NetworkConnectionInterceptor clientInterceptor = singletonC.networkConnectionInterceptorProvider.get();
             HttpLoggingInterceptor clientLoggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
-            Preconditions.b(clientLoggingInterceptor);
+            Preconditions.checkNotNullFromProvides(clientLoggingInterceptor);
             // Large data imports get longer connect and read timeouts.
             OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(SharedPreferencesHandler.getBoolean("isLargeData", false) ? 5L : 1L, TimeUnit.MINUTES)
@@ -302,7 +302,7 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
                 .addInterceptor(clientInterceptor)
                 .addInterceptor(clientLoggingInterceptor)
                 .build();
-            Preconditions.b(client);
+            Preconditions.checkNotNullFromProvides(client);
             // This is the same object as clientInterceptor above, because its provider is
             // memoised. RemoteDataSource receives it once inside the client and once as its own
             // argument.
@@ -311,7 +311,7 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
             // Settings changed on this one do not reach the client's copy. At BODY level each one
             // logs headers and full bodies of the calls it sees.
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
-            Preconditions.b(loggingInterceptor);
+            Preconditions.checkNotNullFromProvides(loggingInterceptor);
             return (T) new RemoteDataSource(client, interceptor, loggingInterceptor);
           }
 

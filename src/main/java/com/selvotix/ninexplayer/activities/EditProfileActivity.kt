@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CompatExtras
 
 @AndroidEntryPoint
-class EditProfileActivity : NewBaseActivity<ActivityNigolBinding>(ActivityNigolBinding::inflate),
+class EditProfileActivity : Hilt_EditProfileActivity<ActivityNigolBinding>(),
     View.OnClickListener {
     private var profile: MultiUserDBModel? = null
     private val viewModel: EditProfileViewModel by viewModels()

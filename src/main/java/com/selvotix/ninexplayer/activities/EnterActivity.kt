@@ -10,7 +10,7 @@ import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EnterActivity : NewBaseActivity<ActivityEnterBinding>(ActivityEnterBinding::inflate) {
+class EnterActivity : Hilt_EnterActivity<ActivityEnterBinding>() {
 
     override fun initViews() {
         // Stable plus fullscreen layout flags let the content draw behind the status bar without

@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ class Hilt_AccountInfoActivity$1 implements OnContextAvailableListener {
   public final AccountInfoActivity activity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     Hilt_AccountInfoActivity host = activity;
     // The flag turns repeat callbacks into no-ops, so the component lookup runs at most once per
     // instance.

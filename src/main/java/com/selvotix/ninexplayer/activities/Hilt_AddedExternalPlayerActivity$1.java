@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ class Hilt_AddedExternalPlayerActivity$1 implements OnContextAvailableListener {
   public final AddedExternalPlayerActivity activity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     Hilt_AddedExternalPlayerActivity host = activity;
     if (!host.injected) {
       // Set before the component lookup, so a repeated callback never repeats injection for this

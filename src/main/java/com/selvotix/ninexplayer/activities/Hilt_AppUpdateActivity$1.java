@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ class Hilt_AppUpdateActivity$1 implements OnContextAvailableListener {
   public final AppUpdateActivity activity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     Hilt_AppUpdateActivity host = activity;
     // Later callbacks see the flag set and do nothing, keeping injection to once per instance.
     if (!host.injected) {

@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ class Hilt_BackUpActivity$1 implements OnContextAvailableListener {
   public final BackUpActivity activity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     Hilt_BackUpActivity host = activity;
     // One-shot guard: the flag is set first, so repeated callbacks skip the component lookup.
     if (!host.injected) {

@@ -1,11 +1,11 @@
 package com.selvotix.ninexplayer.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_CategoryActivity$1 implements OnContextAvailableListener {
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     throw null;
   }
 }

@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ class Hilt_MultiUserActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The flag is set before injecting, so a repeated callback never injects twice and a
         // failed injection is not retried.
         if (!this.activity.injectionDone) {

@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ class Hilt_ShowExternalPlayerListActivity$1 implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Only the first callback passes; the flag stays set afterwards, so later callbacks for
         // this activity do nothing.
         if (!this.activity.injectionDone) {

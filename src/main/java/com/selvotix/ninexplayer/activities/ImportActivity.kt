@@ -15,7 +15,7 @@ import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImportActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportBinding::inflate) {
+class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
 
     val viewModel: ImportViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import com.selvotix.ninexplayer.viewmodels.ImportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImportEPGActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportBinding::inflate) {
+class ImportEPGActivity : Hilt_ImportEPGActivity<ActivityImportBinding>() {
 
     private val viewModel: ImportViewModel by viewModels()
 

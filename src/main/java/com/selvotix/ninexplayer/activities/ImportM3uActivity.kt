@@ -9,7 +9,7 @@ import com.selvotix.ninexplayer.viewmodels.ImportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImportM3uActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportBinding::inflate) {
+class ImportM3uActivity : Hilt_ImportM3uActivity<ActivityImportBinding>() {
 
     private val importViewModel: ImportViewModel by viewModels()
 

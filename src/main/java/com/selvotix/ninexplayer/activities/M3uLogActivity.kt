@@ -9,7 +9,7 @@ import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class M3uLogActivity : NewBaseActivity<ActivityEnterBinding>(ActivityEnterBinding::inflate) {
+class M3uLogActivity : Hilt_M3uLogActivity<ActivityEnterBinding>() {
 
 
     override fun loadData() {

@@ -7,7 +7,7 @@ import com.selvotix.ninexplayer.fragments.UpdateProfilePinFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageProfilePinActivity : NewBaseActivity<ActivityEnterBinding>(ActivityEnterBinding::inflate) {
+class ManageProfilePinActivity : Hilt_ManageProfilePinActivity<ActivityEnterBinding>() {
 
     override fun loadData() {
 

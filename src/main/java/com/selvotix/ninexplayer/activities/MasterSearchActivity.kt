@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MasterSearchActivity : Hilt_MasterSearchActivity<ActivityMasterSeachBinding>(ActivityMasterSeachBinding::inflate) {
+class MasterSearchActivity : Hilt_MasterSearchActivity<ActivityMasterSeachBinding>() {
 
     val viewModel: MasterSearchViewModel by viewModels()
 

@@ -52,7 +52,7 @@ import unnamed.MovieDetailUpdateCallback
  * the intent and finishes when none can be read.
  */
 @AndroidEntryPoint
-class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(ActivityMovieDetailBinding::inflate),View.OnClickListener {
+class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>(),View.OnClickListener {
     companion object {
         /**
          * Index of the backdropUrls entry that changeBackdrop loads; entries after it are only

@@ -35,7 +35,7 @@ import unnamed.MultiUserLiveDataObserver
 
 @AndroidEntryPoint
 class MultiUserActivity :
-    NewBaseActivity<ActivityMultiUserBinding>(ActivityMultiUserBinding::inflate),
+    Hilt_MultiUserActivity<ActivityMultiUserBinding>(),
     MultiUserCallBack {
 
     @Inject

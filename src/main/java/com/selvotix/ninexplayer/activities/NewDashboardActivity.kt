@@ -46,9 +46,7 @@ import unnamed.MultiCallbackAdapter
 
 @AndroidEntryPoint
 class NewDashboardActivity :
-    Hilt_NewDashboardActivity<ActivityNewDashboardBinding>(
-        ActivityNewDashboardBinding::inflate
-    ) {
+    Hilt_NewDashboardActivity<ActivityNewDashboardBinding>() {
 
     var appUpdateManager: InAppUpdateManager? = null
     var castContext: CastContext? = null

@@ -19,7 +19,7 @@ import unnamed.PlayerSelectionClickListener
 
 @AndroidEntryPoint
 class PlayerSelectionActivity :
-    NewBaseActivity<ActivityPlayerSelectionBinding>(ActivityPlayerSelectionBinding::inflate){
+    Hilt_PlayerSelectionActivity<ActivityPlayerSelectionBinding>(){
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -1,26 +1,57 @@
 package com.selvotix.ninexplayer.activities
 
+import android.view.View
 import com.selvotix.ninexplayer.utils.playWithCastOrLocal
+import com.xp.common.models.series.EpisodeSeasonModel
 import com.xp.core.interfaces.YesNoCallBack
 import com.xp.core.utils.extensions.observeOnce
 
+import unnamed.DataObserver
 import unnamed.PlaybackObserver
 
 /**
- * Yes fetches the downloaded file, with its observer attached before the request. No plays the
- * stream through cast or locally.
+ * Answer to the playing-option prompt: for a movie on ShowMovieDetailActivity, or for one episode
+ * row on ShowSeriesDetailsActivity.
+ *
+ * Movie: yes fetches the downloaded file, with its observer attached before the request; no plays
+ * the stream through cast or locally.
+ * Episode: yes registers a one-shot observer before asking for the file download, so its single
+ * result is handled; no opens the episode menu anchored at anchorView.
  */
-class PlayingOptionCallBack(private val activity: ShowMovieDetailActivity): YesNoCallBack {
+class PlayingOptionCallBack private constructor(
+    private val activity: ShowMovieDetailActivity?,
+    private val seriesActivity: ShowSeriesDetailsActivity?,
+    private val episode: EpisodeSeasonModel?,
+    private val anchorView: View?
+) : YesNoCallBack {
+
+    constructor(activity: ShowMovieDetailActivity) : this(activity, null, null, null)
+
+    constructor(
+        activity: ShowSeriesDetailsActivity,
+        episode: EpisodeSeasonModel,
+        anchorView: View
+    ) : this(null, activity, episode, anchorView)
+
     override fun onYes() {
-        with(activity) {
+        activity?.run {
             viewModel.fileDownload.observeOnce(this, PlaybackObserver(this, 1))
             viewModel.getFileDownload(streamModel?.streamId ?: "")
+        }
+        seriesActivity?.run {
+            // Observe single-event download request
+            viewModel.fileDownload.observeOnce(this, DataObserver(this, 3))
+            // Trigger download action
+            viewModel.getFileDownload(episode!!.id.toString())
         }
     }
 
     override fun onNo() {
-        with(activity) {
-            streamModel?.let {playWithCastOrLocal(this,it,  categoryId, type)}
+        activity?.run {
+            streamModel?.let { playWithCastOrLocal(this, it, categoryId, type) }
+        }
+        seriesActivity?.run {
+            episodeAdapter?.openEpisode(anchorView!!, episode!!)
         }
     }
 }

@@ -30,7 +30,7 @@ import unnamed.RecordingClickListener
  */
 @AndroidEntryPoint
 class RecordingActivity :
-    NewBaseActivity<com.selvotix.ninexplayer.databinding.ActivityRecordingBinding>(ActivityRecordingBinding::inflate) {
+    Hilt_RecordingActivity<com.selvotix.ninexplayer.databinding.ActivityRecordingBinding>() {
     private val viewModel: AppViewModel by viewModels()
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),

@@ -68,9 +68,7 @@ import unnamed.TaggedClickListener
  * SeasonAdapter and episode actions from EpisodeAdapter.
  */
 @AndroidEntryPoint
-class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBinding>(
-    ActivitySeriesDetailBinding::inflate
-), View.OnClickListener, SeasonAdapter.ItemOnClickListener, EpisodeAdapter.OnItemClick {
+class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBinding>(), View.OnClickListener, SeasonAdapter.ItemOnClickListener, EpisodeAdapter.OnItemClick {
     val viewModel: MovieSeriesViewModel by viewModels()
     var streamModel: StreamDataModel? = null
     /**
@@ -810,7 +808,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
      * a vertical list.
      */
     fun setupEpisodeList() {
-        ViewCompat.H(binding.episodeRecycler)
+        ViewCompat.setNestedScrollingEnabled(binding.episodeRecycler, false)
         if (SharedPreferencesHandler.isAppRunningInTV()) {
             binding.episodeRecycler.layoutManager = LinearLayoutManager(
                 this@SeriesDetailActivity, LinearLayoutManager.HORIZONTAL, false
@@ -926,7 +924,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
     override fun onMenuItemClick(itemView: View, episodeSeasonModel: EpisodeSeasonModel) {
 
         if (SharedPreferencesHandler.isLockEnabled()) {
-            observeOnce(viewModel.fileDownloadStatus, this, PlayingOptionObserver(this, itemView, episodeSeasonModel, 0))
+            viewModel.fileDownloadStatus.observeOnce(this, PlayingOptionObserver(this, itemView, episodeSeasonModel, 0))
             viewModel.checkFileDownload(episodeSeasonModel.id.toString())
         } else {
             playEpisode(episodeSeasonModel)

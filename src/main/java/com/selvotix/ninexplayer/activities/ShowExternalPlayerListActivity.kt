@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.TaggedClickListener
 
 @AndroidEntryPoint
-class ShowExternalPlayerListActivity : NewBaseActivity<com.selvotix.ninexplayer.databinding.ActivityShowExternalPlayerBinding>(ActivityShowExternalPlayerBinding::inflate), ExternalPlayerAdapter.ItemClickListener {
+class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.selvotix.ninexplayer.databinding.ActivityShowExternalPlayerBinding>(), ExternalPlayerAdapter.ItemClickListener {
     private val viewModel: ExternalPlayerViewModel by viewModels()
 
     /**

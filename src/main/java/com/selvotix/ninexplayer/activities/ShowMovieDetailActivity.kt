@@ -60,7 +60,7 @@ import unnamed.PlaybackObserver
  */
 @AndroidEntryPoint
 class ShowMovieDetailActivity :
-    Hilt_ShowMovieDetailActivity<ActivityShowMovieDetailsBinding>(ActivityShowMovieDetailsBinding::inflate) {
+    Hilt_ShowMovieDetailActivity<ActivityShowMovieDetailsBinding>() {
 
     var streamModel: StreamDataModel? = null
     var categoryId: String? = null

@@ -69,8 +69,7 @@ import unnamed.ShowSeriesDetailsObserver
  * episodes per season, and sends episode taps to download, play or cast.
  */
 @AndroidEntryPoint
-class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSeriesDetailsBinding?>(
-    ActivityShowSeriesDetailsBinding::inflate), SeasonAdapter.ItemOnClickListener,
+class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSeriesDetailsBinding?>(), SeasonAdapter.ItemOnClickListener,
     EpisodeAdapter.OnItemClick {
     /**
      * Pager images: backdropPath entries first, then the cover. The first entry goes with the
@@ -455,7 +454,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * An empty list leaves the current adapter in place.
      */
     fun setupEpisodeList() {
-        ViewCompat.H(binding!!.episodeRecycler)
+        ViewCompat.setNestedScrollingEnabled(binding!!.episodeRecycler, false)
 
         if (SharedPreferencesHandler.isAppRunningInTV()) {
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -679,8 +678,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      */
     override fun onEpisodeMenuClick(view: View, episode: EpisodeSeasonModel) {
         if (SharedPreferencesHandler.isLockEnabled()) {
-            observeOnce(
-                viewModel.fileDownloadStatus,
+            viewModel.fileDownloadStatus.observeOnce(
                 this, PlayingOptionObserver(this, view, episode, 1)
             )
             viewModel.checkFileDownload(episode.id.toString())

@@ -10,7 +10,7 @@ import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StreamFragmentActivity : NewBaseActivity<ActivityStreamFragmentBinding>(ActivityStreamFragmentBinding::inflate) {
+class StreamFragmentActivity : Hilt_StreamFragmentActivity<ActivityStreamFragmentBinding>() {
 
     override fun setupListeners() {
         // Not needed

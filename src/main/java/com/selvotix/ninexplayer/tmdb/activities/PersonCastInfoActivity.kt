@@ -18,7 +18,7 @@ import unnamed.getCastModel
 
 @AndroidEntryPoint
 class PersonCastInfoActivity :
-    Hilt_PersonCastInfoActivity<ActivityPersonCastInfoBinding>(ActivityPersonCastInfoBinding::inflate) {
+    Hilt_PersonCastInfoActivity<ActivityPersonCastInfoBinding>() {
 
     private val viewModel : MovieSeriesViewModel by viewModels()
     var castModel: TMDBCastModel? = null
