@@ -2,13 +2,14 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.GravityCompat
 import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.activities.SortOptionCallback
 import com.selvotix.ninexplayer.databinding.ContentNewDashboardBinding
 import com.selvotix.ninexplayer.fragments.CategoryFragment
 import com.selvotix.ninexplayer.utils.showSortDialog
 import com.selvotix.ninexplayer.utils.animations.AnimationHelper
-import com.selvotix.ninexplayer.utils.helpers.DialogManager
+import com.selvotix.ninexplayer.utils.helpers.showRefreshDialog
 import com.xp.common.constants.AppConstant
 
 /**
@@ -43,7 +44,7 @@ class DashboardClickListener3(
                     // tab.
                     AppConstant.TABPOSTION = 5
                     activity.updateAppBar()
-                    DashboardActivity.updateBottomNavColors(activity, 31)
+                    activity.updateBottomNavColors()
                     val fragment = CategoryFragment()
                     val bundle = Bundle()
                     bundle.putString("type", "playlist")
@@ -64,11 +65,11 @@ class DashboardClickListener3(
                     3 -> "live"
                     else -> "movie"
                 }
-                DialogManager.showRefreshDialog(activity.dialogManager, activity, type)
+                activity.dialogManager.showRefreshDialog(activity, type)
             }
             5 -> {
                 (activity.binding as ContentNewDashboardBinding).drawerLayout?.let { drawerLayout ->
-                    drawerLayout.n()
+                    drawerLayout.openDrawer(GravityCompat.START)
                     // Focus is moved into the drawer so focus-based navigation continues from
                     // there.
                     drawerLayout.setFocusable(true)

@@ -32,10 +32,30 @@ public final class BottomNavigationBinding implements ViewBinding {
   @NonNull
   public final ImageView ivPlaylist;
 
+  @NonNull
+  public final ImageView ivHome;
+
+  @NonNull
+  public final ImageView ivMovie;
+
+  @NonNull
+  public final ImageView ivSeries;
+
+  @NonNull
+  public final ImageView ivLive;
+
+  @NonNull
+  public final ImageView ivProfile;
+
   public BottomNavigationBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout navigationLayout, @NonNull LinearLayout videoTab,
       @NonNull ImageView videoIcon, @NonNull LinearLayout audioTab, @NonNull ImageView audioIcon,
-      @NonNull ImageView ivPlaylist) {
+      @NonNull ImageView ivPlaylist,
+      @NonNull ImageView ivHome,
+      @NonNull ImageView ivMovie,
+      @NonNull ImageView ivSeries,
+      @NonNull ImageView ivLive,
+      @NonNull ImageView ivProfile) {
     this.rootView = rootView;
     this.navigationLayout = navigationLayout;
     this.videoTab = videoTab;
@@ -43,6 +63,11 @@ public final class BottomNavigationBinding implements ViewBinding {
     this.audioTab = audioTab;
     this.audioIcon = audioIcon;
     this.ivPlaylist = ivPlaylist;
+    this.ivHome = ivHome;
+    this.ivMovie = ivMovie;
+    this.ivSeries = ivSeries;
+    this.ivLive = ivLive;
+    this.ivProfile = ivProfile;
   }
 
   @Override
@@ -91,8 +116,38 @@ public final class BottomNavigationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_home;
+      ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
+      if (ivHome == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_movie;
+      ImageView ivMovie = ViewBindings.findChildViewById(rootView, id);
+      if (ivMovie == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_series;
+      ImageView ivSeries = ViewBindings.findChildViewById(rootView, id);
+      if (ivSeries == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_live;
+      ImageView ivLive = ViewBindings.findChildViewById(rootView, id);
+      if (ivLive == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_profile;
+      ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfile == null) {
+        break missingId;
+      }
+
       return new BottomNavigationBinding((LinearLayout) rootView, navigationLayout, videoTab,
-          videoIcon, audioTab, audioIcon, ivPlaylist);
+          videoIcon, audioTab, audioIcon, ivPlaylist, ivHome, ivMovie, ivSeries, ivLive, ivProfile);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

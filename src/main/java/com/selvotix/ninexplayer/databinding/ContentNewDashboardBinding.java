@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,14 +28,19 @@ public final class ContentNewDashboardBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationBinding bottomNavLayout;
 
+  @NonNull
+  public final FrameLayout dashboardContainer;
+
   public ContentNewDashboardBinding(@NonNull LinearLayout rootView,
       @NonNull DashboardAppBarBinding toolbarLayout, @NonNull DrawerLayout drawerLayout,
-      @NonNull DrawerLayout dashboadrawerLayout, @NonNull BottomNavigationBinding bottomNavLayout) {
+      @NonNull DrawerLayout dashboadrawerLayout, @NonNull BottomNavigationBinding bottomNavLayout,
+      @NonNull FrameLayout dashboardContainer) {
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
     this.drawerLayout = drawerLayout;
     this.dashboadrawerLayout = dashboadrawerLayout;
     this.bottomNavLayout = bottomNavLayout;
+    this.dashboardContainer = dashboardContainer;
   }
 
   @Override
@@ -74,8 +80,14 @@ public final class ContentNewDashboardBinding implements ViewBinding {
       }
       BottomNavigationBinding binding_bottomNavLayout = BottomNavigationBinding.bind(bottomNavLayout);
 
+      id = R.id.dashboard_container;
+      FrameLayout dashboardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dashboardContainer == null) {
+        break missingId;
+      }
+
       return new ContentNewDashboardBinding((LinearLayout) rootView, binding_toolbarLayout,
-          drawerLayout, dashboadrawerLayout, binding_bottomNavLayout);
+          drawerLayout, dashboadrawerLayout, binding_bottomNavLayout, dashboardContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

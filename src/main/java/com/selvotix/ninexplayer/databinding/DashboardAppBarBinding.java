@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -73,6 +74,12 @@ public final class DashboardAppBarBinding implements ViewBinding {
   @NonNull
   public final ImageView exitButton;
 
+  @NonNull
+  public final ImageView sortButton;
+
+  @NonNull
+  public final MediaRouteButton mediaRouteButton;
+
   public DashboardAppBarBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
       @NonNull TextView appDateTextOne, @NonNull TextView appDateTextTwo,
       @NonNull View appHiddenItem, @NonNull TextView demoLabel, @NonNull View firstTabHighlight,
@@ -80,7 +87,9 @@ public final class DashboardAppBarBinding implements ViewBinding {
       @NonNull View updateBadge, @NonNull View searchBadge, @NonNull View notifyBadge,
       @NonNull View logoutBadge, @NonNull ImageView dumpButton, @NonNull ImageView menuButton,
       @NonNull ImageView searchButton, @NonNull ImageView settingsButton,
-      @NonNull ImageView refreshButton, @NonNull ImageView exitButton) {
+      @NonNull ImageView refreshButton, @NonNull ImageView exitButton,
+      @NonNull ImageView sortButton,
+      @NonNull MediaRouteButton mediaRouteButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.appDateTextOne = appDateTextOne;
@@ -101,6 +110,8 @@ public final class DashboardAppBarBinding implements ViewBinding {
     this.settingsButton = settingsButton;
     this.refreshButton = refreshButton;
     this.exitButton = exitButton;
+    this.sortButton = sortButton;
+    this.mediaRouteButton = mediaRouteButton;
   }
 
   @Override
@@ -227,10 +238,22 @@ public final class DashboardAppBarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sort_button;
+      ImageView sortButton = ViewBindings.findChildViewById(rootView, id);
+      if (sortButton == null) {
+        break missingId;
+      }
+
+      id = R.id.media_route_button;
+      MediaRouteButton mediaRouteButton = ViewBindings.findChildViewById(rootView, id);
+      if (mediaRouteButton == null) {
+        break missingId;
+      }
+
       return new DashboardAppBarBinding((LinearLayout) rootView, toolbar, appDateTextOne,
           appDateTextTwo, appHiddenItem, demoLabel, firstTabHighlight, secondTabHighlight,
           focusHighlight, syncBadge, updateBadge, searchBadge, notifyBadge, logoutBadge, dumpButton,
-          menuButton, searchButton, settingsButton, refreshButton, exitButton);
+          menuButton, searchButton, settingsButton, refreshButton, exitButton, sortButton, mediaRouteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
