@@ -388,8 +388,8 @@ class StreamDataBase @Inject constructor(
     /**
      * Never returns null. Errors stop reading and return whatever rows were collected so far.
      */
-    fun getCategories(streamType: String, playlistId: String?, withCount: Boolean): ArrayList<CategoryModel?> {
-        val categories = ArrayList<CategoryModel?>()
+    fun getCategories(streamType: String, playlistId: String?, withCount: Boolean): ArrayList<CategoryModel> {
+        val categories = ArrayList<CategoryModel>()
         database = readableDatabase
 
         try {
@@ -608,8 +608,8 @@ class StreamDataBase @Inject constructor(
      * Arguments are appended to args in the same order as the "?" placeholders in the chosen
      * query.
      */
-    fun getStreams(categoryId: String?, streamType: String, playlistId: String?, filter: String): ArrayList<StreamDataModel?> {
-        val streams = ArrayList<StreamDataModel?>()
+    fun getStreams(categoryId: String?, streamType: String, playlistId: String?, filter: String): ArrayList<StreamDataModel> {
+        val streams = ArrayList<StreamDataModel>()
         database = readableDatabase
 
         // A null playlistId reads the sort setting stored under "".
