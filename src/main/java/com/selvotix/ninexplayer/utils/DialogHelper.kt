@@ -132,7 +132,7 @@ fun showExitDialog(activity: Activity) {
 /**
  * Nothing here catches errors, so inflation failures reach the caller.
  */
-fun showContactWarringDialog(context: Context, isTelegram: Boolean, isAppSunXp: Boolean) {
+fun showContactWarningDialog(context: Context, isTelegram: Boolean, isAppSunXp: Boolean) {
     val titleText = getAppString(R.string.query_send_email_with_attachment)
     val messageText = getAppString(R.string.do_you_want_to_open_an_email_app)
 
@@ -374,9 +374,9 @@ fun isPackageNameValid(): Boolean {
     }
 }
 
-fun showEpisodeCategoryDialog(
+fun showSeasonDialog(
     context: Context,
-    episodeCategories: ArrayList<Any>,
+    episodeCategories: ArrayList<Int>,
     selectedPosition: Int?,
     itemClickListener: SeasonAdapter.ItemOnClickListener,
 ) {
@@ -475,6 +475,19 @@ fun showConfirmationDialog(
 
 
 
+
+/**
+ * showConfirmationDialog with the icon hidden. yesText labels the button that calls onYes, noText
+ * the one that calls onNo; null or empty texts keep the layout's own strings.
+ */
+fun showConfirmationDialogWithDefaults(
+    context: Context,
+    title: String?,
+    message: String?,
+    callback: YesNoCallBack?,
+    yesText: String? = null,
+    noText: String? = null,
+) = showConfirmationDialog(context, title, message, callback, yesText, noText)
 
 /**
  * Returns null when context is null or building fails, and otherwise the shown dialog. The default

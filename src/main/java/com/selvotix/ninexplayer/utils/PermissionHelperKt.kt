@@ -1,3 +1,5 @@
+@file:JvmName("PermissionHelperKt")
+
 package com.selvotix.ninexplayer.utils
 
 import android.app.Activity
@@ -73,7 +75,7 @@ fun requestNotificationPermission(context: Context, flags: Int = 2) {
             if (activity != null) {
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     if (!useLauncher) {
-                        // Code 111 is the one handleRequestPermissionsResult treats as the
+                        // Code 111 is the one handlePermissionResult treats as the
                         // notification request.
                         activity.requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 111)
                         return
@@ -179,7 +181,7 @@ fun registerPermissionLauncher(activity: Activity): ActivityResultLauncher<Strin
  * rationale. Otherwise it offers a dialog leading to app settings and returns false. Any other
  * request code returns false.
  */
-fun handleRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray, activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>?): Boolean {
+fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray, activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>?): Boolean {
     if (requestCode != 111) {
         if (requestCode == 200) {
             // A grant result of 0 is PackageManager.PERMISSION_GRANTED.

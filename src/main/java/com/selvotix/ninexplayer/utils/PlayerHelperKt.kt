@@ -1,3 +1,5 @@
+@file:JvmName("PlayerHelperKt")
+
 package com.selvotix.ninexplayer.utils
 
 import android.content.Context

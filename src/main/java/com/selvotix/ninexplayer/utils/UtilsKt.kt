@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.selvotix.ninexplayer.utils
 
 import android.animation.ObjectAnimator

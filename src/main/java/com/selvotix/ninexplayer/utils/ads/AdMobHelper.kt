@@ -16,13 +16,11 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzbo
-import com.google.android.gms.internal.consent_sdk.zzcz
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import com.selvotix.ninexplayer.utils.isLandscape
 import com.xp.common.utils.extensions.hideView
 import com.xp.common.utils.extensions.logDebugMessage
@@ -170,22 +168,14 @@ object AdMobHelper {
             onConsentFormResult(consentInformation, activity, formError)
         }
 
-        val consentFormManager = zza.zza(activity)
-        val consentRequestParameters = consentFormManager.zzb()
+        val consentRequestParameters = UserMessagingPlatform.getConsentInformation(activity)
         
         if (consentRequestParameters.canRequestAds()) {
             // Ads can already be requested, so no form is needed
             onConsentFormResult(consentInformation, activity)
         } else {
             // Loads and shows the consent form when required
-            consentFormManager.zzd().zzc()
-            val formLoader = consentFormManager.zzc()
-            zzcz.zza()
-            formLoader.zzb(
-                zzbo(activity, onConsentFormDismissedListener),
-                onConsentFormDismissedListener::onConsentFormDismissed,
-                true
-            )
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, onConsentFormDismissedListener)
         }
     }
 
@@ -210,7 +200,7 @@ object AdMobHelper {
      */
     fun Activity.setGDRP() {
         val params = ConsentRequestParameters.Builder().build()
-        val consentInformation = zza.zza(this).zzb()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation?.requestConsentInfoUpdate(this,params,{showConsentFormIfNeeded(this, consentInformation)},{formError ->logConsentFormError(formError)})
 
         consentInformation?.apply {

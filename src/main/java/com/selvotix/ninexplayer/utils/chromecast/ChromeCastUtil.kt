@@ -22,7 +22,7 @@ import okhttp3.Response
 object ChromeCastUtil {
 
     @JvmStatic
-    fun checkURLRedirection(callBack: StringCallBack, videoUrl: String) {
+    fun resolveCastUrl(callBack: StringCallBack, videoUrl: String) {
         try {
             // When the flag is unset or false, the URL is handed back unchanged without any
             // network request.
@@ -52,7 +52,7 @@ object ChromeCastUtil {
                                 logDebugMessage("redirected url", "url->$str")
                                 callBack.onResult(str)
                             } else if (response.code == 301 || response.code == 302)
-                                checkURLRedirection(callBack, response.request.url.toString())
+                                resolveCastUrl(callBack, response.request.url.toString())
                             else
                                 callBack.onResult(videoUrl)
 

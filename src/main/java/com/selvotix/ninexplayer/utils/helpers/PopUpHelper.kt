@@ -20,7 +20,7 @@ import com.selvotix.ninexplayer.activities.CatchUpActivity
 import com.selvotix.ninexplayer.activities.PlayExternalPlayerActivity
 import com.selvotix.ninexplayer.databinding.RecordingConfirmatonDialogBinding
 import com.selvotix.ninexplayer.utils.attachFocusEffect
-import com.selvotix.ninexplayer.utils.castStream
+import com.selvotix.ninexplayer.utils.handleCastPlay
 import com.selvotix.ninexplayer.utils.createDialogFromView
 import com.selvotix.ninexplayer.utils.hideProgressBar
 import com.selvotix.ninexplayer.utils.isValidApp
@@ -237,7 +237,7 @@ class PopUpHelper @Inject constructor(
                 }
 
                 R.id.cast -> {
-                    castStream(context, castSessionRef, streamData)
+                    handleCastPlay(context, castSessionRef, streamData)
                 }
 
                 R.id.record -> {
