@@ -20,7 +20,7 @@ class ParentalPasswordClickListener(
     @JvmField val isMultiUserProfile: Boolean,
     @JvmField val multiUserDataBase: MultiUserDataBase?,
     @JvmField val parentalControlDataBase: ParentalControlDataBase?,
-    @JvmField val callback: YesNoCallBack,
+    @JvmField val callback: YesNoCallBack?,
     @JvmField val dialog: Dialog,
     @JvmField val existingPassword: String?
 ) : View.OnClickListener {
@@ -65,7 +65,7 @@ class ParentalPasswordClickListener(
                     parentalControlDataBase?.insertCategory(categoryModel, true)
                 }
 
-                callback.onYes()
+                callback?.onYes()
                 dialog.dismiss()
             }
         } else {
@@ -81,7 +81,7 @@ class ParentalPasswordClickListener(
                 pinEditText.requestFocusFromTouch()
             } else {
                 // onYes runs before the dialog is dismissed, in both modes.
-                callback.onYes()
+                callback?.onYes()
                 dialog.dismiss()
             }
         }

@@ -1,13 +1,19 @@
 package com.selvotix.ninexplayer.utils
 
 import android.app.Dialog
-import com.selvotix.ninexplayer.fragments.NigolHandleNdsListener
+import com.xp.common.models.ProfileFragmentModel
 import com.xp.core.interfaces.NDSCallBack
 
 /**
- * Implements NDSCallBack with the fragment listener and its dialog both held.
+ * The DNS list listener, with the fragment listener and its dialog both held.
  */
 class CatDnsDialogAdapter(
-    private val fragment: NigolHandleNdsListener,
+    private val fragment: NDSCallBack,
     private val dialog: Dialog
-) : NDSCallBack
+) : DnsDialogHandler {
+
+    /** NDSCallBack takes nothing back, so a pick only closes the dialog. */
+    override fun onDnsItemListener(model: ProfileFragmentModel) {
+        dialog.dismiss()
+    }
+}

@@ -1,13 +1,19 @@
 package com.selvotix.ninexplayer.utils
 
 import android.app.Dialog
-import com.selvotix.ninexplayer.adapters.CategoriesListDialogAdapter
-import com.selvotix.ninexplayer.fragments.StreamCategoryListener
+import com.xp.common.models.stream.CategoryModel
 
 /**
  * Implements the category item listener with the fragment and its dialog both held.
  */
 class CategoryDialogClickListener(
-    private val fragment: StreamCategoryListener,
+    private val fragment: CategoryDialogHandler,
     private val dialog: Dialog
-) : CategoriesListDialogAdapter.ItemClickListener
+) : CategoryDialogHandler {
+
+    /** The pick goes to the fragment's listener, then the dialog closes. */
+    override fun onCategoryItemListener(model: CategoryModel, position: Int) {
+        fragment.onCategoryItemListener(model, position)
+        dialog.dismiss()
+    }
+}

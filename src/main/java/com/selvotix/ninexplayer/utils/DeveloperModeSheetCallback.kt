@@ -9,11 +9,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class DeveloperModeSheetCallback : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(view: View) {
+    override fun onSlide(view: View, slideOffset: Float) {
         // no-op
     }
 
-    override fun c(state: Int, view: View) {
+    override fun onStateChanged(view: View, state: Int) {
         // Fails as soon as the sheet starts being dragged
         if (state == BottomSheetBehavior.STATE_DRAGGING) {
             throw NullPointerException()

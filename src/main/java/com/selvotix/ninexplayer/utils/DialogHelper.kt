@@ -358,7 +358,7 @@ fun isPackageNameValid(): Boolean {
         val str = "com.selvotix.ninexplayer"
         var packageName = str.replace(".", "")
         packageName =
-            toNumericSortKey(packageName)
+            packageName.toNumericSortKey()
 
         val flavor = SharedPreferencesHandler.getString("app_sorting", "")
 
@@ -384,7 +384,7 @@ fun showSeasonDialog(
         val createDialog = com.selvotix.ninexplayer.utils.createDialog(context, R.layout.episode_category_dialog)
         // A missing close button throws on this non-null assignment, so no dialog is shown. A
         // missing recycler view is tolerated.
-        val viewByID: ImageView = createDialog.findViewById<ImageView>(R.id.closeButton)
+        val viewByID: ImageView = createDialog.findViewById<ImageView>(R.id.closeButton)!!
         val episodeRecyclerView = createDialog.findViewById<RecyclerView?>(R.id.episodeRecyclerView)
 
         episodeRecyclerView?.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
@@ -549,7 +549,7 @@ fun showParentalPasswordDialog(
                 binding,
                 !isNewPasswordMode,
                 context,
-                userId,
+                userId.orEmpty(),
                 isMultiUserMode,
                 multiUserDb,
                 dbHelper,

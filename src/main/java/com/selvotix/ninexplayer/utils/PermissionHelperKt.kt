@@ -50,7 +50,7 @@ fun openAppSettings(activity: FragmentActivity, launcher: ActivityResultLauncher
         val appString = getAppString(R.string.open_setting_permission_management)
         // No toast is shown when the resource string is empty.
         if (appString.isEmpty()) return
-        CustomToast.createToast(AppActivity.getAppContext(), 3000, 0, appString).show()
+        CustomToast.createToast(AppActivity.appContext, 3000, 0, appString).show()
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -13,13 +13,28 @@ object ToastHelper {
      * Uses the error style and has no empty check.
      */
     @JvmStatic
-    fun showToastResource(stringRes: Int) {
+    fun showToastRes(stringRes: Int) {
         CustomToast.createToast(
             AppActivity.appContext,
             3000,
             3,
             AppActivity.appContext.getString(stringRes)
         ).show()
+    }
+
+    /**
+     * The plain style (neither error nor success). Null or empty messages show nothing.
+     */
+    @JvmStatic
+    fun showToast(message: String?) {
+        if (!message.isNullOrEmpty()) {
+            CustomToast.createToast(
+                AppActivity.appContext,
+                3000,
+                CustomToast.DEFAULT_TYPE,
+                message
+            ).show()
+        }
     }
 
     @JvmStatic

@@ -40,8 +40,8 @@ import java.util.Locale
 fun isValidApp(): Boolean {
     // The label comes from the live package manager, so it follows the installed app's label and
     // locale.
-    var value = AppActivity.getAppContext().applicationInfo
-        .loadLabel(AppActivity.getAppContext().packageManager).toString()
+    var value = AppActivity.appContext.applicationInfo
+        .loadLabel(AppActivity.appContext.packageManager).toString()
     val n11 = SharedPreferencesHandler.getString("n11", "")
 
     // A blank stored value falls back to a built-in encoded default before decoding, so decoding
@@ -107,7 +107,7 @@ fun clearCache(context: Context?, showToast: Boolean): Boolean {
  */
 fun resetSingletons() {
     BackDropSingleton.cache = null
-    EpisodeSeasonSingleton.clear()
+    EpisodeSeasonSingleton.clearAll()
     LiveCatSingleton.cache = null
     MoviesCatSingleton.cache = null
     MoviesCatSingleton.clear()
@@ -189,7 +189,7 @@ fun getExpiryDateText(context: ContextWrapper?): String {
         return sdf.format(date)
     } else {
         return context?.getString(R.string.never_expire)
-            ?: AppActivity.getAppContext().getString(R.string.never_expire)
+            ?: AppActivity.appContext.getString(R.string.never_expire)
     }
 }
 
@@ -223,7 +223,7 @@ fun String.toNumericSortKey(): String {
             else -> sb.append(char)
         }
     }
-    "sorting".logDebugMessage("result-> $sb")
+    logDebugMessage("sorting", "result-> $sb")
     return sb.toString()
 }
 
@@ -239,7 +239,7 @@ fun String.splitCommaList(): List<String> {
 }
 
 fun getAppString(resourceId: Int): String {
-    return AppActivity.getAppContext().getString(resourceId)
+    return AppActivity.appContext.getString(resourceId)
 }
 
 fun String.toBoldWhiteHtml(): Spanned {
@@ -259,7 +259,7 @@ fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     } catch (e: Exception) {
         e.printStackTrace()
-        ToastHelper.showError(context.getString(R.string.unable_to_open_play_store))
+        ToastHelper.showErrorToast(context.getString(R.string.unable_to_open_play_store))
     }
 }
 
@@ -324,7 +324,7 @@ fun resetAndOpenImport(context: Context, catType: String) {
                 SharedPreferencesHandler.setSeriesDataApiStatus(
                     false
                 )
-                EpisodeSeasonSingleton.clear()
+                EpisodeSeasonSingleton.clearAll()
                 SharedPreferencesHandler.setBackdropApiStatus(false)
             }
 

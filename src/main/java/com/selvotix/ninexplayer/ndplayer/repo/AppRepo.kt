@@ -101,7 +101,7 @@ class AppRepo @Inject constructor(
 
     /**
      * No MediaStore query happens here; results come from AllVideoListSingleton, which in this
-     * class only getFolderList fills through setMediaLists.
+     * class only getFolderList fills through setLists.
      */
     suspend fun getFileList(parentFolder: String,mediaType:String): ArrayList<FileModel> {
         return withContext(dispatcherProvider.computeDispatcher){
@@ -165,7 +165,7 @@ class AppRepo @Inject constructor(
                 }
                 // Runs even when the cursor is null, replacing earlier lists with empty ones. It
                 // is skipped when an exception returns null.
-                AllVideoListSingleton.setMediaLists(mediaType, fileList, folderList)
+                AllVideoListSingleton.setLists(mediaType, fileList, folderList)
                 folderList
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -9,7 +9,7 @@ import com.selvotix.ninexplayer.ndplayer.interfaces.DeleteConfirmationCallBack
 import com.selvotix.ninexplayer.ndplayer.interfaces.SortingCallBack
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.selvotix.ninexplayer.utils.createDialogFromView
-import unnamed.WindowHelper
+import unnamed.setWindowColor
 
 /**
  * Codes 1 and 2 check their own options; any other value checks option 4, which is reported back
@@ -41,7 +41,7 @@ fun showSortDialog(context: Context?, selectedSortType: Int, callBack: SortingCa
                         else -> 0
                     }
                     // The callback runs before dismissal, so it still sees the dialog open.
-                    callBack.onSortingSelected(
+                    callBack.onSortOptionSelected(
                         checkedSortType
                     )
                     dialog.dismiss()
@@ -53,7 +53,7 @@ fun showSortDialog(context: Context?, selectedSortType: Int, callBack: SortingCa
         }
     }
     // The window can be null, in which case no color is applied.
-    dialog.window?.let { WindowHelper.setWindowColor(0, it) }
+    dialog.window?.let { setWindowColor(0, it) }
     dialog.show()
 }
 
@@ -77,7 +77,7 @@ fun showDeleteConfirmationDialog(
         it.secondButton.apply {
             text = context.getString(2132017477)
             setOnClickListener {
-                callBack.onDeleteConfirm()
+                callBack.onDeleteConfirmed()
                 dialog.dismiss()
             }
 
@@ -85,6 +85,6 @@ fun showDeleteConfirmationDialog(
         }
         it.firstButton.setOnFocusChangeListener(OnFocusChangeOnButton(it.firstButton, context, false))
     }
-    dialog.window?.let { WindowHelper.setWindowColor(0, it) }
+    dialog.window?.let { setWindowColor(0, it) }
     dialog.show()
 }

@@ -20,7 +20,7 @@ class ExternalPlayerViewModel @Inject constructor(
     val installedPlayers = MutableLiveData<Any?>()
     val externalPlayerList = MutableLiveData<Any?>()
 
-    fun addExternalPlayer(playerName: String?, packageName: String?) {
+    fun addExternalPlayer(playerName: String, packageName: String) {
         viewModelScope.launch {
             // The package name is the duplicate key, so the same package is never added twice
             // under different names.
@@ -31,10 +31,10 @@ class ExternalPlayerViewModel @Inject constructor(
                 // A null playerName leaves the message starting with a space before the localized
                 // text.
                 CustomToast.createToast(
-                    getContext = toastMaker.getContext,
+                    context = toastMaker.context,
                     duration = 2000,
                     type = 1,
-                    message = "${playerName ?: ""} ${toastMaker.getContext.getString(R.string.player_added)}"
+                    text = "${playerName ?: ""} ${toastMaker.context.getString(R.string.player_added)}"
                 ).show()
                 // Set only after a successful add; a duplicate posts nothing here.
                 addResult.postValue(true)
@@ -42,7 +42,7 @@ class ExternalPlayerViewModel @Inject constructor(
         }
     }
 
-    fun loadInstalledPlayers(packageManager: PackageManager?) {
+    fun loadInstalledPlayers(packageManager: PackageManager) {
         viewModelScope.launch {
             // postValue delivers asynchronously, so quick repeated loads may deliver only the
             // latest result.

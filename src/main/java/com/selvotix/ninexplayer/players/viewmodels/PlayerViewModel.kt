@@ -134,7 +134,7 @@ class PlayerViewModel @Inject constructor(
                     repository.handleEPGProgramNameAndTime(false, data.epgListings, epgCallback)
                 }
                 // An error result is only logged, so the EPG LiveData keeps its previous value.
-                if (response is ResponseResult.Error) logObject(this,"Epg api Failed")
+                if (response is ResponseResult.Error) logObject("Epg api Failed")
             }
         }
     }
@@ -199,7 +199,7 @@ class PlayerViewModel @Inject constructor(
             // Every other case deletes the stored watch time by stream id and type.
             if ((type == "recent_watch_series" || type == "series") && !isDatabaseEnabled()) {
                 episode?.let { ep ->
-                    viewModelScope.launch { repository.updateEpisodeWatchTime(ep.getId(), 0L) }
+                    viewModelScope.launch { repository.updateEpisodeWatchTime(ep.id, 0L) }
                 }
             } else {
                 streamData?.let { s ->
@@ -253,7 +253,7 @@ class PlayerViewModel @Inject constructor(
                 SeriesCatSingleton.clear()
 
                 if (episode != null) {
-                    val episodeId = episode.getId()
+                    val episodeId = episode.id
                     if (repository.checkWatchEpisode(episodeId)) {
                         repository.updateEpisodeWatchTime(episodeId, watchedTime)
                     } else {
@@ -269,13 +269,13 @@ class PlayerViewModel @Inject constructor(
                     }
 
                     // A missing episode id or season number is stored as 0.
-                    streamData.episodeId = episode.getId() ?: 0
-                    streamData.seasonNumber = episode.getSeasonNumber() ?: 0
+                    streamData.episodeId = episode.id ?: 0
+                    streamData.seasonNumber = episode.seasonNumber ?: 0
 
                     if (repository.checkRecentWatchItemExist(streamData.seriesId, "series")) {
                         repository.updateEpisode(
-                            episode.getId() ?: 0,
-                            episode.getSeasonNumber() ?: 0,
+                            episode.id ?: 0,
+                            episode.seasonNumber ?: 0,
                             streamData.seriesId
                         )
                     } else {

@@ -97,12 +97,12 @@ object AdMobHelper {
             } else if (SharedPreferencesHandler.getBoolean("isAppRunningInTablet", false)) {
                 if (mySize == MyAdSize.MEDIUM_RECTANGLE) {
                     AdSize.MEDIUM_RECTANGLE
-                } else if (context.isLandscape()) {
+                } else if (isLandscape(context)) {
                     AdSize.FULL_BANNER
                 } else {
                     getFullWidthAdSize(context, mySize)
                 }
-            } else if (context.isLandscape()) {
+            } else if (isLandscape(context)) {
                 AdSize.BANNER
             } else {
                 getFullWidthAdSize(context, mySize)
@@ -117,7 +117,7 @@ object AdMobHelper {
                     // successful load triggers nothing.
                     hideView(ivGetPremium)
                     logDebugMessage("ads", "onError ads fail to load ${adError.message}")
-                    callback?.onCallBack()
+                    callback?.onAction()
                 }
 
                 override fun onAdLoaded() {}

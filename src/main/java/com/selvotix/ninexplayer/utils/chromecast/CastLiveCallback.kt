@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 
 import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.xp.common.utils.extensions.logDebugMessage
@@ -16,8 +17,6 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-import unnamed.RunnableDispatcher
-
 /**
  * The final request URL of the response becomes the cast source. It can differ from the requested
  * URL after redirects.
@@ -25,7 +24,7 @@ import unnamed.RunnableDispatcher
 class CastLiveCallback(
     val metadata: MediaMetadata,
     val handler: Handler,
-    val remoteClient: RemoteMediaClient,
+    val remoteClient: RemoteMediaClient?,
     val context: Context
 ) : Callback {
     /**
@@ -68,7 +67,20 @@ class CastLiveCallback(
 
         // The load is posted to the handler instead of running on the OkHttp thread that delivers
         // onResponse.
-        handler.post(RunnableDispatcher(remoteClient, mediaInfo, context, 5))
+        handler.post {
+            // The callback is registered before load() so it is attached before the request is
+            // sent. A null client skips both steps. Playback starts at position 0 with autoplay on.
+            remoteClient?.let { client ->
+                client.registerCallback(CastLiveDirectCallback(context, client))
+                client.load(
+                    MediaLoadRequestData.Builder()
+                        .setMediaInfo(mediaInfo)
+                        .setAutoplay(true)
+                        .setCurrentTime(0L)
+                        .build()
+                )
+            }
+        }
 
 
     }
