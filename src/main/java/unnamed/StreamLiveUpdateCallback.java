@@ -11,6 +11,7 @@ import com.xp.common.models.stream.StreamDataModel;
 import com.xp.common.utils.extensions.ViewExtensionsKt;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -39,18 +40,18 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             case 0: {
                     ArrayList streams = (ArrayList) value;
                     int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
-                    // channelList is replaced with a new list, not cleared, so code still holding
+                    // historyList is replaced with a new list, not cleared, so code still holding
                     // the previous list keeps its old contents.
                     ArrayList newList = new ArrayList();
-                    NewBaseExoIJKPlayerActivity.channelList = newList;
-                    StreamDataModel streamDataModel = NewBaseExoIJKPlayerActivity.selectedStream;
+                    NewBaseExoIJKPlayerActivity.historyList = newList;
+                    StreamDataModel streamDataModel = NewBaseExoIJKPlayerActivity.streamData;
                     if (streamDataModel != null) {
                         // If a stream is selected but no streams arrive, the list holds only that
                         // stream, so it is never left empty.
                         if (streams == null || streams.isEmpty()) {
-                            NewBaseExoIJKPlayerActivity.channelList.add(streamDataModel);
+                            NewBaseExoIJKPlayerActivity.historyList.add(streamDataModel);
                         } else {
-                            NewBaseExoIJKPlayerActivity.channelList.addAll(streams);
+                            NewBaseExoIJKPlayerActivity.historyList.addAll(streams);
                         }
                         // The selected channel is replayed only when getItemUrl returns true for
                         // this package name. Otherwise only the list is rebuilt.
@@ -59,14 +60,14 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
                         }
                     } else {
                         newList.clear();
-                        NewBaseExoIJKPlayerActivity.channelList.addAll(streams);
-                        ArrayList channels = NewBaseExoIJKPlayerActivity.channelList;
+                        NewBaseExoIJKPlayerActivity.historyList.addAll(streams);
+                        ArrayList channels = NewBaseExoIJKPlayerActivity.historyList;
                         // With no selection, the first channel becomes the selection and is
                         // played. An empty list finishes the activity because there is nothing to
                         // play.
                         if (!channels.isEmpty()) {
-                            StreamDataModel firstStream = (StreamDataModel) CollectionsKt.l(channels);
-                            NewBaseExoIJKPlayerActivity.selectedStream = firstStream;
+                            StreamDataModel firstStream = (StreamDataModel) CollectionsKt.firstOrNull((List) channels);
+                            NewBaseExoIJKPlayerActivity.streamData = firstStream;
                             streamLiveExoIJKPlayerActivity.playChannelById(firstStream != null ? firstStream.getStreamId() : null);
                         } else {
                             streamLiveExoIJKPlayerActivity.finish();
@@ -77,9 +78,9 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             case 1: {
                     Integer messageRes = (Integer) value;
                     int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
-                    ExoPlayerHelper exoPlayerHelper = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper;
+                    ExoPlayerHelper exoPlayerHelper = streamLiveExoIJKPlayerActivity.getBinding().player;
                     String message = streamLiveExoIJKPlayerActivity.getString(messageRes.intValue());
-                    TextView tvMessage = exoPlayerHelper.binding.layoutController.tvMessage;
+                    TextView tvMessage = exoPlayerHelper.binding.overlay.zappingNumberText;
                     tvMessage.setVisibility(0);
                     tvMessage.setText(message);
                     // The message is visible at once, and message 12 goes to the helper's handler
@@ -95,7 +96,7 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
                     if (epgList != null && !epgList.isEmpty()) {
                         streamLiveExoIJKPlayerActivity.streamList2 = epgList;
                     }
-                    ImageView imageView = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getButtonEpg();
+                    ImageView imageView = streamLiveExoIJKPlayerActivity.getBinding().player.getButtonEpg();
                     if (imageView != null) {
                         ViewExtensionsKt.setGone(imageView, epgList != null ? epgList.isEmpty() : true);
                     }
@@ -105,7 +106,7 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
                     String text = (String) value;
                     int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     // Each text or progress update is skipped when the helper has no such view.
-                    TextView tvCurrentProgramName = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getTvCurrentProgramName();
+                    TextView tvCurrentProgramName = streamLiveExoIJKPlayerActivity.getBinding().player.getTvCurrentProgramName();
                     if (tvCurrentProgramName != null) {
                         tvCurrentProgramName.setText(text);
                     }
@@ -114,7 +115,7 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             case 4: {
                     String text = (String) value;
                     int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
-                    TextView tvCurrentProgramTime = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getTvCurrentProgramTime();
+                    TextView tvCurrentProgramTime = streamLiveExoIJKPlayerActivity.getBinding().player.getTvCurrentProgramTime();
                     if (tvCurrentProgramTime != null) {
                         tvCurrentProgramTime.setText(text);
                     }
@@ -123,7 +124,7 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             case 5: {
                     String text = (String) value;
                     int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
-                    TextView tvNextChannelName = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getTvNextChannelName();
+                    TextView tvNextChannelName = streamLiveExoIJKPlayerActivity.getBinding().player.getTvNextChannelName();
                     if (tvNextChannelName != null) {
                         tvNextChannelName.setText(text);
                     }
@@ -132,7 +133,7 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             case 6: {
                     String text = (String) value;
                     int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
-                    TextView tvNextChannelTime = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getTvNextChannelTime();
+                    TextView tvNextChannelTime = streamLiveExoIJKPlayerActivity.getBinding().player.getTvNextChannelTime();
                     if (tvNextChannelTime != null) {
                         tvNextChannelTime.setText(text);
                     }
@@ -142,7 +143,7 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
                     // The value must be a non-null Integer, because intValue() unboxes it.
                     Integer progress = (Integer) value;
                     int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
-                    ProgressBar progressBarLine = streamLiveExoIJKPlayerActivity.getBinding().exoPlayerHelper.getProgressBarLine();
+                    ProgressBar progressBarLine = streamLiveExoIJKPlayerActivity.getBinding().player.getProgressBarLine();
                     if (progressBarLine != null) {
                         progressBarLine.setProgress(progress.intValue());
                     }

@@ -27,6 +27,8 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentManager
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
@@ -78,7 +80,6 @@ import java.util.Locale
 import java.util.Timer
 import kotlin.math.abs
 import kotlin.math.max
-import unnamed.DeferredActionRunnable
 import unnamed.DialogChoiceListener
 import unnamed.ExoPlayerClickHandler
 import unnamed.GestureTouchListener
@@ -96,10 +97,11 @@ class ExoPlayerHelper @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle), PlayerView.ControllerVisibilityListener,
     AudioManager.OnAudioFocusChangeListener, PlayerOptionCallBack {
+    @JvmField
     var binding: ExoPlayerLayoutBinding
     val mHandler: Handler
     lateinit var activity: NewBaseExoIJKPlayerActivity
-    private var dialogManager: PlayerDialogManager? = null
+    var dialogManager: PlayerDialogManager? = null
     private var currentTracks: Tracks? = null
     var player: ExoPlayer? = null
     /**
@@ -108,29 +110,30 @@ class ExoPlayerHelper @JvmOverloads constructor(
      */
     private lateinit var dataSourceFactory: CacheDataSource.Factory
     private var mediaItem: MediaItem? = null
-    private lateinit var trackSelector: DefaultTrackSelector
+    lateinit var trackSelector: DefaultTrackSelector
     private var trackSelectionParameters: TrackSelectionParameters? = null
-    private var controlsLocked = false
+    var controlsLocked = false
     /**
      * C.TIME_UNSET means start at the default position. onPlayerError overwrites it with the last
      * position so that a retry resumes there.
      */
     var startPosition: Long = 0L
-    private var trackDialogShown = false
+    var trackDialogShown = false
     var speed = 1.0f
     /**
      * When true, the next STATE_READY seeks once to seekTime and clears this flag. Later READY
      * events only schedule a delayed play.
      */
+    @JvmField
     var needToSetSeekBar = true
-    private var audioManager: AudioManager? = null
-    private var screenBrightness = 0f
+    var audioManager: AudioManager? = null
+    var screenBrightness = 0f
     var videoEnd = false
     /**
      * Sum of vertical scroll since the last finger down or the last brightness or volume step.
      */
     private var scrollDistance = 0f
-    private var gestureDetector: GestureDetectorCompat? = null
+    var gestureDetector: GestureDetectorCompat? = null
     /**
      * Reset on every initializePlayer and every STATE_READY, so the cap counts consecutive
      * failures only.
@@ -158,34 +161,35 @@ class ExoPlayerHelper @JvmOverloads constructor(
     private val aspectRatioArray by aspectRatioArrayLazy
 
     private var sleepTimer: Timer? = null
-    private val playerEventListener = PlayerEventListener()
+    val playerEventListener = PlayerEventListener()
     private var optionsButton: ImageButton? = null
-    private var menuButton: ImageButton? = null
+    var menuButton: ImageButton? = null
     var exo_play_pause: ImageButton? = null
     var exo_ffwd: ImageButton? = null
     var exo_rew: ImageButton? = null
     var prevBtn: ImageButton? = null
-    private var infoButton: ImageButton? = null
+    var infoButton: ImageButton? = null
     var nextBtn: ImageButton? = null
     private var audioButton: ImageButton? = null
     private var extraButton: ImageButton? = null
-    private var castButton: ImageButton? = null
-    private var lockButton: ImageButton? = null
-    private var favoriteButton: ImageButton? = null
+    var castButton: ImageButton? = null
+    var lockButton: ImageButton? = null
+    var favoriteButton: ImageButton? = null
     private var settingsButton: ImageView? = null
     var ivBack: ImageView? = null
     var exoChannelLogo: ImageView? = null
+    @JvmField
     var playerActivity: NewBaseExoIJKPlayerActivity? = null
     var uri: Uri? = null
     private var liveControls: ConstraintLayout? = null
     private var vodControls: ConstraintLayout? = null
-    private var timeBar: DefaultTimeBar? = null
-    private var seekBar: AppCompatSeekBar? = null
+    var timeBar: DefaultTimeBar? = null
+    var seekBar: AppCompatSeekBar? = null
     var buttonEpg: ImageView? = null
     private var epgContainer: TextView? = null
     var epgLayout: LinearLayout? = null
 
-    private var tvDate: TextView? = null
+    var tvDate: TextView? = null
     private var tvBattery: TextView? = null
     var tvCurrentProgramName: TextView? = null
     var tvCurrentProgramTime: TextView? = null
@@ -196,7 +200,25 @@ class ExoPlayerHelper @JvmOverloads constructor(
     /**
      * -1 means no seek is pending. MSG_SEEK consumes a pending value and resets it to -1.
      */
-    private var pendingSeekMs = -1L
+    var pendingSeekMs = -1L
+
+    // Views the player screen looks up in the controller layout (NewBaseExoIJKPlayerActivity.bindPlayerViews).
+    var pipButton: View? = null
+    var playlistButton: View? = null
+    var subtitleButton: View? = null
+    var initialFocusButton: View? = null
+    var volumeButton: View? = null
+    var speedButton: View? = null
+    var listButton: View? = null
+    var lockLayout: View? = null
+    var controlsLayout: View? = null
+    var logoImage: ImageView? = null
+    var channelNameText: TextView? = null
+    var volumeText: TextView? = null
+    var speedText: TextView? = null
+    var categoryText: TextView? = null
+    var timeText: TextView? = null
+    var progressBar: ProgressBar? = null
 
     @SuppressLint("ClickableViewAccessibility")
     @Suppress("DEPRECATION")
@@ -359,8 +381,8 @@ class ExoPlayerHelper @JvmOverloads constructor(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val controller = ViewCompat.getWindowInsetsController(activity.window.decorView)
                         controller?.apply {
-                            e()
-                            a(519)
+                            setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+                            hide(WindowInsetsCompat.Type.systemBars())
                         }
                     } else {
                         @Suppress("DEPRECATION")
@@ -489,7 +511,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
         /**
          * Window index passed to seekTo. Playback always uses the first item.
          */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         // Handler message codes
         private const val MSG_SEEK = 3
@@ -544,7 +566,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                 SharedPreferencesHandler.putInt(nextIndex, "exoAspectRatio")
                 textView.visibility = View.VISIBLE
                 msgHandler.removeCallbacksAndMessages(MSG_HIDE_GESTURE_OVERLAY)
-                msgHandler.postDelayed(DeferredActionRunnable(overlayBinding, 16), 3000)
+                msgHandler.postDelayed({ overlayBinding.timedOverlay.visibility = View.GONE }, 3000)
             }
             changeAspectRatio(exoPlayerHelper)
         }
@@ -613,7 +635,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
             if (SharedPreferencesHandler.isLockEnabled() && NewBaseExoIJKPlayerActivity.mediaSubtitleList.isNotEmpty()) {
                 NewBaseExoIJKPlayerActivity.mediaSubtitleList.forEachIndexed { index, model ->
                     if (!model.subtitleUrl.isNullOrBlank()) subCustomList.add(
-                        SubtitleUtils.createSubtitleConfiguration(
+                        SubtitleUtils.buildSubtitleConfiguration(
                             Uri.parse(model.subtitleUrl ?: ""),
                             model.language,
                             index == 0 && SharedPreferencesHandler.getBoolean("subTitleEnable", true)
@@ -898,7 +920,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
          * Other errors retry after 3 s until maxRetryCount, then show the error overlay and stop.
          */
         override fun onPlayerError(error: PlaybackException) {
-            logObject(this@PlayerEventListener, "Player Error:- ${error.message}   ${error.errorCode}  ${error.errorCodeName}")
+            this@PlayerEventListener.logObject("Player Error:- ${error.message}   ${error.errorCode}  ${error.errorCodeName}")
             if (player == null) return
             when (error.errorCode) {
                 PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> {
@@ -909,9 +931,9 @@ class ExoPlayerHelper @JvmOverloads constructor(
 
                 PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT -> {
                     CustomToast.createToast(
-                        AppActivity.getAppContext(), 3000, 3, AppActivity.getAppContext().getString(
+                        AppActivity.appContext, 3000, 3, AppActivity.appContext.getString(
                             2132018170
-                            ) + " " + AppActivity.getAppContext().getString(2132018187)
+                            ) + " " + AppActivity.appContext.getString(2132018187)
                     ).show()
 
                     startPlayback(this@ExoPlayerHelper)
@@ -956,10 +978,10 @@ class ExoPlayerHelper @JvmOverloads constructor(
         }
 
         override fun onPlaybackStateChanged(state: Int) {
-            logObject(this@PlayerEventListener, "Player State $state")
+            this@PlayerEventListener.logObject("Player State $state")
             when (state) {
                 Player.STATE_IDLE -> {
-                    logObject(this@PlayerEventListener, "Player State Idle")
+                    this@PlayerEventListener.logObject("Player State Idle")
                 }
                 Player.STATE_BUFFERING -> binding.overlay.bufferingProgress.visibility =
                     View.VISIBLE
@@ -973,7 +995,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                         if (!it.isPlaying) play()
                         try {
                             if (needToSetSeekBar) {
-                                it.seekTo(NewBaseExoIJKPlayerActivity.seekTime)
+                                it.seekTo(NewBaseExoIJKPlayerActivity.resumePosition)
                                 needToSetSeekBar = false
                             } else {
                                 mHandler.removeCallbacksAndMessages(MSG_SEEKTO_POSITION)
@@ -1010,6 +1032,16 @@ class ExoPlayerHelper @JvmOverloads constructor(
         this@ExoPlayerHelper.player?.play()
     }
 
+    /**
+     * Locked: the controller is off and the unlock button shows. Unlocked: the controller is back
+     * and the unlock button is hidden.
+     */
+    fun updateLockState(locked: Boolean) {
+        controlsLocked = locked
+        binding.playerView.useController = !locked
+        binding.overlay.unlockButton.visibility = if (locked) View.VISIBLE else View.GONE
+    }
+
     fun setSpeedChecked(setChecked: Boolean) {}
 
     init {
@@ -1035,7 +1067,9 @@ class ExoPlayerHelper @JvmOverloads constructor(
                         // startPosition.
                         retryCount++
                         if (this@ExoPlayerHelper::activity.isInitialized) {
-                            activity.runOnUiThread(DeferredActionRunnable(this@ExoPlayerHelper, 17))
+                            activity.runOnUiThread {
+                                ToastHelper.show(context.getString(R.string.player_reconnecting) + " ($retryCount/$maxRetryCount )")
+                            }
                         }
                         preparePlayback(mediaItem)
                     }
@@ -1051,7 +1085,9 @@ class ExoPlayerHelper @JvmOverloads constructor(
                     MSG_CONNECTION_RETRY -> {
                         retryCount++
                         if (this@ExoPlayerHelper::activity.isInitialized) {
-                            activity.runOnUiThread(DeferredActionRunnable(this@ExoPlayerHelper, 17))
+                            activity.runOnUiThread {
+                                ToastHelper.show(context.getString(R.string.player_reconnecting) + " ($retryCount/$maxRetryCount )")
+                            }
                         }
                         preparePlayback(mediaItem)
                     }

@@ -37,10 +37,10 @@ class ExternalFilesExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
             }
             contentType = mediaType
             bindPlayerViews()
-            binding.playerHelper.nextBtn?.visibility = View.GONE
-            binding.playerHelper.prevBtn?.visibility = View.GONE
-            binding.playerHelper.exo_rew?.visibility = View.VISIBLE
-            binding.playerHelper.exo_ffwd?.visibility = View.VISIBLE
+            binding.player.nextBtn?.visibility = View.GONE
+            binding.player.prevBtn?.visibility = View.GONE
+            binding.player.exo_rew?.visibility = View.VISIBLE
+            binding.player.exo_ffwd?.visibility = View.VISIBLE
 
             when (action) {
                 Intent.ACTION_VIEW -> {
@@ -51,7 +51,7 @@ class ExternalFilesExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
                         if (dataString.endsWith(".ts") || dataString.endsWith(".m3u8") || dataString.endsWith(".mdp")) {
                             mediaType = "live"
                             contentType = mediaType
-                            binding.playerHelper.configureControls(true)
+                            binding.player.configureControls(true)
                         }
 
                         // The title is the last path segment without its extension, e.g.
@@ -96,15 +96,15 @@ class ExternalFilesExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
                                 // seek buttons. Otherwise the screen follows the sensor in
                                 // landscape.
                                 if (player.videoHeight > player.videoWidth) {
-                                    binding.playerHelper.exo_rew?.visibility = View.GONE
-                                    binding.playerHelper.exo_ffwd?.visibility = View.GONE
+                                    binding.player.exo_rew?.visibility = View.GONE
+                                    binding.player.exo_ffwd?.visibility = View.GONE
                                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                                 } else {
                                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                                 }
                             } else {
-                                binding.playerHelper.exo_rew?.visibility = View.GONE
-                                binding.playerHelper.exo_ffwd?.visibility = View.GONE
+                                binding.player.exo_rew?.visibility = View.GONE
+                                binding.player.exo_ffwd?.visibility = View.GONE
                             }
                             playMedia("", PlayerMediaType.URI, videoURI)
                         } catch (e: Exception) {

@@ -19,7 +19,7 @@ import com.selvotix.ninexplayer.utils.isAndroid13OrAbove
 import com.xp.common.enums.PlayerMediaType
 import com.xp.common.models.files.FileModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.getFileModelExtra
+import unnamed.CompatExtras
 import unnamed.setWindowColor
 
 /**
@@ -27,7 +27,7 @@ import unnamed.setWindowColor
  * playlist.
  */
 @AndroidEntryPoint
-class FileExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
+class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
 
     /**
      * State kept here outlives a single activity instance and is shared between instances.
@@ -44,14 +44,14 @@ class FileExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.applyTheme()
+        applyTheme(this)
         setContentView(binding.root)
         viewModel4.saveStatus.observe(this) { }
 
         // On API 33 and above the typed extra reader is used. Older versions read the "model"
         // extra through the deprecated call.
         val myFileModel: FileModel? = if (isAndroid13OrAbove()) {
-            intent?.getFileModelExtra()
+            CompatExtras.getFileModelExtra(intent) as FileModel?
         } else {
             @Suppress("DEPRECATION")
             intent?.getParcelableExtra<FileModel>("model")
@@ -75,11 +75,11 @@ class FileExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
 
             // Next and previous appear only when the folder holds more than two items.
             if (playlist.size > 2) {
-                binding.playerHelper.nextBtn?.visibility = View.VISIBLE
-                binding.playerHelper.prevBtn?.visibility = View.VISIBLE
+                binding.player.nextBtn?.visibility = View.VISIBLE
+                binding.player.prevBtn?.visibility = View.VISIBLE
             } else {
-                binding.playerHelper.nextBtn?.visibility = View.GONE
-                binding.playerHelper.prevBtn?.visibility = View.GONE
+                binding.player.nextBtn?.visibility = View.GONE
+                binding.player.prevBtn?.visibility = View.GONE
             }
 
             if (playlist.isNotEmpty()) {
@@ -128,7 +128,7 @@ class FileExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
         if (isControllerVisible()) {
             hideControls()
         } else {
-            showController(true)
+            showControls()
         }
     }
 
@@ -264,11 +264,11 @@ class FileExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
         }
 
         val binding = ResumeStartAlertBinding.inflate(LayoutInflater.from(this))
-        val builder = createDialogFromView(binding.root).apply {
+        val builder = createDialogFromView(this, binding.root).apply {
             // Touching outside cannot dismiss the dialog. The user must pick a button or the close
             // icon.
             setCanceledOnTouchOutside(false)
-            getWindow()?.setWindowColor(0)
+            getWindow()?.let { setWindowColor(0, it) }
         }
 
         binding.messageView.text = videoTitle ?: ""
@@ -305,6 +305,6 @@ class FileExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val orientation = newConfig.orientation
-        binding.playerHelper.applyControlsForMode(orientation)
+        binding.player.applyControlsForMode(orientation)
     }
 }

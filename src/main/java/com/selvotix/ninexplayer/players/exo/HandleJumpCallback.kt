@@ -7,7 +7,7 @@ import com.xp.core.interfaces.JumpTimeCallBack
  */
 class HandleJumpCallback(val activity: NewBaseExoIJKPlayerActivity) : JumpTimeCallBack {
     override fun onJumpTime(timeInMilliseconds: Long) {
-        val player = activity.binding.player.getPlayer()
+        val player = activity.binding.player.player
         player?.seekTo(timeInMilliseconds)
         activity.startPlayer()
     }

@@ -10,7 +10,7 @@ class HandlePlayerSpeedCallback(val activity: NewBaseExoIJKPlayerActivity) : Pla
     override fun onSpeedChanged(speed: Float, keepSpeed: Boolean) {
         activity.viewModel.playbackSpeed = speed
         activity.keepSpeed = keepSpeed
-        val player = activity.binding.player.getPlayer()
+        val player = activity.binding.player.player
         player?.setPlaybackSpeed(speed)
     }
 }

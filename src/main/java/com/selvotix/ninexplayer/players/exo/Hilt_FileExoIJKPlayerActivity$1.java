@@ -1,6 +1,7 @@
 package com.selvotix.ninexplayer.players.exo;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_FileExoIJKPlayerActivity$1
@@ -15,7 +16,7 @@ class Hilt_FileExoIJKPlayerActivity$1
      * happens before the subclass's onCreate body.
      */
     @Override
-    public final void a(ComponentActivity componentactivity) {
+    public final void onContextAvailable(Context context) {
         activity.ensureInjected();
     }
 

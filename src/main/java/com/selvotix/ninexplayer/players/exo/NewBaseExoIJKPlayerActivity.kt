@@ -21,6 +21,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +46,7 @@ import com.xp.common.models.StaticItemModel
 import com.xp.common.models.series.EpisodeSeasonModel
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
+import com.xp.common.models.subtitles.SubtitleModel
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -143,7 +146,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
                     if (intent == null || mediaControlAction != intent.getAction()) {
                         return
                     }
-                    val player = binding.player.getPlayer()
+                    val player = binding.player.player
                     if (player != null) {
                         if (player.isPlaying) {
                             player.pause()
@@ -168,11 +171,11 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             hideControls()
             // The inline controller is turned off while in PiP. It is turned back on below when
             // PiP ends.
-            binding.player.viewBinding.playerView.setUseController(false)
+            binding.player.binding.playerView.setUseController(false)
             startPlayer()
             return
         }
-        binding.player.viewBinding.playerView.setUseController(true)
+        binding.player.binding.playerView.setUseController(true)
         val receiver = this.pipReceiver
         // The null check and reset keep a second exit from unregistering the same receiver twice.
         if (receiver != null) {
@@ -237,7 +240,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             }
 
             KeyEvent.KEYCODE_VOLUME_MUTE -> {
-                val p = playerHelper.exoPlayer
+                val p = playerHelper.player
                 if (p != null) {
                     p.setDeviceMuted(!p.isDeviceMuted, AudioManager.FLAG_SHOW_UI)
                 }
@@ -380,7 +383,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
                     digitBuffer.append(keyCode - KeyEvent.KEYCODE_0)
                     hideControls()
 
-                    val channelNumberView = binding.player.viewBinding.overlay.tvChannelNumber
+                    val channelNumberView = binding.player.binding.overlay.zappingNumberText
                     channelNumberView.visibility = View.VISIBLE
                     channelNumberView.text = digitBuffer.toString()
                     applyChannelNumber()
@@ -405,7 +408,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         binding.player.exo_play_pause?.requestFocus()
 
         val playerHelper = binding.player
-        playerHelper.viewBinding.playerView.onResume()
+        playerHelper.binding.playerView.onResume()
         // The AudioManager is fetched once and reused. Focus is requested on every resume, and
         // playback restarts.
         if (playerHelper.audioManager == null) {
@@ -434,8 +437,8 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
                     val window2 = getWindow()
                     val insetsController = if (window2 != null) ViewCompat.getWindowInsetsController(window2.getDecorView()) else null
                     if (insetsController != null) {
-                        insetsController.e()
-                        insetsController.a(519)
+                        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+                        insetsController.hide(WindowInsetsCompat.Type.systemBars())
                     }
                 }
             } catch (e: Exception) {
@@ -450,7 +453,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
     }
 
     fun pausePlayer() {
-        val simpleExoPlayer = binding.player.exoPlayer
+        val simpleExoPlayer = binding.player.player
         simpleExoPlayer?.pause()
     }
 
@@ -463,11 +466,11 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
     }
 
     fun isControllerVisible(): Boolean {
-        return binding.player.viewBinding.playerView.isControllerFullyVisible()
+        return binding.player.binding.playerView.isControllerFullyVisible()
     }
 
     fun startPlayer() {
-        val playerWrapper = binding.player.getPlayer()
+        val playerWrapper = binding.player.player
         playerWrapper?.play()
     }
 
@@ -475,7 +478,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         // Focus-loss values (loss, transient loss, duck) are negative and gains are positive, so
         // every kind of loss pauses, including ducking.
         if (focusChange <= 0) {
-            val playerWrapper = binding.player.getPlayer()
+            val playerWrapper = binding.player.player
             playerWrapper?.pause()
         }
     }
@@ -506,24 +509,28 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             finalUri = uri
         }
 
-        binding.player.setUri(finalUri)
+        binding.player.uri = finalUri
         binding.player.initializePlayer()
     }
 
-    abstract fun showControlsOverlay()
+    fun showControlsOverlay() {
+        showControls()
+    }
+
     abstract fun applyChannelNumber()
     abstract fun onTrackChange()
     abstract fun handleBack()
     abstract fun onOrientationChanged()
     abstract fun onPlaybackEnded()
-    abstract fun onPositionSelected(position: Int)
+    abstract fun onOkPressed()
+    abstract fun onSleepTimerChanged(remainingTime: Int)
 
     /**
      * With no player, position 0 is saved. On an "xtream code m3u" login, series are saved as
      * movies, and any unknown type is saved as a movie.
      */
     fun savePlaybackState(saveToDb: Boolean) {
-        val playerWrapper = binding.player.getPlayer()
+        val playerWrapper = binding.player.player
         val currentPos = if (playerWrapper != null) playerWrapper.currentPosition else 0L
 
         if (contentType == "type_video" || contentType == "type_audio") {
@@ -547,16 +554,16 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
      */
     fun releasePlayer() {
         val p = binding.player
-        val localPlayer = p.exoPlayer
+        val localPlayer = p.player
         if (localPlayer != null) {
             localPlayer.stop()
-            localPlayer.removeListener(p.playerListener)
+            localPlayer.removeListener(p.playerEventListener)
             localPlayer.release()
-            p.exoPlayer = null
-            p.viewBinding.playerView.setPlayer(null)
+            p.player = null
+            p.binding.playerView.setPlayer(null)
         }
         resetPlayerData()
-        p.viewBinding.playerView.adViewGroup.removeAllViews()
+        p.binding.playerView.adViewGroup.removeAllViews()
     }
 
     /**
@@ -573,7 +580,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
     }
 
     fun focusPlayPause() {
-        binding.player.showPlaybackControls()
+        binding.player.showController()
         binding.player.exo_play_pause?.requestFocus()
     }
 
@@ -588,37 +595,37 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         p.activity = this
         p.dialogManager = manager
         p.playerActivity = this
-        val playerView = p.viewBinding.playerView
+        val playerView = p.binding.playerView
         p.pipButton = playerView.findViewById(2131428510)
         p.playlistButton = playerView.findViewById(2131428599)
-        p.rewindButton = playerView.findViewById(2131427885)
-        p.forwardButton = playerView.findViewById(2131427861)
+        p.exo_rew = playerView.findViewById(2131427885)
+        p.exo_ffwd = playerView.findViewById(2131427861)
         p.subtitleButton = playerView.findViewById(2131427892)
         p.timeBar = playerView.findViewById(2131427882)
         p.initialFocusButton = playerView.findViewById(2131427878)
         p.volumeButton = playerView.findViewById(2131429134)
         p.infoButton = playerView.findViewById(2131428045)
-        p.aspectRatioButton = playerView.findViewById(2131427475)
+        p.menuButton = playerView.findViewById(2131427475)
         p.speedButton = playerView.findViewById(2131428549)
-        p.channelLogo = playerView.findViewById(2131427549)
+        p.exoChannelLogo = playerView.findViewById(2131427549)
         p.castButton = playerView.findViewById(2131427544)
         p.lockButton = playerView.findViewById(2131428138)
         p.listButton = playerView.findViewById(2131428112)
         p.lockLayout = playerView.findViewById(2131428247)
         p.controlsLayout = playerView.findViewById(2131428697)
         playerView.findViewById<ConstraintLayout>(2131427509)
-        p.backImage = playerView.findViewById(2131428070)
-        p.favouriteImage = playerView.findViewById(2131427844)
+        p.ivBack = playerView.findViewById(2131428070)
+        p.favoriteButton = playerView.findViewById(2131427844)
         p.logoImage = playerView.findViewById(2131428111)
         p.epgLayout = playerView.findViewById(2131427817)
         p.channelNameText = playerView.findViewById(2131429024)
         p.volumeText = playerView.findViewById(2131429150)
         p.speedText = playerView.findViewById(2131429002)
         p.categoryText = playerView.findViewById(2131428978)
-        p.currentProgramText = playerView.findViewById(2131428998)
-        p.nextProgramText = playerView.findViewById(2131428999)
+        p.tvCurrentProgramName = playerView.findViewById(2131428998)
+        p.tvNextChannelName = playerView.findViewById(2131428999)
         p.timeText = playerView.findViewById(2131429046)
-        p.dateText = playerView.findViewById(2131429047)
+        p.tvDate = playerView.findViewById(2131429047)
         p.progressBar = playerView.findViewById(2131428603)
         p.seekBar = playerView.findViewById(2131428016)
         // The player starts unlocked.
@@ -752,6 +759,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
      * resetPlayerData clears it whenever any screen releases its player.
      */
     companion object {
+        const val TAG = "NewBaseExoIJKPlayerActivity"
         @JvmField
         var category: CategoryModel? = null
         @JvmField
@@ -759,11 +767,13 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         @JvmField
         var streamTitle: String? = null
         @JvmField
-        val streamList: ArrayList<StreamDataModel?> = ArrayList<StreamDataModel?>()
+        var streamList: ArrayList<CategoryModel> = ArrayList<CategoryModel>()
         @JvmField
-        val historyList: ArrayList<Any?> = ArrayList<Any?>()
+        var historyList: ArrayList<StreamDataModel> = ArrayList<StreamDataModel>()
         @JvmField
-        val playlistItems: ArrayList<Any?> = ArrayList<Any?>()
+        var playlistItems: ArrayList<EpisodeSeasonModel> = ArrayList<EpisodeSeasonModel>()
+        @JvmField
+        var mediaSubtitleList: ArrayList<SubtitleModel> = ArrayList<SubtitleModel>()
         @JvmField
         val selectedItems: ArrayList<Any?> = ArrayList<Any?>()
         @JvmField
@@ -771,7 +781,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         @JvmField
         var resumePosition: Long = 0
         @JvmField
-        var contentType: String = "movie"
+        var contentType: String? = "movie"
         @JvmField
         var streamType: String = "movie"
         @JvmField

@@ -5,11 +5,11 @@ import kotlin.system.exitProcess
 
 /**
  * Runs on the Timer thread. It moves the task to the back, then ends the whole process with status
- * 1.
+ * 1, so no playback state is saved.
  */
-class SleepTimerTask(private val helper: ExoPlayerHelper) : TimerTask() {
+class SleepTimerTask(val activity: NewBaseExoIJKPlayerActivity) : TimerTask() {
     override fun run() {
-        this@SleepTimerTask.helper.activity.moveTaskToBack(true)
+        activity.moveTaskToBack(true)
         exitProcess(1)
     }
 }

@@ -25,11 +25,10 @@ import com.xp.core.utils.singletons.EpisodeSeasonSingleton
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.utils.isPortalMode
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.getEpisodeModel
-import unnamed.getStreamModel
+import unnamed.ModelExtras
 
 @AndroidEntryPoint
-class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialogFragment.AutoPlayDialogListener {
+class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDialogFragment.AutoPlayDialogListener {
 
     /**
      * Starts true so the auto-play dialog can show before the first pause. It is cleared in
@@ -44,18 +43,18 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
      */
     override fun onTrackChange() {
 
-        if (getMediaType() == "series" && !isPortalMode()) {
-            if (!getPlaylistItems().isEmpty()) {
+        if (streamType == "series" && !isPortalMode()) {
+            if (!playlistItems.isEmpty()) {
                 // If we are at the end of the list, loop back to start (0)
                 // Otherwise, move to the next (+1)
-                val nextIndex = if (getEpisodeIndex() == getPlaylistItems().size - 1) 0 else getEpisodeIndex() + 1
-                setEpisodeIndex(nextIndex)
+                val nextIndex = if (episodeIndex == playlistItems.size - 1) 0 else episodeIndex + 1
+                episodeIndex = nextIndex
             }
         } else {
-            val historyListSize = getHistoryList().size
-            if (!getHistoryList().isEmpty()) {
-                val nextIndex = if (getEpisodeIndex() == historyListSize - 1) 0 else getEpisodeIndex() + 1
-                setEpisodeIndex(nextIndex)
+            val historyListSize = historyList.size
+            if (!historyList.isEmpty()) {
+                val nextIndex = if (episodeIndex == historyListSize - 1) 0 else episodeIndex + 1
+                episodeIndex = nextIndex
             }
         }
         preparePlayback()
@@ -68,7 +67,7 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
         if (isControllerVisible()) {
             hideControls()
         } else {
-            showControls(true)
+            showControls()
         }
     }
 
@@ -77,19 +76,19 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
      * index 0 of 5 goes to 4.
      */
     override fun onPlaybackEnded() {
-        if (getMediaType() == "series" && !isPortalMode()) {
-            val currentIndex = getEpisodeIndex()
-            val totalCount = getPlaylistItems().size
+        if (streamType == "series" && !isPortalMode()) {
+            val currentIndex = episodeIndex
+            val totalCount = playlistItems.size
 
             // Set to last index if we're at the first one, otherwise go back
             val prevIndex = if (currentIndex == 0) totalCount - 1 else currentIndex - 1
 
-            setEpisodeIndex(prevIndex)
+            episodeIndex = prevIndex
         } else {
-            val currentIndex = getEpisodeIndex()
-            val totalCount = getHistoryList().size
+            val currentIndex = episodeIndex
+            val totalCount = historyList.size
             val prevIndex = if (currentIndex == 0) totalCount - 1 else currentIndex - 1
-            setEpisodeIndex(prevIndex)
+            episodeIndex = prevIndex
         }
         preparePlayback()
     }
@@ -102,10 +101,10 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
      * leaving and offering the next item. Movies and series read separate auto-play settings.
      */
     override fun onOrientationChanged() {
-        viewModel.onComplete(getStreamData(), getEpisodeSeason(),
-            getMediaType()
+        viewModel.onComplete(streamData, episodeSeason,
+            streamType
         )
-        val isAutoPlay = if (getMediaType() == "movie") {
+        val isAutoPlay = if (streamType == "movie") {
             SharedPreferencesHandler.isAutoPlayNextMovies()
         } else {
             SharedPreferencesHandler.getBoolean("auto_play_next_series", true)
@@ -119,26 +118,26 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
         if (SharedPreferencesHandler.getBoolean("auto_play_next_series", true)
             && (!isDestroyed || !isFinishing) && !AppConstant.isActivityDestroy
         ) {
-            val mediaType = getMediaType()
-            val index = getEpisodeIndex()
-            val historyList = getHistoryList()
-            val playlistItems = getPlaylistItems()
+            val mediaType = streamType
+            val index = episodeIndex
+            val historyList = historyList
+            val playlistItems = playlistItems
 
             // Title and backdrop of the item that plays next
             val autoPlayModel = AutoPlayModel()
             // The next item wraps to the first when the current one is last, matching
             // onTrackChange.
             if (mediaType == "series" && !isPortalMode()) {
-                val seasonEpisodes = EpisodeSeasonSingleton.getSeasonEpisodes()
+                val seasonEpisodes = EpisodeSeasonSingleton.seasonEpisodes
                 if (seasonEpisodes.isNotEmpty()) {
                     val nextEpisode = if (index == seasonEpisodes.size - 1) playlistItems[0] else playlistItems[index + 1]
-                    autoPlayModel.title = nextEpisode.title
-                    autoPlayModel.backdrop = nextEpisode.backdropPath
+                    autoPlayModel.name = nextEpisode.title
+                    autoPlayModel.backdropString = nextEpisode.backdropPath
                 }
             } else if (historyList.isNotEmpty()) {
                 val nextStream = if (index == historyList.size - 1) historyList[0] else historyList[index + 1]
-                autoPlayModel.title = nextStream.name
-                autoPlayModel.backdrop = nextStream.streamIcon
+                autoPlayModel.name = nextStream.name
+                autoPlayModel.backdropString = nextStream.streamIcon
             }
 
             try {
@@ -146,7 +145,7 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
                 // so the dialog is only offered while resumed. The catch below keeps any such
                 // failure from ending the activity.
                 if (isResumed) {
-                    val title = autoPlayModel.title
+                    val title = autoPlayModel.name
                     // No title means no next item was found, so no dialog is shown.
                     if (!title.isNullOrEmpty()) {
                         val transaction = supportFragmentManager.beginTransaction()
@@ -154,8 +153,8 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
 
                         val dialogFragment = AutoPlayDialogFragment().apply {
                             arguments = Bundle().apply {
-                                putString("title", autoPlayModel.title)
-                                putString("backdrop", autoPlayModel.backdrop)
+                                putString("title", autoPlayModel.name)
+                                putString("backdrop", autoPlayModel.backdropString)
                             }
                         }
 
@@ -180,20 +179,20 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
      * The recent-watch types are turned into "movie" before anything else reads the media type.
      */
     fun loadIntentModel() {
-        if (getMediaType() == "recent_watch_series" || getMediaType() == "recent_watch_movie") {
-            setMediaType("movie")
-            setContentType("movie")
+        if (streamType == "recent_watch_series" || streamType == "recent_watch_movie") {
+            streamType = "movie"
+            contentType = "movie"
         }
 
         // From Android 13 the typed extra lookup is used; older versions use the untyped
         // getParcelableExtra.
         val stream = if (isAndroid13OrAbove()) {
-            intent?.getStreamModel()
+            ModelExtras.getStreamModel(intent) as StreamDataModel?
         } else {
             intent?.getParcelableExtra<StreamDataModel>("model")
         }
-        setStreamData(stream)
-        val streamModel = getStreamData()
+        streamData = stream
+        val streamModel = streamData
         if (streamModel == null) {
             finish()
             return
@@ -204,8 +203,8 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
             // A missing category id is sent as "-1".
             val catId = intent?.getStringExtra("category_id") ?: "-1"
             if (!catId.equals("-3")) {
-                getStreamData()?.let {
-                    if (getMediaType() == "playlist") {
+                streamData?.let {
+                    if (streamType == "playlist") {
                         it.playlistCategoryId
                     } else {
                         it.categoryId
@@ -214,13 +213,13 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
             }
 
             // The result arrives through streamLiveData, which is observed in onCreate.
-            viewModel.fetchStream(getMediaType(), catId, getStreamData()?.streamType)
+            viewModel.getStream(streamType, catId, streamData?.streamType)
 
         } else {
             // Without auto-play the history list holds only this stream, so index 0 points at it.
-            getStreamData()?.let {
-                getHistoryList().clear()
-                getHistoryList().add(it)
+            streamData?.let {
+                historyList.clear()
+                historyList.add(it)
             }
             preparePlayback()
         }
@@ -233,38 +232,38 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
      */
     fun preparePlayback() {
         try {
-            if (getMediaType() == "series") {
+            if (streamType == "series") {
                 if (isPortalMode()) {
                     if (SharedPreferencesHandler.isAutoPlayNextMovies()) {
-                        if (getHistoryList().isNotEmpty()) {
+                        if (historyList.isNotEmpty()) {
                             // In portal mode series entries come from the history list, indexed by
                             // the episode index.
-                            setStreamData(getHistoryList()[getEpisodeIndex()])
+                            streamData = historyList[episodeIndex]
                         }
                     }
-                    val currentSeries = getStreamData()
+                    val currentSeries = streamData
                     if (currentSeries != null) {
                         setVideoTitle(currentSeries.name)
 
-                        setStreamTitle(currentSeries.streamId)
+                        streamTitle = currentSeries.streamId
 
                         val isEpisodeExist = viewModel.repository.checkItemExist(
-                            getStreamData()?.streamId,
-                            getStreamData()?.streamType
+                            streamData?.streamId,
+                            streamData?.streamType
                         )
 
                         // An item with no saved watch record always starts from the beginning,
                         // with no resume dialog.
                         if (!isEpisodeExist) {
                             // This is a new play, start from 0
-                            binding.playerHelper.setStartPosition(0L)
+                            binding.player.startPosition = 0L
                             startPlayback()
                             return
                         }
-                        setResumePosition(viewModel.repository.getMovieWatchTime(
+                        resumePosition = viewModel.repository.getMovieWatchTime(
                             currentSeries.streamId
-                        ))
-                        binding.playerHelper.setStartPosition(getResumePosition())
+                        )
+                        binding.player.startPosition = resumePosition
 
                         // Playback only starts when getItemUrl returns true; otherwise nothing is
                         // played.
@@ -278,29 +277,29 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
                     }
 
                 } else {
-                if (getPlaylistItems().isNotEmpty()) {
-                    val currentEp = getPlaylistItems()[getEpisodeIndex()]
-                    setEpisodeSeason(currentEp)
+                if (playlistItems.isNotEmpty()) {
+                    val currentEp = playlistItems[episodeIndex]
+                    episodeSeason = currentEp
                     setVideoTitle(currentEp.title)
                     // Subtitles are reloaded by id only when isLockEnabled() is true.
                     if (SharedPreferencesHandler.isLockEnabled()) {
-                        subtitleItems.clear()
-                        subtitleItems = SubHelper.getSubtitlesById(
-                            getEpisodeSeason()?.id.toString()
+                        mediaSubtitleList.clear()
+                        mediaSubtitleList = SubHelper.getSubtitlesById(
+                            episodeSeason?.id.toString()
                         )
                     }
-                    setStreamTitle(UrlHelper.buildSeriesUrl(getEpisodeSeason()))
+                    streamTitle = UrlHelper.buildSeriesUrl(episodeSeason)
 
                     // Check DB for Resume Position
-                    val episodeId = getEpisodeSeason()?.id
+                    val episodeId = episodeSeason?.id
 
                     val isEpisodeExist = viewModel.repository.checkWatchEpisodeExist(episodeId)
 
                     if (isEpisodeExist) {
-                        setResumePosition(viewModel.repository.getEpisodeWatchTime(getEpisodeSeason()?.id))
+                        resumePosition = viewModel.repository.getEpisodeWatchTime(episodeSeason?.id)
 
                         if (SharedPreferencesHandler.getBoolean("resumeEnable", true)) {
-                            showStartOverResumeDialog(getEpisodeSeason()?.title ?: "")
+                            showStartOverResumeDialog(episodeSeason?.title ?: "")
                         }
                         else {
                             startPlayback()
@@ -312,27 +311,27 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
             }
             } else {
                 if (SharedPreferencesHandler.isAutoPlayNextMovies()) {
-                    if (getHistoryList().isNotEmpty()) {
-                        setStreamData(getHistoryList()[getEpisodeIndex()])
+                    if (historyList.isNotEmpty()) {
+                        streamData = historyList[episodeIndex]
 
                     }}
-                val item = getStreamData() ?: run {
+                val item = streamData ?: run {
                     finish()
                     return
                 }
 
                 if (SharedPreferencesHandler.isLockEnabled()) {
-                    subtitleItems.clear()
-                    subtitleItems = SubHelper.getSubtitlesById(
+                    mediaSubtitleList.clear()
+                    mediaSubtitleList = SubHelper.getSubtitlesById(
                         item.streamId
                     )
                 }
 
                 setVideoTitle(item.name)
-                setStreamTitle(UrlHelper.buildStreamUrl(item))
+                streamTitle = UrlHelper.buildStreamUrl(item)
 
                 // Check DB for Resume Position
-                setResumePosition(0L)
+                resumePosition = 0L
                 val isMovieWatchExist = viewModel.repository.checkItemExist(
                     item.streamId,
                     item.streamType
@@ -340,7 +339,7 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
 
                 if (isMovieWatchExist) {
 
-                    setResumePosition(viewModel.repository.getMovieWatchTime(item.streamId))
+                    resumePosition = viewModel.repository.getMovieWatchTime(item.streamId)
 
                     if (item.getItemUrl("com.selvotix.ninexplayer")) {
                         if (SharedPreferencesHandler.getBoolean("resumeEnable", true)) {
@@ -367,11 +366,11 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
          * on id.toString(), streams on streamId.
          */
         fun findIndexById(id: String): Int {
-            return if (getMediaType() == "series" && !isPortalMode()) {
-                val index = getPlaylistItems().indexOfFirst { it.id.toString() == id }
+            return if (streamType == "series" && !isPortalMode()) {
+                val index = playlistItems.indexOfFirst { it.id.toString() == id }
                 if (index == -1) INITIAL_INDEX else index
             } else {
-                val index = getHistoryList().indexOfFirst { it.streamId == id }
+                val index = historyList.indexOfFirst { it.streamId == id }
                 if (index != -1) index else INITIAL_INDEX
             }
         }
@@ -382,16 +381,16 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
      * playlist still goes through preparePlayback, which then skips indexing.
      */
     fun selectItemById(targetId: String) {
-        if (getMediaType() == "series" && !isPortalMode()) {
-            if (getPlaylistItems().isNotEmpty()) {
-                setEpisodeIndex(findIndexById(targetId))
+        if (streamType == "series" && !isPortalMode()) {
+            if (playlistItems.isNotEmpty()) {
+                episodeIndex = findIndexById(targetId)
                 preparePlayback()
             } else {
                 preparePlayback()
             }
         } else {
-            if (getHistoryList().isNotEmpty()) {
-                setEpisodeIndex(findIndexById(targetId))
+            if (historyList.isNotEmpty()) {
+                episodeIndex = findIndexById(targetId)
                 preparePlayback()
 
             } else {
@@ -409,14 +408,14 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
         // Controls are hidden so they do not sit over the dialog.
         hideControls()
         val callback = object : IntegerCallBack {
-            override fun onResumeChoice(choice: Int) {
+            fun onResumeChoice(choice: Int) {
                 when (choice) {
                     2 -> { // Resume
                         startPlayback()
                     }
 
                     1 -> { // Play from Start
-                        setResumePosition(0L)
+                        resumePosition = 0L
                         startPlayback()
                     }
 
@@ -430,14 +429,14 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
         }
 
         val binding = ResumeStartAlertBinding.inflate(LayoutInflater.from(this))
-        val dialog = this@StreamExoIJKPlayerActivity.createDialogFromView(binding.rootLayout)
+        val dialog = createDialogFromView(this@StreamExoIJKPlayerActivity, binding.root)
         // Touching outside does not dismiss it, so one of the three choices must be made.
         dialog.setCanceledOnTouchOutside(false)
 
-        dialog.findViewById<TextView>(R.id.msg).text = name
+        binding.messageView.text = name
 
         // Close button leaves the player
-        dialog.findViewById<ImageView>(R.id.closeIV).setOnClickListener {
+        binding.iconView.setOnClickListener {
             callback.onResumeChoice(3)
             dialog.dismiss()
         }
@@ -455,8 +454,8 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
                 dialog.dismiss()
             }
 
-            this@StreamExoIJKPlayerActivity.attachFocusEffect(firstButton)
-            this@StreamExoIJKPlayerActivity.attachFocusEffect(secondButton)
+            attachFocusEffect(this@StreamExoIJKPlayerActivity, firstButton)
+            attachFocusEffect(this@StreamExoIJKPlayerActivity, secondButton)
         }
         dialog.window?.apply {
             // A transparent window lets the inflated layout's own background show.
@@ -468,7 +467,7 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.applyTheme()
+        applyTheme(this)
         setContentView(binding.root)
 
         // Registered before any fetchStream call made from loadIntentModel.
@@ -476,33 +475,33 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
             onOrientationChanged()
         }
 
-        setMediaType(intent?.getStringExtra("type") ?: "movie")
-        setContentType(intent?.getStringExtra("type") ?: "movie")
+        streamType = intent?.getStringExtra("type") ?: "movie"
+        contentType = intent?.getStringExtra("type") ?: "movie"
 
 
         // Views are bound before the branch below, since the timeshift case changes player
         // buttons.
         bindPlayerViews()
 
-        when (getMediaType()) {
+        when (streamType) {
             "timeshift" -> {
                 val url = intent?.getStringExtra("url")
                 setVideoTitle(intent.getStringExtra("title") ?: "")
 
-                binding.playerHelper.apply {
+                binding.player.apply {
                     // Timeshift has no item list, so next and previous are hidden and seek buttons
                     // shown instead.
-                    nextBtn.hide()
-                    prevBtn.hide()
-                    exoFfwd?.visibility = View.VISIBLE
-                    exoRew?.visibility = View.VISIBLE
+                    nextBtn?.hide()
+                    prevBtn?.hide()
+                    exo_ffwd?.visibility = View.VISIBLE
+                    exo_rew?.visibility = View.VISIBLE
                 }
 
-                setStreamTitle(url)
+                streamTitle = url
                 startPlayback()
 
                 if (!url.isNullOrEmpty()) {
-                    setStreamTitle(url)
+                    streamTitle = url
                     startPlayback()
                 } else {
                     showUnsupportedFile()
@@ -513,27 +512,27 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
                 if (isPortalMode()) {
                     loadIntentModel()
                 } else {
-                    setStreamData(if (isAndroid13OrAbove()) {
-                        intent?.getStreamModel()
+                    streamData = if (isAndroid13OrAbove()) {
+                        ModelExtras.getStreamModel(intent) as StreamDataModel?
                     } else {
                         intent?.getParcelableExtra<StreamDataModel>("model")
-                    })
-                    setEpisodeSeason(if (isAndroid13OrAbove()) {
-                        intent?.getEpisodeModel()
+                    }
+                    episodeSeason = if (isAndroid13OrAbove()) {
+                        ModelExtras.getEpisodeModel(intent) as EpisodeSeasonModel?
                     } else {
                         intent?.getParcelableExtra<EpisodeSeasonModel>("episode_model")
-                    })
+                    }
 
-                    val seriesList = EpisodeSeasonSingleton.getSeasonEpisodes()
+                    val seriesList = EpisodeSeasonSingleton.seasonEpisodes
                     // The singleton's episodes are copied into a new list. If it is empty, the
                     // intent's episode becomes the only item.
-                    setPlaylistItems(ArrayList(seriesList))
+                    playlistItems = ArrayList(seriesList)
 
-                    val series = getEpisodeSeason()
+                    val series = episodeSeason
 
                     series?.let {
-                        if (getPlaylistItems().isEmpty()) {
-                            getPlaylistItems().add(it)
+                        if (playlistItems.isEmpty()) {
+                            playlistItems.add(it)
                         }
                         selectItemById(it.id.toString())
                     } ?: run {
@@ -567,8 +566,8 @@ class StreamExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity(), AutoPlayDialog
      * Stops the current item, then reuses the next button's handling to move on.
      */
     override fun onConfirmed() {
-        stopPlayback()
-        binding.playerHelper.nextBtn?.performClick()
+        pausePlayer()
+        binding.player.nextBtn?.performClick()
     }
 
     override fun applyChannelNumber() {

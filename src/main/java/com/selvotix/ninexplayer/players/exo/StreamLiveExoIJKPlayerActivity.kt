@@ -13,15 +13,16 @@ import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.utils.helpers.UrlHelper
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.StreamLiveUpdateCallback
 
 @AndroidEntryPoint
 class StreamLiveExoIJKPlayerActivity :
-    NewBaseExoIJKPlayerActivity(), LiveCategoryDialogFragment.ChannelChangeInterface {
+    Hilt_StreamLiveExoIJKPlayerActivity(), LiveCategoryDialogFragment.ChannelChangeInterface {
     private var type = "live"
     private lateinit var streamUrl: String
     private var action: String? = null
 
-    private var streamList2: ArrayList<StreamDataModel> = ArrayList()
+    var streamList2: ArrayList<StreamDataModel> = ArrayList()
 
 
     override fun saveVideoProgress(position: Long, completed: Boolean) {}
@@ -43,28 +44,35 @@ class StreamLiveExoIJKPlayerActivity :
         AppConstant.isActivityDestroy = false
 
         // Each stream-list emission restarts the player; the list itself is not read here.
-        viewModel.streamLiveData.observe(this) { list: List<StreamDataModel> ->
-            initPlayer()
+        viewModel.streamLiveData.observe(this) { list ->
+            StreamLiveUpdateCallback(this, 0).invoke(list)
         }
-        viewModel.messageResource.observe(this) { message: String ->
+        viewModel.messageResource.observe(this) { message ->
+            StreamLiveUpdateCallback(this, 1).invoke(message)
         }
 
         viewModel.epgListingsLiveData.observe(this) { listings ->
+            StreamLiveUpdateCallback(this, 2).invoke(listings)
         }
 
-        viewModel.currentTitle.observe(this) { title: String ->
+        viewModel.currentTitle.observe(this) { title ->
+            StreamLiveUpdateCallback(this, 3).invoke(title)
         }
 
-        viewModel.currentDescription.observe(this) { desc: String ->
+        viewModel.currentDescription.observe(this) { desc ->
+            StreamLiveUpdateCallback(this, 4).invoke(desc)
         }
 
-        viewModel.nextTitle.observe(this) { title: String ->
+        viewModel.nextTitle.observe(this) { title ->
+            StreamLiveUpdateCallback(this, 5).invoke(title)
         }
 
-        viewModel.nextDescription.observe(this) { desc: String ->
+        viewModel.nextDescription.observe(this) { desc ->
+            StreamLiveUpdateCallback(this, 6).invoke(desc)
         }
 
-        viewModel.progress.observe(this) { progress: Boolean ->
+        viewModel.progress.observe(this) { progress ->
+            StreamLiveUpdateCallback(this, 7).invoke(progress)
         }
 
         intent?.setExtrasClassLoader(StreamLiveExoIJKPlayerActivity::class.java.classLoader)
@@ -75,7 +83,7 @@ class StreamLiveExoIJKPlayerActivity :
         action = intent.action
         bindPlayerViews()
 
-        binding.playerView.buttonEpg?.setOnClickListener {
+        binding.player.buttonEpg?.setOnClickListener {
 
             if (action != "live_category") {
                 val bundle = intent?.extras
@@ -131,7 +139,7 @@ class StreamLiveExoIJKPlayerActivity :
             }
 
             // Streams are fetched only in this branch, not for "live_category".
-            viewModel.fetchStream("live", category?.categoryId, "live")
+            viewModel.getStream("live", category?.categoryId, "live")
         }
     }
 
@@ -142,7 +150,7 @@ class StreamLiveExoIJKPlayerActivity :
     }
 
     override fun applyChannelNumber() {
-        val mHandler = binding.playerView.mHandler
+        val mHandler = binding.player.mHandler
         // The title is set 2000 ms later and skipped when num is null; num 12 with name "News"
         // gives "12-News", and a null name gives "12-".
         mHandler.postDelayed({
@@ -173,7 +181,7 @@ class StreamLiveExoIJKPlayerActivity :
                 if (!(isFinishing || AppConstant.isActivityDestroy)
                 ) {
                     this.runOnUiThread {
-                        binding.progressBar.visibility =
+                        binding.player.progressBar?.visibility =
                             if (viewModel.progress.value == true) View.VISIBLE else View.GONE
                     }
                 }
@@ -184,7 +192,7 @@ class StreamLiveExoIJKPlayerActivity :
             if (!(isFinishing || AppConstant.isActivityDestroy)
             ) {
                 this.runOnUiThread {
-                    binding.progressBar.visibility =
+                    binding.player.progressBar?.visibility =
                         if (viewModel.progress.value == true) View.VISIBLE else View.GONE
                 }
             }
@@ -213,7 +221,7 @@ class StreamLiveExoIJKPlayerActivity :
                 setVideoTitle("$num-${name ?: ""}")
 
                 val iconUrl = streamData?.streamIcon
-                val exoChannelLogo = binding.playerView.exoChannelLogo
+                val exoChannelLogo = binding.player.exoChannelLogo
                 if (iconUrl.isNullOrEmpty()) {
                     exoChannelLogo?.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -226,7 +234,7 @@ class StreamLiveExoIJKPlayerActivity :
                         Glide.with(this)
                             .load(iconUrl)
                             .placeholder(R.drawable.custom_player_channel_logo_background)
-                            .e()
+                            .dontAnimate()
                             .into(it)
                     }
                 }
@@ -235,7 +243,7 @@ class StreamLiveExoIJKPlayerActivity :
 
                 // Playback starts only when getItemUrl returns true; the EPG is loaded either way.
                 if (streamData!!.getItemUrl("com.selvotix.ninexplayer")) {
-                    playStream(streamUrl)
+                    playUrl(streamUrl)
                 }
                 streamData?.let {
                     viewModel.loadEpg(it, true)
@@ -256,12 +264,12 @@ class StreamLiveExoIJKPlayerActivity :
                 return
             }
         }
-        if (isControllerVisible) {
+        if (isControllerVisible()) {
             hideControls()
             return
         }
 
-        setControlsVisible(true)
+        showControls()
     }
 
     override fun onPlaybackEnded() {
@@ -272,7 +280,7 @@ class StreamLiveExoIJKPlayerActivity :
         playCurrentChannel()
     }
 
-    private fun playChannelById(streamId: String) {
+    fun playChannelById(streamId: String) {
         if (historyList.isNotEmpty()) {
             val newIndex = historyList.indexOfFirst { it.streamId == streamId }
             episodeIndex = if (newIndex != -1) newIndex else 0
@@ -286,6 +294,10 @@ class StreamLiveExoIJKPlayerActivity :
     override fun onDestroy() {
         super.onDestroy()
         AppConstant.isActivityDestroy = true
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
 }
