@@ -1,12 +1,12 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity;
-import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity$onPictureInPictureModeChanged$1;
 
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
@@ -25,8 +25,8 @@ public abstract class ActivityApiHelper {
         return PendingIntent.getForegroundService(context, 0, intent, i);
     }
 
-    public static void registerPipReceiver(NewBaseExoIJKPlayerActivity newBaseExoIJKPlayerActivity, NewBaseExoIJKPlayerActivity$onPictureInPictureModeChanged$1 newBaseExoIJKPlayerActivity$onPictureInPictureModeChanged$1, IntentFilter intentFilter) {
-        newBaseExoIJKPlayerActivity.registerReceiver(newBaseExoIJKPlayerActivity$onPictureInPictureModeChanged$1, intentFilter, 2);
+    public static void registerPipReceiver(NewBaseExoIJKPlayerActivity newBaseExoIJKPlayerActivity, BroadcastReceiver receiver, IntentFilter intentFilter) {
+        newBaseExoIJKPlayerActivity.registerReceiver(receiver, intentFilter, 2);
     }
 
     /**

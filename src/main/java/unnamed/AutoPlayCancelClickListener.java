@@ -23,10 +23,10 @@ public final class AutoPlayCancelClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoPlayDialogFragment autoPlayDialogFragment = this.fragment;
-                autoPlayDialogFragment.getViewModel().cancelCountdown();
-                AutoPlayDialogFragment.AutoPlayDialogListener autoPlayDialogListener = autoPlayDialogFragment.listener;
+                autoPlayDialogFragment.getViewModel().cancelPendingTask();
+                AutoPlayDialogFragment.AutoPlayDialogListener autoPlayDialogListener = autoPlayDialogFragment.getListener();
                 if (autoPlayDialogListener != null) {
-                    autoPlayDialogListener.onPlayNext();
+                    autoPlayDialogListener.onConfirmed();
                 }
                 // The dialog is still dismissed when no listener is set. With no dialog, nothing
                 // more happens.
@@ -38,10 +38,10 @@ public final class AutoPlayCancelClickListener implements View.OnClickListener {
                 return;
             default:
                 AutoPlayDialogFragment autoPlayDialogFragment2 = this.fragment;
-                autoPlayDialogFragment2.getViewModel().cancelCountdown();
-                AutoPlayDialogFragment.AutoPlayDialogListener autoPlayDialogListener2 = autoPlayDialogFragment2.listener;
+                autoPlayDialogFragment2.getViewModel().cancelPendingTask();
+                AutoPlayDialogFragment.AutoPlayDialogListener autoPlayDialogListener2 = autoPlayDialogFragment2.getListener();
                 if (autoPlayDialogListener2 != null) {
-                    autoPlayDialogListener2.onPlayNext();
+                    autoPlayDialogListener2.onConfirmed();
                 }
                 Dialog dialog2 = autoPlayDialogFragment2.getDialog();
                 if (dialog2 != null) {

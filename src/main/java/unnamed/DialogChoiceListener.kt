@@ -27,8 +27,8 @@ class DialogChoiceListener(
                 // of equal length.
                 val selectedLanguage = languageNames[which]
                 val message = "$selectedLanguage Selected"
-                Snackbar.h(helper.binding.root, message, 3000)
-                    .i()
+                Snackbar.make(helper.binding.root, message, 3000)
+                    .show()
                 val trackSelector = helper.trackSelector
                 // Renderer index 1 is re-enabled and the chosen entry becomes the preferred audio
                 // language.

@@ -21,22 +21,22 @@ class DpadNavigationKeyListener(
 
         when (keyCode) {
             KeyEvent.KEYCODE_DPAD_DOWN -> {
-                val last = layoutManager?.f1()
+                val last = layoutManager?.findLastVisibleItemPosition()
                 // If the list has no LinearLayoutManager, both sides are null. The key is then
                 // consumed without scrolling.
-                if (last == layoutManager?.let { it.I() - 1 }) {
+                if (last == layoutManager?.let { it.itemCount - 1 }) {
                     // already at bottom
                     if (last != null) {
-                        list.s0(last)
+                        list.scrollToPosition(last)
                     }
                     return true
                 }
             }
 
             KeyEvent.KEYCODE_DPAD_UP -> {
-                val first = layoutManager?.e1()
+                val first = layoutManager?.findFirstVisibleItemPosition()
                 if (first != null && first == 0) {
-                    list.s0(first)
+                    list.scrollToPosition(first)
                     return true
                 }
             }

@@ -7,7 +7,7 @@ import com.selvotix.ninexplayer.players.exo.ExoPlayerHelper
 class GestureTouchListener(val helper: ExoPlayerHelper) : View.OnTouchListener {
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         val handler = helper.mHandler
-        helper.gestureDetectorCompat.onTouchEvent(motionEvent)
+        helper.gestureDetector?.onTouchEvent(motionEvent)
 
         helper.screenBrightness = -1.0f
 
@@ -22,7 +22,7 @@ class GestureTouchListener(val helper: ExoPlayerHelper) : View.OnTouchListener {
         handler.sendEmptyMessageDelayed(4, 500)
 
         if (helper.controlsLocked) {
-            helper.binding.playerControls.lockControls.setVisibility(View.VISIBLE)
+            helper.binding.overlay.unlockButton.visibility = View.VISIBLE
             handler.sendEmptyMessageDelayed(9, 2000)
         }
 

@@ -28,7 +28,7 @@ public final class LiveCategoryLoader implements Function1 {
         switch (n) {
             default: {
                 // 8 is View.GONE; the progress bar is hidden whether or not the list is shown.
-                object = liveCategoryDialogFragment.binding;
+                object = liveCategoryDialogFragment.getBinding();
                 ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
                 // Streams are shown only while the fragment is attached.
                 if (liveCategoryDialogFragment.isAdded()) {
@@ -50,7 +50,7 @@ public final class LiveCategoryLoader implements Function1 {
         }
         // Runs only after the shared list has been updated.
         liveCategoryDialogFragment.restoreSelectedCategory();
-        object = liveCategoryDialogFragment.binding;
+        object = liveCategoryDialogFragment.getBinding();
         ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
         return unit;
     }

@@ -32,7 +32,7 @@ public final class PlayerCallback implements Function1 {
                     // The player is released before the state reset and finish(), so playback
                     // resources are freed before the activity goes away. false does nothing.
                     newBaseExoIJKPlayerActivity.releasePlayer();
-                    NewBaseExoIJKPlayerActivity.Companion.resetState();
+                    NewBaseExoIJKPlayerActivity.Companion.resetPlayerData();
                     newBaseExoIJKPlayerActivity.finish();
                 }
                 return unit;

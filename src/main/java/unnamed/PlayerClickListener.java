@@ -6,8 +6,9 @@ import com.selvotix.ninexplayer.players.exo.ExoPlayerHelper;
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity;
 
 /**
- * Kinds: 0 toggles the lock, 1 presses OK, 2 goes to the previous item, 3 to the next, 4 switches
- * the player mode on. Any other kind cycles the aspect ratio.
+ * Kinds: 0 toggles the lock, 1 presses OK, 2 goes to the next item (the next button), 3 to the
+ * previous one (the previous button), 4 saves the state and releases the player (the back image).
+ * Any other kind cycles the aspect ratio.
  */
 public final class PlayerClickListener implements View.OnClickListener {
     public final int kind;
@@ -45,7 +46,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (exoPlayerHelper.binding.playerView.isControllerFullyVisible()) {
                         NewBaseExoIJKPlayerActivity playerActivity = exoPlayerHelper.playerActivity;
                         if (playerActivity != null)
-                            playerActivity.updatePlayerMode(false);
+                            playerActivity.savePlaybackState(false);
                         // The static resume position is cleared so the new item starts at 0
                         // instead of at the previous item's position. This happens even when no
                         // activity is attached.
@@ -57,7 +58,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         NewBaseExoIJKPlayerActivity currentActivity =
                                 exoPlayerHelper.playerActivity;
                         if (currentActivity != null) {
-                            currentActivity.playPrevious();
+                            currentActivity.onTrackChange();
                             return;
                         }
                         return;
@@ -72,14 +73,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (exoPlayerHelper.binding.playerView.isControllerFullyVisible()) {
                         NewBaseExoIJKPlayerActivity playerActivity = exoPlayerHelper.playerActivity;
                         if (playerActivity != null)
-                            playerActivity.updatePlayerMode(false);
+                            playerActivity.savePlaybackState(false);
                         NewBaseExoIJKPlayerActivity.resumePosition = 0L;
                         exoPlayerHelper.needToSetSeekBar = false;
 
                         NewBaseExoIJKPlayerActivity currentActivity =
                                 exoPlayerHelper.playerActivity;
                         if (currentActivity != null) {
-                            currentActivity.playNext();
+                            currentActivity.onPlaybackEnded();
                             return;
                         }
                         return;
@@ -92,7 +93,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     NewBaseExoIJKPlayerActivity playerActivity =
                             this.helper.playerActivity;
                     if (playerActivity != null)
-                        playerActivity.updatePlayerMode(true);
+                        playerActivity.savePlaybackState(true);
                     return;
                 }
             default:

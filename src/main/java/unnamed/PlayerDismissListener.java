@@ -17,6 +17,6 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clears the flag on every dismissal, whatever caused it.
-        playerHelper.isDialogShowing = false;
+        playerHelper.setTrackDialogShown(false);
     }
 }
