@@ -84,14 +84,14 @@ class StreamAdapter(
                 item?.let {
                     holder.bind(item)
                     holder.titleView?.text = item.num?.toString() ?: ""
-                    holder.progressBar?.visibility = if (SharedPreferencesHandler.isHideEpgProgressbar) View.VISIBLE else View.GONE
+                    holder.progressBar?.visibility = if (SharedPreferencesHandler.isHideEpgProgressbar()) View.VISIBLE else View.GONE
 
                     // When the holder has a view model, EPG loading goes through it. Otherwise the
                     // holder's EPGHelper fetches from the external source, which is the default,
                     // or from the internal source.
-                    if (holder.viewModel != null) { holder.viewModel.loadSingleEpg(item) { holder.loadNowNext() }
+                    if (holder.viewModel != null) { holder.viewModel.loadSingleEpg(item) { holder.loadNowNext(it) }
                     } else {
-                        val epgHelper: EPGHelper = holder.helper.epgHelper
+                        val epgHelper: EPGHelper = holder.confirmPopUpHelper.epgHelper
                         val epgSingleProgramCallBack = holder.epgSingleProgramCallBack
                         try {
                             if (SharedPreferencesHandler.getBoolean("external_epg", true)) {

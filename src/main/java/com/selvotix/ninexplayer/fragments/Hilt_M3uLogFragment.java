@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.fragments;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -30,8 +32,8 @@ public abstract class Hilt_M3uLogFragment<VB extends ViewBinding> extends BaseFr
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_M3uLogFragment() {
-        super(M3uLogFragment$1.s);
+    public Hilt_M3uLogFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+        super(bindingInflater);
     }
 
     @Override

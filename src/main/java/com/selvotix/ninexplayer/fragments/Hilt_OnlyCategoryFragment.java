@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.fragments;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -30,8 +32,8 @@ public abstract class Hilt_OnlyCategoryFragment<VB extends ViewBinding> extends 
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_OnlyCategoryFragment() {
-        super(OnlyCategoryFragment$1.s);
+    public Hilt_OnlyCategoryFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+        super(bindingInflater);
     }
 
     @Override

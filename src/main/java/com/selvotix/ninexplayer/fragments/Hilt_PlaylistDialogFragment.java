@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.fragments;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,8 +28,8 @@ public abstract class Hilt_PlaylistDialogFragment<VB extends ViewBinding> extend
 
   public boolean contextFixDisabled = false;
 
-  protected Hilt_PlaylistDialogFragment() {
-    super(null);
+  protected Hilt_PlaylistDialogFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+    super(bindingInflater);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.fragments;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -37,8 +39,8 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBinding> extends BaseF
    */
   public boolean injected = false;
 
-  public Hilt_ProfileFragment() {
-    super(ProfileFragment$1.INSTANCE);
+  public Hilt_ProfileFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+    super(bindingInflater);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.fragments;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,8 +40,8 @@ public abstract class Hilt_StreamFragment<VB extends ViewBinding> extends BaseFr
    */
   public boolean injected = false;
 
-  public Hilt_StreamFragment() {
-    super(StreamFragment$1.instance);
+  public Hilt_StreamFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+    super(bindingInflater);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.fragments;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -37,8 +39,8 @@ public abstract class Hilt_UpdateParentalPasswordFragment<VB extends ViewBinding
    */
   public boolean injected = false;
 
-  public Hilt_UpdateParentalPasswordFragment() {
-    super(UpdateParentalPasswordFragment$1.INSTANCE);
+  public Hilt_UpdateParentalPasswordFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+    super(bindingInflater);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.fragments;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,8 +40,8 @@ public abstract class Hilt_UpdateProfilePinFragment<VB extends ViewBinding>
    */
   public boolean injected = false;
 
-  public Hilt_UpdateProfilePinFragment() {
-    super(UpdateProfilePinFragment$1.INSTANCE);
+  public Hilt_UpdateProfilePinFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+    super(bindingInflater);
   }
 
   @Override

@@ -17,6 +17,7 @@ import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.adapters.StreamCategoriesAdapter
 import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
+import com.selvotix.ninexplayer.utils.animateImageView
 import com.selvotix.ninexplayer.utils.playWithCastOrLocal
 import com.selvotix.ninexplayer.utils.animations.transformations.HorizontalMarginItemDecoration
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
@@ -34,7 +35,6 @@ import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
-import unnamed.ActionDispatcher
 import unnamed.ClickActionHandler
 import unnamed.DeferredActionRunnable
 import unnamed.DepthPageTransformer
@@ -235,9 +235,8 @@ class HomeSecondFragment :
                                 // A null name shows an empty title.
                                 binding.movieTitleSmall.text = movie?.name ?: ""
                                 viewModel.checkStreamIdExist(
-                                    movie,
-                                    ActionDispatcher(binding, 14)
-                                )
+                                    movie!!
+                                ) { animateImageView(binding.imageView, it as Boolean) }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

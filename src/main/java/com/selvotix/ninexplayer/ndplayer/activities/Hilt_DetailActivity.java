@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.ndplayer.activities;
 
+import kotlin.jvm.functions.Function1;
+import android.view.LayoutInflater;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,8 +28,8 @@ public abstract class Hilt_DetailActivity<VB extends ViewBinding> extends NewBas
 
   public boolean injected = false;
 
-  public Hilt_DetailActivity() {
-    super(DetailActivity$1.INSTANCE);
+  public Hilt_DetailActivity(Function1<LayoutInflater, VB> bindingInflater) {
+    super(bindingInflater);
     // Injection happens when ComponentActivity reports its context, during onCreate and before
     // initSavedStateHandleHolders runs.
     addOnContextAvailableListener(new Hilt_DetailActivity$1((DetailActivity) this));

@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.ndplayer.activities;
 
+import kotlin.jvm.functions.Function1;
+import android.view.LayoutInflater;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,8 +28,8 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends NewBaseA
 
   public boolean injected = false;
 
-  public Hilt_MainActivity() {
-    super(MainActivity$1.INSTANCE);
+  public Hilt_MainActivity(Function1<LayoutInflater, VB> bindingInflater) {
+    super(bindingInflater);
     // Injection happens when ComponentActivity reports its context, during onCreate and before
     // initSavedStateHandleHolders runs.
     addOnContextAvailableListener(new Hilt_MainActivity$1((MainActivity) this));

@@ -1,5 +1,7 @@
 package com.selvotix.ninexplayer.ndplayer.fragments;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -42,8 +44,8 @@ public abstract class Hilt_FolderFragment<VB extends ViewBinding> extends BaseFr
 
   public boolean injected = false;
 
-  public Hilt_FolderFragment() {
-    super(FolderFragment$1.INSTANCE);
+  public Hilt_FolderFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+    super(bindingInflater);
   }
 
   @Override
