@@ -32,7 +32,7 @@ public final class LiveCategoryLoader implements Function1 {
                 ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
                 // Streams are shown only while the fragment is attached.
                 if (liveCategoryDialogFragment.isAdded()) {
-                    liveCategoryDialogFragment.showStreamList(liveCategoryDialogFragment.getViewModel().getStreamList());
+                    liveCategoryDialogFragment.showStreamList(liveCategoryDialogFragment.getViewModel().getStreamList().getValue());
                 }
                 return unit;
             }

@@ -24,6 +24,8 @@ import kotlinx.serialization.json.JsonElement
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
 
+object ObfuscatedHelpers {
+
 suspend fun getCategoryDefault(
         repo: AppRepository,
         baseUrl: String,
@@ -156,3 +158,4 @@ fun scaleAndAdd(value: Int, scale: Int, divisor: Int, add: Int) = value * scale 
  * c goes before the builder's contents, and sb itself is not changed.
  */
 fun concatWithBuilder(sb: StringBuilder, c: String) = StringBuilder(c).append(sb).toString()
+}

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
-import com.selvotix.ninexplayer.players.helpers.PlayerMoreFeatureCallback
 import com.xp.common.models.StaticItemModel
 import com.xp.core.utils.extensions.bindSingleClick
 
@@ -19,7 +18,7 @@ import com.xp.core.utils.extensions.bindSingleClick
 class PlayerOptionAdapter(
     val activity: NewBaseExoIJKPlayerActivity,
     val items: ArrayList<StaticItemModel>,
-    val callback: PlayerMoreFeatureCallback
+    val callback: OnItemClickListener
 ) : RecyclerView.Adapter<PlayerOptionAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -54,7 +53,7 @@ class PlayerOptionAdapter(
     }
 
     interface OnItemClickListener{
-
+        fun onAction(model: StaticItemModel)
     }
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view){

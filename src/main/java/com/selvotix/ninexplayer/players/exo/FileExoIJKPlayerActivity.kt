@@ -20,7 +20,7 @@ import com.xp.common.enums.PlayerMediaType
 import com.xp.common.models.files.FileModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CompatExtras
-import unnamed.setWindowColor
+import unnamed.ObfuscatedHelpers
 
 /**
  * Plays a local FileModel, with the other items of the same media type in its folder as a
@@ -268,7 +268,7 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
             // Touching outside cannot dismiss the dialog. The user must pick a button or the close
             // icon.
             setCanceledOnTouchOutside(false)
-            getWindow()?.let { setWindowColor(0, it) }
+            getWindow()?.let { ObfuscatedHelpers.setWindowColor(0, it) }
         }
 
         binding.messageView.text = videoTitle ?: ""

@@ -31,7 +31,7 @@ import com.selvotix.ninexplayer.databinding.ExoPlayerBinding
 import com.selvotix.ninexplayer.players.adapters.PlayerOptionAdapter
 import com.selvotix.ninexplayer.players.fragments.LiveCategoryDialogFragment
 import com.selvotix.ninexplayer.players.helpers.PlayerDialogManager
-import com.selvotix.ninexplayer.players.helpers.PlayerMoreFeatureCallback
+import com.selvotix.ninexplayer.players.helpers.PlayerMoreFeatureItemClickListener
 import com.selvotix.ninexplayer.players.interfaces.PlayerHelperCallBack
 import com.selvotix.ninexplayer.players.interfaces.PlayerOptionCallBack
 import com.selvotix.ninexplayer.players.viewmodels.PlayerViewModel
@@ -690,7 +690,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             if (Build.VERSION.SDK_INT >= 26 && SharedPreferencesHandler.isLockEnabled()) {
                 item.add(StaticItemModel(Ids.PIPMode, R.string.pip_mode, R.drawable.ic_pip_on))
             }
-            it.setAdapter(PlayerOptionAdapter(this, item, PlayerMoreFeatureCallback(this, dialog)))
+            it.setAdapter(PlayerOptionAdapter(this, item, PlayerMoreFeatureItemClickListener(this, dialog)))
         }
         // -1 is MATCH_PARENT, so the dialog fills the screen.
         dialog.window?.setLayout(-1, -1)
@@ -721,23 +721,20 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
 
             val iconRes = if (isPaused) 2131231398 else 2131231394
             val playPauseIcon = Icon.createWithResource(this, iconRes)
-            AndroidCompatHelper.checkRemoteActionSupport()
             actions.add(AndroidCompatHelper.createPlayPauseAction(playPauseIcon, playPausePendingIntent))
 
             // PiP windows always use a 16:9 ratio. On API 31 and later, auto-enter is also turned
             // on and an empty source rect hint is set.
             val aspectRatio = Rational(16, 9)
             val builder = if (Build.VERSION.SDK_INT >= 31) {
-                AndroidCompatHelper.checkPipParamsSupport()
                 PlatformApiHelper.enableAutoEnterPip(
-                    AndroidCompatHelper.newPipParamsBuilder()
+                    AndroidCompatHelper.newPictureInPictureParamsBuilder()
                         .setAspectRatio(aspectRatio)
                 )
                     .setSourceRectHint(Rect())
                     .setActions(actions)
             } else {
-                AndroidCompatHelper.checkPipParamsSupport()
-                AndroidCompatHelper.newPipParamsBuilder()
+                AndroidCompatHelper.newPictureInPictureParamsBuilder()
                     .setAspectRatio(aspectRatio)
                     .setActions(actions)
             }

@@ -11,8 +11,7 @@ import com.selvotix.ninexplayer.players.viewmodels.AutoPlayViewModel
 import com.selvotix.ninexplayer.utils.loadImageWithGlide
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DeferredActionRunnable
-import unnamed.setWindowColor
+import unnamed.ObfuscatedHelpers
 
 @AndroidEntryPoint
 class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutBinding>(
@@ -20,10 +19,10 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
 ) {
 
 
-    private val viewModel: AutoPlayViewModel by viewModels()
+    val viewModel: AutoPlayViewModel by viewModels()
     private var title = ""
     private var backdrop: String? = null
-    private var listener: AutoPlayDialogListener? = null
+    var listener: AutoPlayDialogListener? = null
 
     companion object{
 
@@ -49,7 +48,7 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
         // Back presses and outside taps cannot close it; only dismissDialog does.
         isCancelable = false
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window?.setWindowColor(0)
+        dialog.window?.let { ObfuscatedHelpers.setWindowColor(0, it) }
         // On TV the window stays focusable so the D-pad can reach actionLayout, which initViews
         // focuses.
         if (!SharedPreferencesHandler.isAppRunningInTV()){
@@ -93,7 +92,8 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
                 // "a.jpg,b.jpg" shows "a.jpg".
                 val urls = ArrayList(it.split(",".toRegex()))
                 if (urls.isNotEmpty()) {
-                    requireContext().loadImageWithGlide(
+                    loadImageWithGlide(
+                        requireContext(),
                         urls[0],
                         binding.backdropImage
                     )
@@ -122,7 +122,24 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
         }
         try {
             val skipped = booleanArrayOf(false)
-            val task = DeferredActionRunnable(viewModel, 4)
+            // One countdown step: advances the counter and reschedules itself; stops and signals at
+            // 120. At 70 ms per step, reaching 120 takes about 120 * 70 = 8400 ms.
+            val task = Runnable {
+                // The task is read before the counter changes. A null task means nothing is
+                // reposted or removed, but the values are still posted.
+                val pendingRun = viewModel.pendingTask
+                viewModel.retryCount++
+                viewModel.countdownLiveData.postValue(viewModel.retryCount.toFloat())
+                if (viewModel.retryCount <= 140) {
+                    pendingRun?.let { viewModel.handler.postDelayed(it, 70L) }
+                }
+                if (viewModel.retryCount == 120) {
+                    // This removal must come after the postDelayed above. Otherwise the repost
+                    // made at 120 would still run.
+                    pendingRun?.let { viewModel.handler.removeCallbacks(it) }
+                    viewModel.cancelLiveData.postValue(true)
+                }
+            }
             // Kept on the view model so onDestroy can cancel it.
             viewModel.pendingTask = task
             // skipped stays false, so the task always runs here.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -18,10 +19,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class Hilt_LiveCategoryDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB>
         implements GeneratedComponentManagerHolder {
-    public Hilt_LiveCategoryDialogFragment() {
-        super(LiveCategoryDialogFragment$1.INSTANCE);
+    public Hilt_LiveCategoryDialogFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+        super(bindingInflater);
     }
 
     @Override

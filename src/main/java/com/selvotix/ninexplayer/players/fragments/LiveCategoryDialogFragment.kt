@@ -31,10 +31,10 @@ import unnamed.LiveCategoryLoader
 
 @AndroidEntryPoint
 class LiveCategoryDialogFragment :
-    BaseBottomSheetDialogFragment<LiveCatDialogFragmentBinding>(LiveCatDialogFragmentBinding::inflate),
+    Hilt_LiveCategoryDialogFragment<LiveCatDialogFragmentBinding>(LiveCatDialogFragmentBinding::inflate),
     StreamModelCallBack {
 
-    private val viewModel: StreamCatViewModel by viewModels()
+    val viewModel: StreamCatViewModel by viewModels()
 
     private var streamAdapter: LiveListStreamAdapter? = null
     private var categoryAdapter: SmallCategoriesAdapter? = null
@@ -42,7 +42,8 @@ class LiveCategoryDialogFragment :
     lateinit var popUpHelper: PopUpHelper
     private var channelChangeListener: ChannelChangeInterface? = null
     private var selectedCategory: CategoryModel? = null
-    private var lastSelectedIndex: Int = 0
+    @JvmField
+    var lastSelectedIndex: Int = 0
 
     override fun setupListeners() {
         binding.ivSearch.setOnClickListener(LiveCategoryClickListener(this, 0))
@@ -54,16 +55,16 @@ class LiveCategoryDialogFragment :
         }
     }
 
-    override fun setupObservers() {
-        viewModel.categoryList.observe(this, LiveCategoryLoader(this, 0))
-        viewModel.streamList.observe(this, LiveCategoryLoader(this, 1))
+    override fun observeData() {
+        viewModel.categoryList.observe(this) { LiveCategoryLoader(this, 0).invoke(it) }
+        viewModel.streamList.observe(this) { LiveCategoryLoader(this, 1).invoke(it) }
     }
 
     interface ChannelChangeInterface {
         fun onChannelChanged()
     }
 
-    private fun showStreamList(data: ArrayList<StreamDataModel>) {
+    fun showStreamList(data: ArrayList<StreamDataModel>) {
         // The playing channel's number is passed along, or "0" when nothing is playing.
         streamAdapter?.submitSorted(
             NewBaseExoIJKPlayerActivity.streamData?.num ?: "0",
@@ -128,7 +129,7 @@ class LiveCategoryDialogFragment :
     }
 
 
-    private fun restoreSelectedCategory() {
+    fun restoreSelectedCategory() {
         categoryAdapter?.submitCategories(
             NewBaseExoIJKPlayerActivity.streamList,
             NewBaseExoIJKPlayerActivity.category,
