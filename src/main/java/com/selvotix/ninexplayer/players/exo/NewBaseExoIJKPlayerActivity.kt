@@ -120,7 +120,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         }
         // If the activity stops while still in picture-in-picture, it finishes rather than staying
         // alive in the background.
-        if (Build.VERSION.SDK_INT >= 24 && PlatformApiCompat.isActivityInPictureInPicture(this)) {
+        if (Build.VERSION.SDK_INT >= 24 && PlatformApiCompat.isInPictureInPictureMode(this)) {
             finish()
         }
     }
