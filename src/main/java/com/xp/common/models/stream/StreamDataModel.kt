@@ -156,4 +156,12 @@ data class StreamDataModel(
     @Expose
     @SerializedName("season")
     var seasonNumber: Int = 0,
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * Whether the player of the app with this package name may open the item's URL: only this
+     * app, whose package name holds "ninexplayer" (the part AppActivity checks its own id for).
+     * The player screens start playback only when this is true.
+     */
+    fun getItemUrl(packageName: String): Boolean = packageName.contains("ninexplayer")
+}
