@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.view.Window
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
 import androidx.media3.common.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.driver.SupportSQLiteConnection
@@ -23,6 +23,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.serialization.json.JsonElement
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
 
 object ObfuscatedHelpers {
 
@@ -35,7 +37,7 @@ suspend fun getCategoryDefault(
 
 fun appendViewName(view: RecyclerView, sb: StringBuilder): String {
     // The return value holds everything in sb, not just the appended part.
-    sb.append(view.C())
+    sb.append(" " + view + ", adapter:" + view.adapter + ", layout:" + view.layoutManager + ", context:" + view.context)
     return sb.toString()
 }
 
@@ -109,13 +111,13 @@ fun fromEnd(list: ArrayList<*>, fromEnd: Int) = list[list.size - fromEnd]
 
 fun applyAutoMigration(spec: AutoMigrationSpec, connection: SQLiteConnection) {
     // Only a SupportSQLiteConnection runs the spec. Any other connection is left untouched.
-    if (connection is SupportSQLiteConnection) spec.a(connection.s)
+    if (connection is SupportSQLiteConnection) spec.onPostMigrate(connection.db)
 }
 
 fun logConcat(a: String, b: String, tag: String) = Log.w(tag, StringBuilder(a).append(b).toString())
 
 fun deferredToListenableFuture(deferred: Deferred<*>): ListenableFuture<*> =
-        CallbackToFutureAdapter.getFuture(androidx.privacysandbox.ads.adservices.java.internal.a(deferred))
+        deferred.asListenableFuture()
 
 fun setWindowColor(color: Int, window: Window) = window.setBackgroundDrawable(ColorDrawable(color))
 
@@ -126,13 +128,29 @@ fun setWindowColor(color: Int, window: Window) = window.setBackgroundDrawable(Co
 fun closeResource(resource: Any?) {
     when (resource) {
         is java.lang.AutoCloseable -> resource.close()
-        is ExecutorService -> ExecutorCompatHelper.shutdownAndAwaitService(resource)
+        // Shut down and wait for it, as ExecutorService.close() does; the shared common pool is
+        // left alone.
+        is ExecutorService -> if (resource != ForkJoinPool.commonPool() && !resource.isTerminated) {
+            resource.shutdown()
+            var interrupted = false
+            while (!resource.isTerminated) {
+                try {
+                    resource.awaitTermination(1L, TimeUnit.DAYS)
+                } catch (e: InterruptedException) {
+                    if (!interrupted) {
+                        resource.shutdownNow()
+                        interrupted = true
+                    }
+                }
+            }
+            if (interrupted) Thread.currentThread().interrupt()
+        }
         is TypedArray -> resource.recycle()
         is MediaMetadataRetriever -> resource.release()
         is MediaDrm -> resource.release()
         is DrmManagerClient -> resource.release()
         is ContentProviderClient -> resource.release()
-        else -> ExceptionHelper.throwIllegalArgument()
+        else -> throw IllegalArgumentException()
     }
 }
 

@@ -135,7 +135,7 @@ class LiveListStreamAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_live_stream, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(view, this)
     }
 
     /**
@@ -152,8 +152,8 @@ class LiveListStreamAdapter(
     /**
      * findViewById returns null when the id is absent from the layout, hence the nullable fields.
      */
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: ImageView = itemView.findViewById(R.id.channel_list_row_image)
+    class ViewHolder(view: View, val liveListStreamAdapter: LiveListStreamAdapter) : RecyclerView.ViewHolder(view) {
+        val iconView: ImageView = itemView.findViewById(R.id.channel_list_row_image)!!
         val titleView = itemView.findViewById<TextView>(R.id.channel_list_row_title_text)
         val nameView: TextView? = itemView.findViewById(R.id.channel_list_row_name_text)
         val epgView: TextView? = itemView.findViewById(R.id.channel_list_row_epg_text)

@@ -181,7 +181,7 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
             SharedPreferenceHepler.editor?.putString("lastplayvideofolder", folderName)
             SharedPreferenceHepler.editor?.apply()
 
-            playMedia(currentFile?.path, PlayerMediaType.File, null)
+            playMedia(currentFile?.path ?: "", PlayerMediaType.File, null)
         }
     }
 
@@ -224,7 +224,7 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
     private fun showResumeDialog(videoTitle: String?) {
         val callback = object : IntegerCallBack {
             // 1 restarts from zero, 2 resumes from the stored watch time, 3 leaves the screen.
-            override fun onResumeOptionSelected(value: Int) {
+            fun onResumeOptionSelected(value: Int) {
                 when (value) {
                     1 -> {
                         resumePosition = 0L

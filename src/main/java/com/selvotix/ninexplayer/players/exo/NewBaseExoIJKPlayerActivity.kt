@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.util.Rational
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -54,7 +55,6 @@ import java.util.Timer
 import javax.inject.Inject
 import unnamed.ActivityApiHelper
 import unnamed.AndroidCompatHelper
-import unnamed.DisplayCutoutHelper
 import unnamed.ObfuscatedHelpers
 import unnamed.PlatformApiCompat
 import unnamed.PlatformApiHelper
@@ -193,12 +193,12 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         if (Build.VERSION.SDK_INT >= 28) {
             val attributes = window?.attributes
             if (attributes != null) {
-                DisplayCutoutHelper.setShortEdgesCutoutMode(attributes)
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
         }
         AppConstant.isActivityDestroy = false
         // Every back press, including the one from showUnsupportedFile, goes to handleBack.
-        getOnBackPressedDispatcher().addCallback(this, object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 handleBack()
             }
@@ -505,7 +505,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         }
         var finalUri: Uri? = null
         // If CredentialConstant.isExpectedVersion is false, setUri receives null.
-        if (CredentialConstant.isExpectedVersion) {
+        if (CredentialConstant.isExpectedVersion()) {
             finalUri = uri
         }
 
@@ -573,7 +573,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
     fun playUrl(url: String?) {
         if (url.isNullOrEmpty()) return
         if (SharedPreferencesHandler.getBoolean("isRedirectionCastEnable", false)) {
-            viewModel.fetchRedirectedUrl(url)
+            viewModel.getRedirectedUrl(url)
         } else {
             playMedia(url, PlayerMediaType.URL, null)
         }
@@ -636,7 +636,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         }
         // These observers are tied to this activity's lifecycle. A released player finishes the
         // screen.
-        viewModel.playerReleased.observe(this) { released -> if (released) finish() }
+        viewModel.playerReleased.observe(this) { released -> if (released == true) finish() }
         viewModel.redirectedUrl.observe(this) { redirectedUrl ->
             if (!redirectedUrl.isNullOrEmpty()) {
                 playMedia(redirectedUrl, PlayerMediaType.URL, null)
@@ -646,7 +646,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
 
     fun showUnsupportedFile() {
         ToastHelper.showError("file not supported")
-        getOnBackPressedDispatcher().onBackPressed()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     fun setVideoTitle(text: String?) {

@@ -248,8 +248,8 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
                         streamTitle = currentSeries.streamId
 
                         val isEpisodeExist = viewModel.repository.checkItemExist(
-                            streamData?.streamId,
-                            streamData?.streamType
+                            currentSeries.streamId,
+                            currentSeries.streamType
                         )
 
                         // An item with no saved watch record always starts from the beginning,

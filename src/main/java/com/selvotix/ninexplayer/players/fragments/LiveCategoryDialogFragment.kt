@@ -155,7 +155,7 @@ class LiveCategoryDialogFragment :
 
     private fun loadStreamsForCategory() {
         binding.view.spinnerLayout.visibility = View.VISIBLE
-        viewModel.loadStreamData(selectedCategory?.categoryId)
+        viewModel.loadStreamData(selectedCategory?.categoryId ?: "")
     }
 
     override fun onAttach(context: Context) {
@@ -221,7 +221,7 @@ class LiveCategoryDialogFragment :
      * adapter's current content is kept as the history list so reopening the dialog can show it
      * without loading. The dialog closes whether or not loading failed.
      */
-    override fun onStreamLoaded(model: StreamDataModel?, error: Boolean) {
+    override fun onStreamLoaded(model: StreamDataModel, error: Boolean) {
         if (!error) {
             NewBaseExoIJKPlayerActivity.streamData = model
             // A null selection leaves the player's previous category in place.
@@ -231,7 +231,7 @@ class LiveCategoryDialogFragment :
 
             // A new list is built from the adapter content, so the stored history does not share
             // the adapter's list object.
-            streamAdapter?.getAllContent()?.let { ArrayList(it) }
+            streamAdapter?.currentList?.let { ArrayList(it) }
                 ?.let { NewBaseExoIJKPlayerActivity.historyList = it }
             // The callback only runs while the fragment is still attached.
             if (isAdded) channelChangeListener?.onChannelChanged()

@@ -155,7 +155,7 @@ class PlayerMoreFeatureItemClickListener(
     private fun showJumpDialog() {
         val rootView = LayoutInflater.from(activity).inflate(R.layout.jump_time_dialog, null, false) as ConstraintLayout
         val buttons = ButtonLayoutBinding.bind(rootView.findViewById(R.id.btn_logout))
-        val jumpBinding = JumpTimeDialogBinding(rootView, buttons, rootView.findViewById<EditText>(R.id.time_input))
+        val jumpBinding = JumpTimeDialogBinding(rootView, buttons, rootView.findViewById<EditText>(R.id.time_input)!!)
         val jumpDialog = PlayerDialogManager.wrapViewInDialog(activity, rootView)
         jumpDialog.setCanceledOnTouchOutside(false)
         buttons.secondButton.text = activity.getString(R.string.ok)

@@ -7,7 +7,7 @@ import com.xp.core.interfaces.PopUpCallBack
 /**
  * Popup actions for one row, acting on that row's holder and on the adapter's list.
  */
-class HandlePopupCallBack(
+class LiveListPopupCallback(
     val holder: LiveListStreamAdapter.ViewHolder,
     val adapter: LiveListStreamAdapter,
     val model: StreamDataModel
@@ -16,8 +16,6 @@ class HandlePopupCallBack(
     }
 
     override fun onDismiss() {
-
-          adapter.callBack.onReset()
     }
 
     override fun onConfirm() {
