@@ -22,7 +22,7 @@ import com.selvotix.ninexplayer.databinding.HomeBannerLayoutBinding
 import com.selvotix.ninexplayer.databinding.ItemSubFaqBinding
 import com.selvotix.ninexplayer.databinding.JumpTimeDialogBinding
 import com.selvotix.ninexplayer.databinding.SortAlertBoxBinding
-import com.selvotix.ninexplayer.fragments.PlaylistDialogFragment
+import androidx.fragment.app.Fragment
 import com.selvotix.ninexplayer.ndplayer.interfaces.SortingCallBack
 import com.selvotix.ninexplayer.utils.CredentialConstant
 import com.selvotix.ninexplayer.utils.getAppString
@@ -226,7 +226,7 @@ class ActionClickListener(
             }
             10 -> {
                 val sortBoxNewNameET = arg1 as EditText
-                val fragment = arg2 as PlaylistDialogFragment
+                val fragment = arg2 as Fragment
 
                 // Whitespace and control characters are trimmed, so a name of only spaces takes
                 // the empty-name branch.

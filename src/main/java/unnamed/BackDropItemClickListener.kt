@@ -4,6 +4,7 @@ import android.content.ContextWrapper
 import android.view.View
 
 import com.selvotix.ninexplayer.adapters.BackDropAdapter
+import com.selvotix.ninexplayer.fragments.HomeFragment
 import com.selvotix.ninexplayer.utils.showParentalPasswordDialog
 import com.xp.common.models.stream.StreamDataModel
 
@@ -24,10 +25,11 @@ class BackDropItemClickListener(val adapter: BackDropAdapter,val streamModel: St
                                 playStream(streamModel)
                                 return
                             }
-                            (context as ContextWrapper?).showParentalPasswordDialog(
-                                dataBase = parentalControlDataBase,
-                                enteredPassword = password,
-                                successCallback = HomeFragmentPlayCallback(this@apply,streamModel)
+                            showParentalPasswordDialog(
+                                context as ContextWrapper?,
+                                dbHelper = parentalControlDataBase,
+                                action = null,
+                                callback = HomeFragment.PlayConfirmation(this@apply,streamModel)
                             )
                         } else {
                             playStream(streamModel)
@@ -39,9 +41,9 @@ class BackDropItemClickListener(val adapter: BackDropAdapter,val streamModel: St
             else -> {
                 adapter.fragment.apply {
                     dialogManager.showPlaylistDialog(
-                        context = requireContext(),
-                        streamModel = streamModel,
-                        callback = HomeFragmentPlaylistCallback(this@apply),
+                        requireContext(),
+                        streamModel,
+                        HomeFragment.ShowPlaylistDialog(this@apply),
                         null
                     )
                 }

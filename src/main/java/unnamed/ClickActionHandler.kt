@@ -395,11 +395,11 @@ class ClickActionHandler(
                 // Details open only with a valid app, full login, the expected credential version
                 // and a selected stream. The model handed back by checkStreamIdExist is asserted
                 // non-null.
-                if (isValidApp() && SharedPreferencesHandler.isUserFullLogin() && CredentialConstant.isExpectedVersion() && fragment.streamCatViewModel
+                if (isValidApp() && SharedPreferencesHandler.isUserFullLogin() && CredentialConstant.isExpectedVersion() && fragment.viewModel
                         .selectedStream != null
                 ) {
-                    fragment.streamCatViewModel.checkStreamIdExist(
-                        fragment.streamCatViewModel.selectedStream!!,
+                    fragment.viewModel.checkStreamIdExist(
+                        fragment.viewModel.selectedStream!!,
                         { model -> fragment.openDetailsActivity(binding, model!!) })
                 }
             }

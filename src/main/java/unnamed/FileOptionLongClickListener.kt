@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBindings
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.ndplayer.adapters.DetailAdapter
-import com.selvotix.ninexplayer.ndplayer.adapters.DetailOptionCallback
+import com.selvotix.ninexplayer.ndplayer.adapters.OptionDialogCallback
 import com.selvotix.ninexplayer.utils.OnFocusChangeZoom
 import com.selvotix.ninexplayer.utils.createDialogFromView
 import com.xp.common.models.files.FileModel
@@ -38,7 +38,7 @@ class  FileOptionLongClickListener(
         val context = adapter.context
 
         // Callback passed to the delete action
-        val callback = DetailOptionCallback(adapter)
+        val callback = OptionDialogCallback(adapter)
 
         // If context is null, return true to avoid further actions
         if (context == null) {
@@ -98,13 +98,13 @@ class  FileOptionLongClickListener(
 
                                 // Close the dialog when close button is clicked
                                 closeIcon.setOnClickListener(
-                                    DialogDismissListener(dialog, 17)
+                                    DialogDismissListener2(dialog, 17)
                                 )
 
                                 // The second bottom option still gets a dismiss listener although
                                 // it was just hidden, so it works if shown again.
                                 bottomOption2.setOnClickListener(
-                                    DialogDismissListener(dialog, 18)
+                                    DialogDismissListener2(dialog, 18)
                                 )
 
                                 // Handle file deletion when delete button is clicked

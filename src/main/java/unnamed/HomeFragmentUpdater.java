@@ -111,7 +111,7 @@ public final class HomeFragmentUpdater implements Function1 {
                     // just resubmit.
                     if (homeFragment.categoriesAdapter == null) {
                         Context requireContext = homeFragment.requireContext();
-                        homeFragment.categoriesAdapter = new StreamCategoriesAdapter(requireContext, "playlist", homeFragment.getPopUpHelper(), homeFragment, null, null, 16);
+                        homeFragment.categoriesAdapter = new StreamCategoriesAdapter(requireContext, "playlist", homeFragment.getPopUpHelper(), homeFragment, null, null);
                         ViewBinding viewBinding12 = homeFragment.binding;
                         ((FragmentHomeBinding) viewBinding12).categoryRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 1, false));
                         ViewBinding viewBinding13 = homeFragment.binding;
@@ -150,13 +150,13 @@ public final class HomeFragmentUpdater implements Function1 {
                         HomeFragment homeFragment2 = homeFragment;
                         // A new adapter is created on every non-empty emission, replacing the one
                         // on the recycler.
-                        homeFragment2.recentWatchMovieAdapter = new StreamAdapter(context, "recent_watch_movie", false, homeFragment2, homeFragment2.getPopUpHelper(), null, 32);
+                        homeFragment2.recentWatchMovieAdapter = new StreamAdapter(context, "recent_watch_movie", false, homeFragment2, homeFragment2.getPopUpHelper(), null);
                         ViewBinding viewBinding17 = homeFragment2.binding;
                         ((FragmentHomeBinding) viewBinding17).recentMovieRecycler.setAdapter(homeFragment2.recentWatchMovieAdapter);
                         StreamAdapter streamAdapter = homeFragment2.recentWatchMovieAdapter;
                         if (streamAdapter != null) {
                             // The recent-watch list is tagged with category id "-4".
-                            streamAdapter.categoryId = "-4";
+                            streamAdapter.setSearchQuery("-4");
                         }
                         if (streamAdapter != null) {
                             streamAdapter.submitList(arrayList6);
@@ -175,14 +175,14 @@ public final class HomeFragmentUpdater implements Function1 {
                     // requireContext() throws IllegalStateException if the fragment is not
                     // attached, unlike the null check in the movie branch.
                     Context requireContext2 = homeFragment.requireContext();
-                    homeFragment.recentWatchSeriesAdapter = new StreamAdapter(requireContext2, "recent_watch_series", false, homeFragment, homeFragment.getPopUpHelper(), null, 32);
+                    homeFragment.recentWatchSeriesAdapter = new StreamAdapter(requireContext2, "recent_watch_series", false, homeFragment, homeFragment.getPopUpHelper(), null);
                     ViewBinding viewBinding20 = homeFragment.binding;
                     ((FragmentHomeBinding) viewBinding20).recentSeriesRecycler.setAdapter(homeFragment.recentWatchSeriesAdapter);
                     // This sets the id on seriesAdapter, while the list below goes to
                     // recentWatchSeriesAdapter.
                     StreamAdapter streamAdapter3 = homeFragment.seriesAdapter;
                     if (streamAdapter3 != null) {
-                        streamAdapter3.categoryId = "-4";
+                        streamAdapter3.setSearchQuery("-4");
                     }
                     ListAdapter listAdapter4 = homeFragment.recentWatchSeriesAdapter;
                     if (listAdapter4 != null) {

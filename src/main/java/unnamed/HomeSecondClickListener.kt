@@ -3,8 +3,8 @@ package unnamed
 import android.content.ContextWrapper
 import android.view.View
 import com.selvotix.ninexplayer.fragments.HomeSecondFragment
-import com.selvotix.ninexplayer.fragments.HomeSecondPlayCallBack
-import com.selvotix.ninexplayer.fragments.HomeSecondPlaylistCallBack
+import com.selvotix.ninexplayer.fragments.PlayConfirmCallback
+import com.selvotix.ninexplayer.fragments.PlaylistDialogCallback
 import com.selvotix.ninexplayer.utils.showParentalPasswordDialog
 
 class HomeSecondClickListener(val fragment: HomeSecondFragment, val index: Int) : View.OnClickListener {
@@ -12,7 +12,7 @@ class HomeSecondClickListener(val fragment: HomeSecondFragment, val index: Int) 
         // Index 0 plays the selected stream. Every other index opens the playlist dialog for it.
         // With no selected stream, neither path does anything.
         if (index == 0) {
-            fragment.streamCatViewModel.selectedStream?.let { item ->
+            fragment.viewModel.selectedStream?.let { item ->
                 val passwordRequired =
                     fragment.parentalControlDataBase.categoryExists(item.streamType, item.categoryId)
                 if (passwordRequired) {
@@ -22,20 +22,20 @@ class HomeSecondClickListener(val fragment: HomeSecondFragment, val index: Int) 
                     if (password.isEmpty()) fragment.openStream(item)
                     else {
                         fragment.parentalControlDataBase.let {
-                            (fragment.context as ContextWrapper?).showParentalPasswordDialog(
-                                it, password = password,
-                                callback = HomeSecondPlayCallBack(fragment, item)
+                            showParentalPasswordDialog(
+                                fragment.context as ContextWrapper?, dbHelper = it, action = null,
+                                callback = PlayConfirmCallback(fragment, item)
                             )
                         }
                     }
                 } else fragment.openStream(item)
             }
         } else {
-            fragment.streamCatViewModel.selectedStream?.let { item ->
+            fragment.viewModel.selectedStream?.let { item ->
                 fragment.dialogManager.showPlaylistDialog(
                     fragment.requireContext(),
                     item,
-                    HomeSecondPlaylistCallBack(fragment),
+                    PlaylistDialogCallback(fragment),
                     null
                 )
             }

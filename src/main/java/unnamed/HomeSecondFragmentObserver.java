@@ -52,13 +52,13 @@ public final class HomeSecondFragmentObserver implements Function1 {
                     // rvMovies. requireContext throws IllegalStateException while the fragment is
                     // detached.
                     fragment.movieAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "movie",
-                            false, fragment, fragment.getViewType(), null, 32);
+                            false, fragment, fragment.getPopUpHelper(), null);
                     ((FragmentHomeSecondBinding) fragment.binding).rvMovies.setAdapter(fragment.movieAdapter);
                     StreamAdapter adapter = fragment.movieAdapter;
                     if (adapter != null) {
                         // Movies and series use category id "-1", the recent lists use "-4". The
                         // id is set before the items are submitted.
-                        adapter.categoryId = "-1";
+                        adapter.setSearchQuery("-1");
                     }
                     if (adapter != null) {
                         adapter.submitList(fragment.movieList);
@@ -76,11 +76,11 @@ public final class HomeSecondFragmentObserver implements Function1 {
                 if (list != null && !list.isEmpty()) {
                     ((FragmentHomeSecondBinding) fragment.binding).layoutSeries.setVisibility(0);
                     fragment.seriesAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "series",
-                            false, fragment, fragment.getViewType(), null, 32);
+                            false, fragment, fragment.getPopUpHelper(), null);
                     ((FragmentHomeSecondBinding) fragment.binding).rvSeries.setAdapter(fragment.seriesAdapter);
                     StreamAdapter adapter = fragment.seriesAdapter;
                     if (adapter != null) {
-                        adapter.categoryId = "-1";
+                        adapter.setSearchQuery("-1");
                     }
                     if (adapter != null) {
                         adapter.submitList(fragment.seriesList);
@@ -121,7 +121,7 @@ public final class HomeSecondFragmentObserver implements Function1 {
                     // through submitList.
                     if (fragment.playlistAdapter == null) {
                         fragment.playlistAdapter = new StreamCategoriesAdapter(Objects.requireNonNull(fragment.requireContext()),
-                                "playlist", fragment.getViewType(), fragment, null, fragment.getCategoryListener(), 16);
+                                "playlist", fragment.getPopUpHelper(), fragment, null, fragment.getViewModel());
                         ((FragmentHomeSecondBinding) fragment.binding).rvPlaylist
                                 .setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
                         ((FragmentHomeSecondBinding) fragment.binding).rvPlaylist.setAdapter(fragment.playlistAdapter);
@@ -152,11 +152,11 @@ public final class HomeSecondFragmentObserver implements Function1 {
                     Context context = fragment.getContext();
                     if (context != null) {
                         fragment.recentMovieAdapter = new StreamAdapter(context, "recent_watch_movie", false, fragment,
-                                fragment.getViewType(), null, 32);
+                                fragment.getPopUpHelper(), null);
                         ((FragmentHomeSecondBinding) fragment.binding).rvRecentMovies.setAdapter(fragment.recentMovieAdapter);
                         StreamAdapter adapter = fragment.recentMovieAdapter;
                         if (adapter != null) {
-                            adapter.categoryId = "-4";
+                            adapter.setSearchQuery("-4");
                         }
                         if (adapter != null) {
                             adapter.submitList(list);
@@ -175,11 +175,11 @@ public final class HomeSecondFragmentObserver implements Function1 {
                 if (list != null && !list.isEmpty()) {
                     ((FragmentHomeSecondBinding) fragment.binding).layoutRecentSeries.setVisibility(0);
                     fragment.recentSeriesAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()),
-                            "recent_watch_series", false, fragment, fragment.getViewType(), null, 32);
+                            "recent_watch_series", false, fragment, fragment.getPopUpHelper(), null);
                     ((FragmentHomeSecondBinding) fragment.binding).rvRecentSeries.setAdapter(fragment.recentSeriesAdapter);
                     StreamAdapter adapter = fragment.recentSeriesAdapter;
                     if (adapter != null) {
-                        adapter.categoryId = "-4";
+                        adapter.setSearchQuery("-4");
                     }
                     if (adapter != null) {
                         adapter.submitList(list);

@@ -13,9 +13,9 @@ import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.adapters.CategoriesListDialogAdapter
 import com.selvotix.ninexplayer.databinding.ContentNewDashboardBinding
 import com.selvotix.ninexplayer.fragments.StreamFragment
-import com.selvotix.ninexplayer.fragments.CatSortingCallback
-import com.selvotix.ninexplayer.fragments.CategoryAdapterCallback
-import com.selvotix.ninexplayer.fragments.SortingCallback
+import com.selvotix.ninexplayer.fragments.HandleCatSortingCallBack
+import com.selvotix.ninexplayer.fragments.HandleSortingCallBack
+import com.selvotix.ninexplayer.fragments.StreamCategoryClickListener
 import com.selvotix.ninexplayer.utils.CategoryDialogListener
 import com.selvotix.ninexplayer.utils.createDialog
 import com.selvotix.ninexplayer.utils.showSortDialog
@@ -45,7 +45,7 @@ class StreamFragmentClickListener(
                         else -> "movie_category"
                     }
                     showSortDialog(ctx, listType,
-                        CatSortingCallback(fragment)
+                        HandleCatSortingCallBack(fragment)
                     )
                 }
             }
@@ -86,7 +86,7 @@ class StreamFragmentClickListener(
                             fullCategoryList, context,
                             fragment.category,
                             CategoryDialogListener(
-                                CategoryAdapterCallback(fragment),
+                                StreamCategoryClickListener(fragment),
                                 dialog
                             )
                         )
@@ -113,7 +113,7 @@ class StreamFragmentClickListener(
                 // This sorts the streams themselves, so streamType is passed as the list type
                 // directly.
                 showSortDialog(context, fragment.streamType,
-                    SortingCallback(fragment))
+                    HandleSortingCallBack(fragment))
             }
             4 -> {
                 fragment.activity?.finish()

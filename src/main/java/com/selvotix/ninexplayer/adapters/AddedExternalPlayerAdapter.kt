@@ -20,7 +20,7 @@ import unnamed.ExternalPlayerLongClickListener
  * Lists external player apps by name and package, with the icon of the installed app.
  */
 class AddedExternalPlayerAdapter(
-    private val context: Context,
+    val context: Context,
     private val items: ArrayList<ExternalPlayerModelClass>,
     private val itemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

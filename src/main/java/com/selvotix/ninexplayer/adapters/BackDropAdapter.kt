@@ -28,8 +28,8 @@ import unnamed.BackDropItemClickListener
 class BackDropAdapter(
     private val activity: FragmentActivity,
     private val items: ArrayList<StreamDataModel>,
-    private val viewModel: StreamCatViewModel?,
-    private val fragment: HomeFragment
+    val viewModel: StreamCatViewModel?,
+    val fragment: HomeFragment
 ) :
     PagerAdapter() {
     override fun getCount(): Int {

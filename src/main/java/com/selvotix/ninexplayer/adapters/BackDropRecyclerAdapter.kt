@@ -17,7 +17,7 @@ import java.util.Random
  */
 class BackDropRecyclerAdapter(
     private val activity: FragmentActivity,
-    private val items: ArrayList<StreamDataModel>
+    val items: ArrayList<StreamDataModel>
 
 
 ) :  RecyclerView.Adapter<RecyclerView.ViewHolder>() {

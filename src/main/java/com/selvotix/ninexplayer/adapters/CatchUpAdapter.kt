@@ -24,11 +24,11 @@ import unnamed.ClickActionHandler
  * range.
  */
 class CatchUpAdapter(
-    private val activity: CatchUpActivity,
-    private val category: String,
+    val activity: CatchUpActivity,
+    val category: String,
     private val listings: ArrayList<EpgListing>,
     private val popUpHelper: PopUpHelper,
-    private val clickListener: CatchUpHandleAdapterListener
+    val clickListener: CatchUpHandleAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

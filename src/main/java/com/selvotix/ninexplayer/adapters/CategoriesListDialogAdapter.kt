@@ -21,14 +21,14 @@ class CategoriesListDialogAdapter(
     private val items: ArrayList<CategoryModel>,
     private val context: Context,
     var selectedCategory: CategoryModel?,
-    private val categoryListener: CategoryDialogHandler
+    val categoryListener: CategoryDialogHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Only the first bind of the selected row takes focus, so later rebinds while scrolling don't
      * pull focus back to it.
      */
-    private var focusPending = true
+    var focusPending = true
 
     init {
         // Sorting changes the caller's list in place. It happens only when a selection with a

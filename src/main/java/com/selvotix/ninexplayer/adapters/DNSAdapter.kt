@@ -17,7 +17,7 @@ import com.xp.common.models.ProfileFragmentModel
 class DNSAdapter(
     val context: ContextWrapper,
     private val items: ArrayList<ProfileFragmentModel>,
-    private val dnsListener: DnsDialogHandler
+    val dnsListener: DnsDialogHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

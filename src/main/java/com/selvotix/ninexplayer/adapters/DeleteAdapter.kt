@@ -16,7 +16,7 @@ import com.xp.common.models.ProfileFragmentModel
     class DeleteAdapter(
         private val activity: ClearActivity,
         private val items: ArrayList<ProfileFragmentModel>,
-        private val deleteListener: ClearActivity
+        val deleteListener: ClearActivity
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(val binding:DeleteAdapterItemBinding) : RecyclerView.ViewHolder(binding.root) {

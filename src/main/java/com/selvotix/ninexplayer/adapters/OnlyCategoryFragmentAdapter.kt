@@ -26,7 +26,7 @@ import java.util.Locale
  */
 class OnlyCategoryFragmentAdapter(
     private val contentType: String,
-    private val fragment: OnlyCategoryFragment,
+    val fragment: OnlyCategoryFragment,
     private val viewModel: CategoryViewModel,
 ) :
     ListAdapter<CategoryModel, OnlyCategoryFragmentAdapter.ViewHolder>(DiffCategoryUtil()),

@@ -20,8 +20,8 @@ import java.util.ArrayList
  */
 class ParentalCategoriesAdapter(
     private val categories: ArrayList<CategoryModel>,
-    private val context: Context,
-    private val listener: OnClickItem
+    val context: Context,
+    val listener: OnClickItem
 ) :
     RecyclerView.Adapter<ParentalCategoriesAdapter.ViewHolder>() {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList
 class ProfileFragmentAdapter(
     private val context: Context,
     private val items: ArrayList<DrawerModel>,
-    private val listener: ItemClickListener,
+    val listener: ItemClickListener,
 ) :
     RecyclerView.Adapter<ProfileFragmentAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

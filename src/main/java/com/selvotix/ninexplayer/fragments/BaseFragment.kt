@@ -41,7 +41,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         }
     }
 
-    private fun loadBannerAd(relativeLayout: RelativeLayout?) {
+    fun loadBannerAd(relativeLayout: RelativeLayout?) {
         relativeLayout?.let {
             adView = AdMobHelper.handleAdMobAds(requireContext(), it, null)
         }

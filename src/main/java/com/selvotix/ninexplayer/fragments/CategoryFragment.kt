@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CategoryFragment : BaseFragment<FragmentCatBinding>(FragmentCatBinding::inflate),
+class CategoryFragment : Hilt_CategoryFragment<FragmentCatBinding>(FragmentCatBinding::inflate),
     StreamCategoriesAdapter.OnItemClickListener {
 
     private var adapter: StreamCategoriesAdapter? = null

@@ -29,7 +29,7 @@ import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
     StreamAdapter.OnItemClickListener,
     BackDropAdapter.OnItemCLickListeners,
     StreamCategoriesAdapter.OnItemClickListener {
@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     private val vm: StreamCatViewModel by viewModels()
 
     @Inject
-    lateinit var pcdb: ParentalControlDataBase
+    lateinit var parentalControlDataBase: ParentalControlDataBase
 
     @Inject
     lateinit var dialogManager: DialogManager
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     private var scl: ArrayList<CategoryModel>? = null
 
-    private fun playStream(model: StreamDataModel) {
+    fun playStream(model: StreamDataModel) {
         // A streamType other than "series" or "movie" does nothing.
         when (model.streamType) {
             "series" -> {
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     /**
      * Confirming plays the model; declining does nothing.
      */
-    private class PlayConfirmation(private val fragment: HomeFragment, private val model: StreamDataModel) : YesNoCallBack {
+    class PlayConfirmation(private val fragment: HomeFragment, private val model: StreamDataModel) : YesNoCallBack {
         override fun onYes() {
             fragment.playStream(model)
         }
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     /**
      * The dialog's single action reloads the playlist.
      */
-    private class ShowPlaylistDialog(private val fragment: HomeFragment) : OneCallBack {
+    class ShowPlaylistDialog(private val fragment: HomeFragment) : OneCallBack {
         override fun onAction() {
             fragment.onMoreRequested()
         }

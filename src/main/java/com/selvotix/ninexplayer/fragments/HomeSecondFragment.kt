@@ -31,6 +31,7 @@ import com.xp.database.ParentalControlDataBase
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.utils.isPlaylistLogin
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
@@ -61,12 +62,13 @@ class HomeSecondFragment :
     private var backDropAdapter: BackDropRecyclerAdapter? = null
     private var categoriesAdapter: StreamCategoriesAdapter? = null
     private lateinit var categoryList: ArrayList<CategoryModel>
-    private val viewModel: StreamCatViewModel by viewModels()
+    val viewModel: StreamCatViewModel by viewModels()
     private var currentPage = 0
     private var slideTimer: Timer? = null
     var handler: Handler? = null
     private val slideRunnable = DeferredActionRunnable(this, 22)
-    private lateinit var popUpHelper: PopUpHelper
+    @Inject
+    lateinit var popUpHelper: PopUpHelper
 
     companion object
 
@@ -87,9 +89,6 @@ class HomeSecondFragment :
         }
     }
 
-    fun getPopUpHelper(): PopUpHelper {
-        return popUpHelper
-    }
 
 
 
@@ -139,7 +138,8 @@ class HomeSecondFragment :
         viewModel.handleRenamePlaylist(context as ContextWrapper?, categoryModel)
     }
 
-    var parentalControlDataBase: ParentalControlDataBase? = null
+    @Inject
+    lateinit var parentalControlDataBase: ParentalControlDataBase
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancel the timer first so no new posts arrive, then drop any already queued, so the
@@ -148,7 +148,8 @@ class HomeSecondFragment :
         handler?.removeCallbacks(slideRunnable)
     }
 
-    var dialogManager: DialogManager? = null
+    @Inject
+    lateinit var dialogManager: DialogManager
     override fun onResume() {
         super.onResume()
         if (AppConstant.NEED_TO_REFRESH_MOVIES) {

@@ -22,7 +22,7 @@ import unnamed.M3uLogObserver
 import unnamed.M3uLogToggleListener
 
 @AndroidEntryPoint
-class M3uLogFragment : BaseFragment<FragmentM3uLogBinding>(FragmentM3uLogBinding::inflate) {
+class M3uLogFragment : Hilt_M3uLogFragment<FragmentM3uLogBinding>(FragmentM3uLogBinding::inflate) {
 
     private val viewModel: MultiUserViewModel by viewModels()
 

@@ -64,40 +64,22 @@ class ParentalCategoryFragment :
     }
 
     override fun observeData() {
-        viewModel.categoriesLiveData.observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is ResponseState.Loading -> {
-                    binding.includeNoData.contentLayout.visibility = GONE
-                    binding.recyclerView.visibility = GONE
-                    binding.includeProgressBar.progressLayout.visibility = VISIBLE
-                }
-
-                is ResponseState.Result -> {
-                    binding.includeNoData.contentLayout.visibility = GONE
-                    binding.recyclerView.visibility = GONE
-                    binding.includeProgressBar.progressLayout.visibility = GONE
-                    val dataList = response.data
-                    // A null list and an empty list both show the no-data layout and leave
-                    // categories unchanged.
-                    if (dataList == null || dataList.isEmpty()) {
-                        binding.includeNoData.contentLayout.visibility = VISIBLE
-                        binding.recyclerView.visibility = GONE
-                    } else {
-                        categories = dataList
-                        binding.recyclerView.visibility = VISIBLE
-                        binding.includeNoData.contentLayout.visibility = GONE
-                        // Each non-empty result gets a fresh adapter that replaces the previous
-                        // list.
-                        val adapter = ParentalCategoriesAdapter(dataList, this)
-                        binding.recyclerView.adapter = adapter
-                    }
-                }
-
-                is ResponseState.Error -> {
-                    binding.includeNoData.contentLayout.visibility = GONE
-                    binding.recyclerView.visibility = GONE
-                    binding.includeProgressBar.progressLayout.visibility = GONE
-                }
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner) { dataList ->
+            binding.includeNoData.contentLayout.visibility = GONE
+            binding.recyclerView.visibility = GONE
+            binding.includeProgressBar.progressLayout.visibility = GONE
+            // A null list and an empty list both show the no-data layout and leave categories
+            // unchanged.
+            if (dataList == null || dataList.isEmpty()) {
+                binding.includeNoData.contentLayout.visibility = VISIBLE
+                binding.recyclerView.visibility = GONE
+            } else {
+                categories = dataList
+                binding.recyclerView.visibility = VISIBLE
+                binding.includeNoData.contentLayout.visibility = GONE
+                // Each non-empty result gets a fresh adapter that replaces the previous list.
+                val adapter = ParentalCategoriesAdapter(dataList, requireContext(), this)
+                binding.recyclerView.adapter = adapter
             }
         }
     }

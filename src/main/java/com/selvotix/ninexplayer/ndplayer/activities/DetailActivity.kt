@@ -25,7 +25,7 @@ import unnamed.CompatExtras
  * view-type preference.
  */
 @AndroidEntryPoint
-class DetailActivity : NewBaseActivity<ActivityDetailBinding>(ActivityDetailBinding::inflate), View.OnClickListener {
+class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetailBinding::inflate), View.OnClickListener {
     private var items: ArrayList<Any>? = null
     private var adapter: DetailAdapter? = null
     private var sortMode = 0

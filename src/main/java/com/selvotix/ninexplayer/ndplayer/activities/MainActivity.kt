@@ -31,7 +31,7 @@ import unnamed.UiHelper
  * "type" argument.
  */
 @AndroidEntryPoint
-class MainActivity : NewBaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate), AppUpdateCallBack {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding::inflate), AppUpdateCallBack {
     /**
      * The result is ignored here. The launcher is only handed to handlePermissionResult.
      */
