@@ -95,7 +95,7 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
                     loadImageWithGlide(
                         requireContext(),
                         urls[0],
-                        binding.backdropImage
+                        binding!!.backdropImage
                     )
                 }
             }
@@ -103,10 +103,10 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
     }
 
     override fun setupListeners() {
-        binding.actionLayout.setOnClickListener {
+        binding!!.actionLayout.setOnClickListener {
             dismissDialog()
         }
-        binding.fabButton.setOnClickListener {
+        binding!!.fabButton.setOnClickListener {
             dismissDialog()
         }
     }
@@ -118,7 +118,7 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
             dismissDialog()
         }
         viewModel.countdownLiveData.observe(viewLifecycleOwner){
-            binding.fabButton.setProgress(it, true)
+            binding!!.fabButton.setProgress(it, true)
         }
         try {
             val skipped = booleanArrayOf(false)
@@ -152,12 +152,12 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
     }
 
     override fun initViews() {
-        binding.titleText.text = title
-        binding.actionLayout.requestFocus()
-        binding.fabButton.setShowShadow(false)
-        binding.fabButton.setImageCircularIsIncrease(true)
-        binding.fabButton.setImageCircularProgressFromZero()
-        binding.fabButton.setProgress(0f)
+        binding!!.titleText.text = title
+        binding!!.actionLayout.requestFocus()
+        binding!!.fabButton.setShowShadow(false)
+        binding!!.fabButton.setImageCircularIsIncrease(true)
+        binding!!.fabButton.setImageCircularProgressFromZero()
+        binding!!.fabButton.setProgress(0f)
     }
 
 

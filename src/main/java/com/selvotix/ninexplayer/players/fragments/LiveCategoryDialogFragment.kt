@@ -46,10 +46,10 @@ class LiveCategoryDialogFragment :
     var lastSelectedIndex: Int = 0
 
     override fun setupListeners() {
-        binding.ivSearch.setOnClickListener(LiveCategoryClickListener(this, 0))
-        binding.ivQuitSearch.setOnClickListener(LiveCategoryClickListener(this, 1))
-        binding.llSearch.setOnClickListener(LiveCategoryClickListener(this, 2))
-        binding.edCategorySearch.apply {
+        binding!!.ivSearch.setOnClickListener(LiveCategoryClickListener(this, 0))
+        binding!!.ivQuitSearch.setOnClickListener(LiveCategoryClickListener(this, 1))
+        binding!!.llSearch.setOnClickListener(LiveCategoryClickListener(this, 2))
+        binding!!.edCategorySearch.apply {
             setOnClickListener(LiveCategoryClickListener(this@LiveCategoryDialogFragment, 3))
             requestFocus()
         }
@@ -77,14 +77,14 @@ class LiveCategoryDialogFragment :
             val defIndex =
                 data.indexOfFirst { it.streamId == NewBaseExoIJKPlayerActivity.streamData?.streamId }
             if (defIndex >= 0) {
-                binding.rvLiveStream.scrollToPosition(defIndex)
+                binding!!.rvLiveStream.scrollToPosition(defIndex)
             }
         }
     }
 
 
     override fun initViews() {
-        binding.rvLiveStream.apply {
+        binding!!.rvLiveStream.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             streamAdapter = LiveListStreamAdapter(
                 requireContext(),
@@ -96,7 +96,7 @@ class LiveCategoryDialogFragment :
             setupFocusNavigation(this)
         }
 
-        binding.rvCat.apply {
+        binding!!.rvCat.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             categoryAdapter = SmallCategoriesAdapter(
                 requireContext(),
@@ -123,7 +123,7 @@ class LiveCategoryDialogFragment :
         if (NewBaseExoIJKPlayerActivity.streamList.isNotEmpty()) {
             restoreSelectedCategory()
         } else {
-            binding.view.spinnerLayout.visibility = View.VISIBLE
+            binding!!.view.spinnerLayout.visibility = View.VISIBLE
             viewModel.loadLiveChannelCategory()
         }
     }
@@ -140,21 +140,21 @@ class LiveCategoryDialogFragment :
         // Index 0 is already at the top, and -1 means the playing category is absent from the
         // list, so only a positive index scrolls.
         if (defCatIndex > 0) {
-            binding.rvCat.scrollToPosition(defCatIndex)
+            binding!!.rvCat.scrollToPosition(defCatIndex)
         }
         // A cached stream list is shown directly; only when none exists is the selected category
         // loaded.
         if (NewBaseExoIJKPlayerActivity.historyList.isEmpty()) {
             loadStreamsForCategory()
         } else {
-            binding.view.spinnerLayout.visibility = View.GONE
+            binding!!.view.spinnerLayout.visibility = View.GONE
             showStreamList(NewBaseExoIJKPlayerActivity.historyList)
         }
     }
 
 
     private fun loadStreamsForCategory() {
-        binding.view.spinnerLayout.visibility = View.VISIBLE
+        binding!!.view.spinnerLayout.visibility = View.VISIBLE
         viewModel.loadStreamData(selectedCategory?.categoryId ?: "")
     }
 
