@@ -419,7 +419,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         }
         playerHelper.initialFocusButton?.setFocusable(true)
         playerHelper.initialFocusButton?.requestFocus()
-        playerHelper.exoPlayer?.play()
+        playerHelper.player?.play()
     }
 
     final override fun onWindowFocusChanged(hasFocus: Boolean) {
