@@ -13,13 +13,16 @@ import android.text.TextPaint;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver$doObserveNetwork$callback$1;
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity;
 
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
+import java.util.function.BiConsumer;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+import java.util.function.Supplier;
 import java.util.stream.Collector;
 
 import javax.net.ssl.ExtendedSSLSession;
@@ -114,7 +117,7 @@ public abstract class PlatformApiCompat {
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
     }
 
-    public static void registerNetworkObserverCallback(ConnectivityManager connectivityManager, NetworkObserver$doObserveNetwork$callback$1 callback) {
+    public static void registerNetworkObserverCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback) {
         connectivityManager.registerDefaultNetworkCallback(callback);
     }
 
@@ -129,11 +132,11 @@ public abstract class PlatformApiCompat {
         throw null;
     }
 
-    public static void collectorOf(com.google.common.collect.c supplier, com.google.common.collect.d accumulator, com.google.common.collect.b combiner, com.google.common.collect.a finisher, Collector.Characteristics[] characteristics) {
+    public static void collectorOf(Supplier supplier, BiConsumer accumulator, BinaryOperator combiner, Function finisher, Collector.Characteristics[] characteristics) {
         Collector.of(supplier, accumulator, combiner, finisher, characteristics);
     }
 
-    public static void newCollector(com.google.common.collect.c supplier, com.google.common.collect.d accumulator, com.google.common.collect.b combiner, com.google.common.collect.a finisher, Collector.Characteristics[] characteristics) {
+    public static void newCollector(Supplier supplier, BiConsumer accumulator, BinaryOperator combiner, Function finisher, Collector.Characteristics[] characteristics) {
         Collector.of(supplier, accumulator, combiner, finisher, characteristics);
     }
 

@@ -13,8 +13,6 @@ import android.os.OutcomeReceiver;
 import android.view.AttachedSurfaceControl;
 import android.view.SurfaceControl;
 
-import com.google.android.gms.internal.ads.zzazk;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -51,7 +49,7 @@ public abstract class PlatformApiHelper {
         builder.setExpedited(true);
     }
 
-    public static void requestChecksums(PackageManager packageManager, String str, ArrayList arrayList, zzazk checksumsListener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestChecksums(PackageManager packageManager, String str, ArrayList arrayList, PackageManager.OnChecksumsReadyListener checksumsListener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // false leaves split APKs out of the request.
         packageManager.requestChecksums(str, false, 8, arrayList, checksumsListener);
     }

@@ -903,14 +903,14 @@ class ExoPlayerHelper @JvmOverloads constructor(
                     C.TRACK_TYPE_VIDEO, true
                 )
             ) {
-                ToastHelper.showToastRes(2132017605)
+                ToastHelper.showToastResource(2132017605)
             }
             if (tracks.containsType(C.TRACK_TYPE_AUDIO)
                 && !tracks.isTypeSupported(
                     C.TRACK_TYPE_AUDIO, true
                 )
             ) {
-                ToastHelper.showToastRes(2132017604)
+                ToastHelper.showToastResource(2132017604)
             }
             currentTracks = tracks
         }
@@ -924,7 +924,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
             if (player == null) return
             when (error.errorCode) {
                 PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> {
-                    ToastHelper.showToastRes(2132018170)
+                    ToastHelper.showToastResource(2132018170)
                     startPlayback(this@ExoPlayerHelper)
                     return
                 }

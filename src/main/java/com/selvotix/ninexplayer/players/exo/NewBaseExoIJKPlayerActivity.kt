@@ -645,7 +645,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
     }
 
     fun showUnsupportedFile() {
-        ToastHelper.showError("file not supported")
+        ToastHelper.showErrorToast("file not supported")
         onBackPressedDispatcher.onBackPressed()
     }
 

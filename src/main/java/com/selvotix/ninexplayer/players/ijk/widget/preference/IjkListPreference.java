@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import androidx.preference.ListPreference;
 
-import unnamed.Styleable;
+import com.selvotix.ninexplayer.R;
 
 public class IjkListPreference extends ListPreference {
     public IjkListPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Zero default style attribute and resource, so only values from the XML attributes and
         // the theme apply.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.ijk_ListPreference, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ijk_ListPreference, 0, 0);
         if (typedArray != null) {
             typedArray.getTextArray(0);
             // The TypedArray is recycled here and must not be read after this line.
