@@ -24,7 +24,6 @@ class ExternalFilesExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
         setContentView(binding.root)
 
         contentType = mediaType
-        viewModel.trackStatus.observe(this) { applyTrackStatus(it) }
 
         val action = intent.action
         val type = intent.type
