@@ -94,7 +94,7 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
                     // A null or empty list keeps the previous streamList2. The EPG button below is
                     // hidden in that case and shown otherwise.
                     if (epgList != null && !epgList.isEmpty()) {
-                        streamLiveExoIJKPlayerActivity.streamList2 = epgList;
+                        streamLiveExoIJKPlayerActivity.setStreamList2(epgList);
                     }
                     ImageView imageView = streamLiveExoIJKPlayerActivity.getBinding().player.getButtonEpg();
                     if (imageView != null) {
