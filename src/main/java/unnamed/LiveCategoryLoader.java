@@ -28,11 +28,11 @@ public final class LiveCategoryLoader implements Function1 {
         switch (n) {
             default: {
                 // 8 is View.GONE; the progress bar is hidden whether or not the list is shown.
-                object = liveCategoryDialogFragment.binding;
+                object = liveCategoryDialogFragment.getBinding();
                 ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
                 // Streams are shown only while the fragment is attached.
                 if (liveCategoryDialogFragment.isAdded()) {
-                    liveCategoryDialogFragment.showStreamList(liveCategoryDialogFragment.getViewModel().getStreamList());
+                    liveCategoryDialogFragment.showStreamList(liveCategoryDialogFragment.getViewModel().getStreamList().getValue());
                 }
                 return unit;
             }
@@ -50,7 +50,7 @@ public final class LiveCategoryLoader implements Function1 {
         }
         // Runs only after the shared list has been updated.
         liveCategoryDialogFragment.restoreSelectedCategory();
-        object = liveCategoryDialogFragment.binding;
+        object = liveCategoryDialogFragment.getBinding();
         ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
         return unit;
     }

@@ -17,6 +17,7 @@ import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.adapters.StreamCategoriesAdapter
 import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
+import com.selvotix.ninexplayer.utils.animateImageView
 import com.selvotix.ninexplayer.utils.playWithCastOrLocal
 import com.selvotix.ninexplayer.utils.animations.transformations.HorizontalMarginItemDecoration
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
@@ -30,11 +31,11 @@ import com.xp.database.ParentalControlDataBase
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.utils.isPlaylistLogin
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
-import unnamed.ActionDispatcher
 import unnamed.ClickActionHandler
 import unnamed.DeferredActionRunnable
 import unnamed.DepthPageTransformer
@@ -61,12 +62,13 @@ class HomeSecondFragment :
     private var backDropAdapter: BackDropRecyclerAdapter? = null
     private var categoriesAdapter: StreamCategoriesAdapter? = null
     private lateinit var categoryList: ArrayList<CategoryModel>
-    private val viewModel: StreamCatViewModel by viewModels()
+    val viewModel: StreamCatViewModel by viewModels()
     private var currentPage = 0
     private var slideTimer: Timer? = null
     var handler: Handler? = null
     private val slideRunnable = DeferredActionRunnable(this, 22)
-    private lateinit var popUpHelper: PopUpHelper
+    @Inject
+    lateinit var popUpHelper: PopUpHelper
 
     companion object
 
@@ -87,9 +89,6 @@ class HomeSecondFragment :
         }
     }
 
-    fun getPopUpHelper(): PopUpHelper {
-        return popUpHelper
-    }
 
 
 
@@ -139,7 +138,8 @@ class HomeSecondFragment :
         viewModel.handleRenamePlaylist(context as ContextWrapper?, categoryModel)
     }
 
-    var parentalControlDataBase: ParentalControlDataBase? = null
+    @Inject
+    lateinit var parentalControlDataBase: ParentalControlDataBase
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancel the timer first so no new posts arrive, then drop any already queued, so the
@@ -148,7 +148,8 @@ class HomeSecondFragment :
         handler?.removeCallbacks(slideRunnable)
     }
 
-    var dialogManager: DialogManager? = null
+    @Inject
+    lateinit var dialogManager: DialogManager
     override fun onResume() {
         super.onResume()
         if (AppConstant.NEED_TO_REFRESH_MOVIES) {
@@ -235,9 +236,8 @@ class HomeSecondFragment :
                                 // A null name shows an empty title.
                                 binding.movieTitleSmall.text = movie?.name ?: ""
                                 viewModel.checkStreamIdExist(
-                                    movie,
-                                    ActionDispatcher(binding, 14)
-                                )
+                                    movie!!
+                                ) { animateImageView(binding.imageView, it as Boolean) }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
