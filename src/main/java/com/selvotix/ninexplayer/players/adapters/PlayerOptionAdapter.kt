@@ -9,9 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
-import com.selvotix.ninexplayer.players.helpers.PlayerMoreFeatureCallback
 import com.xp.common.models.StaticItemModel
-import com.xp.core.utils.extensions.bindSingleClick
+import com.xp.core.utils.extensions.setSingleClickListener
 
 /**
  * items is read directly. Changes made to it elsewhere show only after a notify call.
@@ -19,7 +18,7 @@ import com.xp.core.utils.extensions.bindSingleClick
 class PlayerOptionAdapter(
     val activity: NewBaseExoIJKPlayerActivity,
     val items: ArrayList<StaticItemModel>,
-    val callback: PlayerMoreFeatureCallback
+    val callback: OnItemClickListener
 ) : RecyclerView.Adapter<PlayerOptionAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -39,7 +38,7 @@ class PlayerOptionAdapter(
         )
 
         // Rebound on every bind so a recycled row acts on its current model.
-        holder.itemView.bindSingleClick {
+        holder.itemView.setSingleClickListener {
             callback.onAction(model)
         }
 
@@ -54,7 +53,7 @@ class PlayerOptionAdapter(
     }
 
     interface OnItemClickListener{
-
+        fun onAction(model: StaticItemModel)
     }
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view){

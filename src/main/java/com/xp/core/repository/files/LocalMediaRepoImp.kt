@@ -1,7 +1,7 @@
 package com.xp.core.repository.files
 
 import com.xp.core.network.dispatcher.DispatcherProvider
-import com.xp.database.files.AudioVideoDataBase
+import com.selvotix.ninexplayer.ndplayer.database.AudioVideoDataBase
 import javax.inject.Inject
 
 /**
