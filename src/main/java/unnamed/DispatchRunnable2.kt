@@ -91,7 +91,7 @@ class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
             }
             8 -> {
                 val subActivity = target as SubActivity
-                val activitySubBinding = subActivity.getBinding() as ActivitySubBinding
+                val activitySubBinding = subActivity.binding as ActivitySubBinding
                 // Only the plan whose billingPeriod is "P1T" is marked purchased. If no plan
                 // matches, nothing changes.
                 val subscriptionPlan = subActivity.plans.firstOrNull { it.billingPeriod == "P1T" }

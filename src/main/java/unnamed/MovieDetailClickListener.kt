@@ -49,7 +49,7 @@ internal class MovieDetailClickListener(
             }
 
             7 -> {
-                activity.getViewModel().handleFav(activity.streamModel, activity.initialized)
+                activity.viewModel.handleFav(activity.streamModel, activity.initialized)
             }
 
             8 -> {
@@ -67,7 +67,7 @@ internal class MovieDetailClickListener(
             }
 
             11 -> {
-                activity.getViewModel().handleFav(activity.streamModel, activity.initialized)
+                activity.viewModel.handleFav(activity.streamModel, activity.initialized)
             }
 
             12 -> {

@@ -34,7 +34,7 @@ internal class MovieDetailUpdater(
                 // Null TMDB info leaves the screen unchanged.
                 val tmdbInfo = value as TMDBInfoModel?
                 val m = tmdbInfo ?: return
-                val b = activity.getBinding()
+                val b = activity.binding
                 if (!m.credits?.castList.isNullOrEmpty()) {
                     b.castLayout?.visibility = View.VISIBLE
                     showView(b.infoTab?.creditsTab)
@@ -61,13 +61,13 @@ internal class MovieDetailUpdater(
                 // provider data wins. The stream model itself is filled in for later use.
                 if (sm.releaseDate.isNullOrEmpty() && !m.releaseDate.isNullOrEmpty()) {
                     sm.releaseDate = m.releaseDate
-                    b.detailsLayout.releaseDateText.text = m.releaseDate
-                    b.detailsLayout.releaseDateRow.visibility = View.VISIBLE
+                    b.detailLayout.tvReleaseDate.text = m.releaseDate
+                    b.detailLayout.llReleaseDate.visibility = View.VISIBLE
                 }
                 if (sm.director.isNullOrEmpty() && !m.director.isNullOrEmpty()) {
                     sm.director = m.director
-                    b.detailsLayout.directorText.text = m.director ?: ""
-                    b.detailsLayout.directorRow.visibility = View.VISIBLE
+                    b.detailLayout.tvDirector.text = m.director ?: ""
+                    b.detailLayout.llDirector.visibility = View.VISIBLE
                 }
                 if (sm.genre.isNullOrEmpty()) {
                     // Joins the non-empty genre names with ", ".
@@ -78,9 +78,9 @@ internal class MovieDetailUpdater(
                     // Stored even when empty, so a later update tries again.
                     sm.genre = genre
                     if (genre.isNotEmpty()) {
-                        b.infoLayout?.genreText?.text = genre
-                        b.detailsLayout.genreText?.text = genre
-                        b.detailsLayout.genreRow.visibility = View.VISIBLE
+                        b.infoLayout?.tvGenre?.text = genre
+                        b.detailLayout.tvGenre?.text = genre
+                        b.detailLayout.llGenre.visibility = View.VISIBLE
                     }
                 }
                 // Names "A" and "B" give "A, B". The row is shown even when the joined text is
@@ -91,8 +91,8 @@ internal class MovieDetailUpdater(
                             ?: "" else "$acc, ${cast.name}"
                     } ?: ""
                     sm.cast = cast
-                    b.detailsLayout.castText.text = cast
-                    b.detailsLayout.castRow.visibility = View.VISIBLE
+                    b.detailLayout.tvCast.text = cast
+                    b.detailLayout.llCast.visibility = View.VISIBLE
                 }
                 if (sm.backdropPath.isNullOrEmpty() && !m.backdrop_path.isNullOrEmpty()) {
                     // The path is appended to the w500 image base. The list is reduced to this one
@@ -109,30 +109,30 @@ internal class MovieDetailUpdater(
                 // views.
                 if (sm.plot.isNullOrEmpty() && sm.description.isNullOrEmpty() && !m.overview.isNullOrEmpty()) {
                     sm.description = m.overview
-                    b.detailsLayout.descriptionText?.text = m.overview ?: ""
-                    b.detailsLayout.plotText?.text = m.overview ?: ""
-                    b.detailsLayout.descriptionRow.visibility = View.VISIBLE
+                    b.detailLayout.tvDescription?.text = m.overview ?: ""
+                    b.detailLayout.tvDescriptionFull?.text = m.overview ?: ""
+                    b.detailLayout.llDescription.visibility = View.VISIBLE
                 }
                 // Runtime must be positive, but the text shown comes from m.duration.
                 if (sm.duration.isNullOrEmpty() && m.runtime != null && m.runtime!! > 0) {
                     sm.duration = m.duration
-                    b.detailsLayout.durationText.text = sm.duration
-                    b.detailsLayout.durationRow.visibility = View.VISIBLE
+                    b.detailLayout.tvDuration.text = sm.duration
+                    b.detailLayout.llDuration.visibility = View.VISIBLE
                 }
                 val voteAverage = m.voteAverage
                 // TMDB averages run from 0 to 10 and are halved for the bar: 7.8 becomes 3.9. This
                 // only applies while the bar still shows no rating, so an existing rating is kept.
-                if (voteAverage != null && voteAverage > 0 && b.detailsLayout.ratingBar.rating <= 0) {
-                    b.detailsLayout.ratingBar.rating = (voteAverage / 2).toFloatValue()
+                if (voteAverage != null && voteAverage > 0 && b.detailLayout.ratingBar.rating <= 0) {
+                    b.detailLayout.ratingBar.rating = (voteAverage / 2).toFloatValue()
                     b.ratingBar?.rating = (voteAverage / 2).toFloatValue()
-                    b.detailsLayout.ratingRow.visibility = View.VISIBLE
+                    b.detailLayout.llRating.visibility = View.VISIBLE
                 }
             }
             1 -> {
                 val data = value as StreamDataModel?
-                val b = activity.getBinding()
+                val b = activity.binding
                 // Hidden first, whether data arrived or not.
-                b.detailsLayout.loadingView.visibility = View.GONE
+                b.detailLayout.layoutLoader.visibility = View.GONE
                 if (data != null) {
                     // The trailer is copied onto the current stream model before the fetched
                     // details are bound.
@@ -146,9 +146,9 @@ internal class MovieDetailUpdater(
                             // A non-blank TMDB id wins. Only without one is the stream name
                             // searched, together with the stream id.
                             if (!tmdb.isNullOrBlank()) {
-                                activity.getViewModel().getTMDBMovieInfoAndCast(tmdb)
+                                activity.viewModel.getTMDBMovieInfoAndCast(tmdb)
                             } else if (!ttl.isNullOrEmpty()) {
-                                activity.getViewModel().getTMDBMovieSearchInfo(ttl, strm)
+                                activity.viewModel.getTMDBMovieSearchInfo(ttl, strm)
                             }
                         }
                     }
@@ -156,41 +156,41 @@ internal class MovieDetailUpdater(
                     if (SharedPreferencesHandler.isLockEnabled()) {
                         val tmdbId = data.tmdbId
                         if (!tmdbId.isNullOrBlank()) {
-                            activity.getViewModel().getSubTA(tmdbId, data.streamId)
+                            activity.viewModel.getSubTA(tmdbId, data.streamId)
                         }
                     }
                 } else {
                     b.streamInfoView?.visibility = View.GONE
-                    b.detailsLayout.loadingView.visibility = View.GONE
+                    b.detailLayout.layoutLoader.visibility = View.GONE
                 }
             }
 
             2 -> {
                 val v = value as Boolean
-                val b = activity.getBinding()
+                val b = activity.binding
                 // Stored before animating; click kinds 7 and 11 pass this flag to handleFav.
                 activity.initialized = v
-                animateImageView(b.favPlaylistInfoTrailerLayout?.favouriteIcon, activity.initialized)
-                animateImageView(b.detailsLayout.favouriteIcon, activity.initialized)
+                animateImageView(b.favPlaylistInfoTrailer?.favouriteIcon, activity.initialized)
+                animateImageView(b.detailLayout.favouriteIcon, activity.initialized)
             }
             3 -> {
                 val newStreams = value as ArrayList<StreamDataModel?>?
-                val b = activity.getBinding()
+                val b = activity.binding
                 val currentStream = activity.streamModel
                 // Removal uses equals and changes the passed list, so the current stream is not
                 // listed among its own related items.
                 newStreams?.remove(currentStream)
                 if (!newStreams.isNullOrEmpty()) {
                     b.relatedProgress.visibility = View.GONE
-                    b.relatedList.visibility = View.VISIBLE
+                    b.rvMorelikeStreams.visibility = View.VISIBLE
                     b.relatedEmptyView.visibility = View.GONE
-                    b.relatedList.visibility = View.VISIBLE
+                    b.rvMorelikeStreams.visibility = View.VISIBLE
                     activity.streamAdapter?.submitList(newStreams)
                 } else {
                     // A null or empty list, including one emptied by the removal above, hides the
                     // title and shows the empty view.
                     b.relatedTitle.visibility = View.GONE
-                    b.relatedList.visibility = View.GONE
+                    b.rvMorelikeStreams.visibility = View.GONE
                     b.relatedEmptyView.visibility = View.VISIBLE
                     b.relatedProgress.visibility = View.GONE
                 }

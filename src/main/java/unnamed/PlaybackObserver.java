@@ -13,7 +13,7 @@ import com.selvotix.ninexplayer.utils.PlayerHelperKt;
 import com.xp.common.models.files.FileModel;
 import com.xp.common.models.stream.StreamDataModel;
 
-public final class PlaybackObserver implements Observer {
+public final class PlaybackObserver implements Observer<Object> {
     public final int kind;
     public final ShowMovieDetailActivity activity;
 

@@ -17,7 +17,7 @@ import com.xp.common.models.series.EpisodeSeasonModel;
  * to ShowSeriesDetailsActivity, so a kind that does not match the activity throws
  * ClassCastException.
  */
-public final class PlayingOptionObserver implements Observer {
+public final class PlayingOptionObserver implements Observer<Object> {
     public final int kind;
     public final NewBaseActivity activity;
     public final View view;

@@ -56,7 +56,7 @@ class DashboardActivity : Hilt_DashboardActivity<ContentNewDashboardBinding>() {
 
     /** Screens whose result can change the lists (e.g. parental control) are started through it. */
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), castCallback)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { castCallback.onActivityResult(it) }
 
     private val appUpdateViewModel: AppUpdateViewModel by viewModels()
 

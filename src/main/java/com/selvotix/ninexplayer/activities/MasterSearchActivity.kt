@@ -80,8 +80,8 @@ class MasterSearchActivity : Hilt_MasterSearchActivity<ActivityMasterSeachBindin
 
         streamAdapter = StreamAdapter(
             this,
-            categoryName = "movie",
-            isFromSearch = true,
+            streamType = "movie",
+            isGrid = true,
             popUpHelper = popUpHelper
         )
 

@@ -143,7 +143,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
         val infoLayout = detailstubLayout
 
         applyTheme(this, topLayout?.themeLayout)
-        if(!AppConstant.isPlayList()){
+        if(!AppConstant.isPlayList){
             binding.favPlaylistInfo?.fifthLayout?.visibility = View.GONE
         }
 
@@ -161,11 +161,11 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
 
         binding.streamList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        streamAdapter = StreamAdapter(this, mediaType, false, adapterPopUpHelper = popUpHelper)
+        streamAdapter = StreamAdapter(this, mediaType, false, popUpHelper = popUpHelper)
 
         // The adapter gets the category id resolved above, not the raw intent extra.
         streamAdapter?.apply {
-            this.categoryId = this@MovieDetailActivity.categoryId
+            searchQuery = this@MovieDetailActivity.categoryId
         }
         binding.streamList.adapter = streamAdapter
 
@@ -447,7 +447,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                 val fallbackUrl = streamModel?.streamIcon
 
                 viewPager.adapter = ViewPagerSwipeAdapter(this, backdropUrls)
-                viewPager.y(transformation)
+                viewPager.setPageTransformer(true, transformation)
 
                 // Optionally attach pager indicator if exists
                 binding.detailTopLayout?.pagerIndicator?.attachToPager(

@@ -76,7 +76,7 @@ class ShowMovieDetailActivity :
 
     val viewModel: MovieSeriesViewModel by viewModels()
 
-    private var initialized = false
+    var initialized = false
 
     /**
      * Window features can only be requested before a content view exists, so the title, cutout and
@@ -85,7 +85,7 @@ class ShowMovieDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // Android 9.0 (API level 28) or higher
-            PlatformApiHelper2.setShortEdgesCutoutMode(window.attributes)
+            PlatformApiHelper2.useShortEdgesCutoutMode(window.attributes)
         }
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -107,7 +107,7 @@ class ShowMovieDetailActivity :
         applyEdgeToEdge()
         val adContainer = binding.adLayout.bannerContainer
         val shimmerLayout = binding.adLayout.nativeAdContainer
-        showBannerAds(adContainer = adContainer, shimmerLayout = shimmerLayout)
+        showBannerAds(adContainer, shimmerLayout)
 
         NewBaseExoIJKPlayerActivity.selectedItems.clear()
         Handler(Looper.getMainLooper())
@@ -141,7 +141,7 @@ class ShowMovieDetailActivity :
         }
         with(binding) {
             applyThemeToView(this@ShowMovieDetailActivity, infoLayout?.mainTabLayout)
-            if (!AppConstant.isPlayList()) {
+            if (!AppConstant.isPlayList) {
                 favPlaylistInfoTrailer?.btnPlaylist?.visibility = View.GONE
             }
             detailLayout.layoutLoader.visibility = View.GONE
@@ -164,9 +164,9 @@ class ShowMovieDetailActivity :
             rvMorelikeStreams.layoutManager = LinearLayoutManager(this@ShowMovieDetailActivity, LinearLayoutManager.HORIZONTAL, false)
             streamAdapter = StreamAdapter(
                 context = this@ShowMovieDetailActivity,
-                type = type,
-                popUpHelper = popUpHelper,
-                refresh = false
+                streamType = type,
+                isGrid = false,
+                popUpHelper = popUpHelper
             )
             // The related-items adapter gets the resolved category id as its searchQuery.
             streamAdapter?.searchQuery = categoryId
@@ -551,11 +551,11 @@ class ShowMovieDetailActivity :
                     streamModel?.streamIcon
 
                     viewPagerWallpaper.setAdapter(viewPagerSwipeAdapter)
-                    viewPagerWallpaper.y(cubeInRotationTransformation)
-                    binding.infoLayout?.viewPagerIndicator?.b(viewPagerWallpaper, ViewPagerAttacher())
+                    viewPagerWallpaper.setPageTransformer(true, cubeInRotationTransformation)
+                    binding.infoLayout?.viewPagerIndicator?.attachToPager(viewPagerWallpaper, ViewPagerAttacher())
 
 
-                    viewPagerSwipeAdapter.g()
+                    viewPagerSwipeAdapter.notifyDataSetChanged()
                 }
             }
         } catch (e: Exception) {

@@ -135,7 +135,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
         val listener: View.OnFocusChangeListener =
             FocusChangeListener(binding!!, 2)
         binding!!.infoLayout.backdropImage.onFocusChangeListener = listener
-        binding!!.favPlaylistLayout.fifthLayout.setVisibleIf(AppConstant.isPlayList())
+        binding!!.favPlaylistLayout.fifthLayout.setVisibleIf(AppConstant.isPlayList)
 
         // Tab contents and the first and fourth tabs start hidden; updateTabs at the end shows
         // only the cast content.

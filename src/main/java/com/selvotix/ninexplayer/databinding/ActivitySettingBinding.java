@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.widget.RadioGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -234,6 +235,93 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final EditText etEpgUrl;
 
+  @NonNull
+  public final RadioGroup rgTimeFormat;
+
+  @NonNull
+  public final CheckBox cbFingerprintLock;
+
+  @NonNull
+  public final CheckBox cbHideEpg;
+
+  @NonNull
+  public final CheckBox cbHideEpgProgress;
+
+  @NonNull
+  public final RadioGroup rgEpgSource;
+
+  @NonNull
+  public final Button saveEpgButton;
+
+  @NonNull
+  public final LinearLayout llExternalEpg;
+
+  @NonNull
+  public final TextView tvExternalEpg;
+
+  @NonNull
+  public final CheckBox cbResume;
+
+  @NonNull
+  public final RadioGroup rgCastType;
+
+  @NonNull
+  public final RadioGroup rgCastLiveFormat;
+
+  @NonNull
+  public final RadioGroup rgLiveFormat;
+
+  @NonNull
+  public final RadioGroup rgDecoder;
+
+  @NonNull
+  public final CheckBox cbHideAllLiveCat;
+
+  @NonNull
+  public final CheckBox cbHideUnCategoryLive;
+
+  @NonNull
+  public final CheckBox cbHideRecentWatchLive;
+
+  @NonNull
+  public final CheckBox cbHideFavLive;
+
+  @NonNull
+  public final CheckBox cbHideLiveName;
+
+  @NonNull
+  public final CheckBox cbAutoPlayLiveChannel;
+
+  @NonNull
+  public final RadioGroup rgLiveDashboardView;
+
+  @NonNull
+  public final CheckBox cbHideSeriesName;
+
+  @NonNull
+  public final CheckBox cbAutoPlayNextSeries;
+
+  @NonNull
+  public final CheckBox cbHideRecentWatchSeries;
+
+  @NonNull
+  public final RadioGroup rgSeriesDashboardView;
+
+  @NonNull
+  public final CheckBox cbEnableSeriesTrailer;
+
+  @NonNull
+  public final CheckBox cbEnableMovieTrailer;
+
+  @NonNull
+  public final CheckBox cbHideFavMovie;
+
+  @NonNull
+  public final RadioGroup rgMovieDashboardView;
+
+  @NonNull
+  public final ConstraintLayout clUserAgent;
+
   public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull AdLayoutBinding adLayout,
       @NonNull MovieSeriesDetailsAppbarBinding appBar, @NonNull Spinner spinnerTimeShift,
       @NonNull Spinner spinnerSubtitleLanguage, @NonNull LinearLayout subtitleLanguageLayout,
@@ -268,7 +356,36 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull RadioButton rbMovieDashboardTwo, @NonNull RadioButton rbMovieDashboardThree,
       @NonNull RadioButton rbSeriesDashboardOne, @NonNull RadioButton rbSeriesDashboardTwo,
       @NonNull RadioButton rbSeriesDashboardThree, @NonNull TextView tvCastType,
-      @NonNull Button saveUserAgentButton, @NonNull EditText etUserAgent, @NonNull EditText etEpgUrl) {
+      @NonNull Button saveUserAgentButton, @NonNull EditText etUserAgent, @NonNull EditText etEpgUrl,
+      @NonNull RadioGroup rgTimeFormat,
+      @NonNull CheckBox cbFingerprintLock,
+      @NonNull CheckBox cbHideEpg,
+      @NonNull CheckBox cbHideEpgProgress,
+      @NonNull RadioGroup rgEpgSource,
+      @NonNull Button saveEpgButton,
+      @NonNull LinearLayout llExternalEpg,
+      @NonNull TextView tvExternalEpg,
+      @NonNull CheckBox cbResume,
+      @NonNull RadioGroup rgCastType,
+      @NonNull RadioGroup rgCastLiveFormat,
+      @NonNull RadioGroup rgLiveFormat,
+      @NonNull RadioGroup rgDecoder,
+      @NonNull CheckBox cbHideAllLiveCat,
+      @NonNull CheckBox cbHideUnCategoryLive,
+      @NonNull CheckBox cbHideRecentWatchLive,
+      @NonNull CheckBox cbHideFavLive,
+      @NonNull CheckBox cbHideLiveName,
+      @NonNull CheckBox cbAutoPlayLiveChannel,
+      @NonNull RadioGroup rgLiveDashboardView,
+      @NonNull CheckBox cbHideSeriesName,
+      @NonNull CheckBox cbAutoPlayNextSeries,
+      @NonNull CheckBox cbHideRecentWatchSeries,
+      @NonNull RadioGroup rgSeriesDashboardView,
+      @NonNull CheckBox cbEnableSeriesTrailer,
+      @NonNull CheckBox cbEnableMovieTrailer,
+      @NonNull CheckBox cbHideFavMovie,
+      @NonNull RadioGroup rgMovieDashboardView,
+      @NonNull ConstraintLayout clUserAgent) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.appBar = appBar;
@@ -341,6 +458,35 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.saveUserAgentButton = saveUserAgentButton;
     this.etUserAgent = etUserAgent;
     this.etEpgUrl = etEpgUrl;
+    this.rgTimeFormat = rgTimeFormat;
+    this.cbFingerprintLock = cbFingerprintLock;
+    this.cbHideEpg = cbHideEpg;
+    this.cbHideEpgProgress = cbHideEpgProgress;
+    this.rgEpgSource = rgEpgSource;
+    this.saveEpgButton = saveEpgButton;
+    this.llExternalEpg = llExternalEpg;
+    this.tvExternalEpg = tvExternalEpg;
+    this.cbResume = cbResume;
+    this.rgCastType = rgCastType;
+    this.rgCastLiveFormat = rgCastLiveFormat;
+    this.rgLiveFormat = rgLiveFormat;
+    this.rgDecoder = rgDecoder;
+    this.cbHideAllLiveCat = cbHideAllLiveCat;
+    this.cbHideUnCategoryLive = cbHideUnCategoryLive;
+    this.cbHideRecentWatchLive = cbHideRecentWatchLive;
+    this.cbHideFavLive = cbHideFavLive;
+    this.cbHideLiveName = cbHideLiveName;
+    this.cbAutoPlayLiveChannel = cbAutoPlayLiveChannel;
+    this.rgLiveDashboardView = rgLiveDashboardView;
+    this.cbHideSeriesName = cbHideSeriesName;
+    this.cbAutoPlayNextSeries = cbAutoPlayNextSeries;
+    this.cbHideRecentWatchSeries = cbHideRecentWatchSeries;
+    this.rgSeriesDashboardView = rgSeriesDashboardView;
+    this.cbEnableSeriesTrailer = cbEnableSeriesTrailer;
+    this.cbEnableMovieTrailer = cbEnableMovieTrailer;
+    this.cbHideFavMovie = cbHideFavMovie;
+    this.rgMovieDashboardView = rgMovieDashboardView;
+    this.clUserAgent = clUserAgent;
   }
 
   @Override
@@ -782,6 +928,180 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rg_time_format;
+      RadioGroup rgTimeFormat = ViewBindings.findChildViewById(rootView, id);
+      if (rgTimeFormat == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_fingerprint_lock;
+      CheckBox cbFingerprintLock = ViewBindings.findChildViewById(rootView, id);
+      if (cbFingerprintLock == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_epg;
+      CheckBox cbHideEpg = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideEpg == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_epg_progress;
+      CheckBox cbHideEpgProgress = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideEpgProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_epg_source;
+      RadioGroup rgEpgSource = ViewBindings.findChildViewById(rootView, id);
+      if (rgEpgSource == null) {
+        break missingId;
+      }
+
+      id = R.id.save_epg_button;
+      Button saveEpgButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveEpgButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_external_epg;
+      LinearLayout llExternalEpg = ViewBindings.findChildViewById(rootView, id);
+      if (llExternalEpg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_external_epg;
+      TextView tvExternalEpg = ViewBindings.findChildViewById(rootView, id);
+      if (tvExternalEpg == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_resume;
+      CheckBox cbResume = ViewBindings.findChildViewById(rootView, id);
+      if (cbResume == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_cast_type;
+      RadioGroup rgCastType = ViewBindings.findChildViewById(rootView, id);
+      if (rgCastType == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_cast_live_format;
+      RadioGroup rgCastLiveFormat = ViewBindings.findChildViewById(rootView, id);
+      if (rgCastLiveFormat == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_live_format;
+      RadioGroup rgLiveFormat = ViewBindings.findChildViewById(rootView, id);
+      if (rgLiveFormat == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_decoder;
+      RadioGroup rgDecoder = ViewBindings.findChildViewById(rootView, id);
+      if (rgDecoder == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_all_live_cat;
+      CheckBox cbHideAllLiveCat = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideAllLiveCat == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_un_category_live;
+      CheckBox cbHideUnCategoryLive = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideUnCategoryLive == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_recent_watch_live;
+      CheckBox cbHideRecentWatchLive = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideRecentWatchLive == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_fav_live;
+      CheckBox cbHideFavLive = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideFavLive == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_live_name;
+      CheckBox cbHideLiveName = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideLiveName == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_auto_play_live_channel;
+      CheckBox cbAutoPlayLiveChannel = ViewBindings.findChildViewById(rootView, id);
+      if (cbAutoPlayLiveChannel == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_live_dashboard_view;
+      RadioGroup rgLiveDashboardView = ViewBindings.findChildViewById(rootView, id);
+      if (rgLiveDashboardView == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_series_name;
+      CheckBox cbHideSeriesName = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideSeriesName == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_auto_play_next_series;
+      CheckBox cbAutoPlayNextSeries = ViewBindings.findChildViewById(rootView, id);
+      if (cbAutoPlayNextSeries == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_recent_watch_series;
+      CheckBox cbHideRecentWatchSeries = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideRecentWatchSeries == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_series_dashboard_view;
+      RadioGroup rgSeriesDashboardView = ViewBindings.findChildViewById(rootView, id);
+      if (rgSeriesDashboardView == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_enable_series_trailer;
+      CheckBox cbEnableSeriesTrailer = ViewBindings.findChildViewById(rootView, id);
+      if (cbEnableSeriesTrailer == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_enable_movie_trailer;
+      CheckBox cbEnableMovieTrailer = ViewBindings.findChildViewById(rootView, id);
+      if (cbEnableMovieTrailer == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_hide_fav_movie;
+      CheckBox cbHideFavMovie = ViewBindings.findChildViewById(rootView, id);
+      if (cbHideFavMovie == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_movie_dashboard_view;
+      RadioGroup rgMovieDashboardView = ViewBindings.findChildViewById(rootView, id);
+      if (rgMovieDashboardView == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_user_agent;
+      ConstraintLayout clUserAgent = ViewBindings.findChildViewById(rootView, id);
+      if (clUserAgent == null) {
+        break missingId;
+      }
+
       return new ActivitySettingBinding((LinearLayout) rootView, binding_adLayout, binding_appBar,
           spinnerTimeShift, spinnerSubtitleLanguage, subtitleLanguageLayout, llSeriesLockOptions,
           llMovieLockOptions, llLiveFormat, llLiveSettings, clLiveSettings, cbAutoPlaySeriesTrailer,
@@ -797,7 +1117,7 @@ public final class ActivitySettingBinding implements ViewBinding {
           rbDecoderDisabled, rbInternalEpg, rbExternalEpg, rbLiveDashboardOne, rbLiveDashboardTwo,
           rbLiveDashboardThree, rbMovieDashboardOne, rbMovieDashboardTwo, rbMovieDashboardThree,
           rbSeriesDashboardOne, rbSeriesDashboardTwo, rbSeriesDashboardThree, tvCastType,
-          saveUserAgentButton, etUserAgent, etEpgUrl);
+          saveUserAgentButton, etUserAgent, etEpgUrl, rgTimeFormat, cbFingerprintLock, cbHideEpg, cbHideEpgProgress, rgEpgSource, saveEpgButton, llExternalEpg, tvExternalEpg, cbResume, rgCastType, rgCastLiveFormat, rgLiveFormat, rgDecoder, cbHideAllLiveCat, cbHideUnCategoryLive, cbHideRecentWatchLive, cbHideFavLive, cbHideLiveName, cbAutoPlayLiveChannel, rgLiveDashboardView, cbHideSeriesName, cbAutoPlayNextSeries, cbHideRecentWatchSeries, rgSeriesDashboardView, cbEnableSeriesTrailer, cbEnableMovieTrailer, cbHideFavMovie, rgMovieDashboardView, clUserAgent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

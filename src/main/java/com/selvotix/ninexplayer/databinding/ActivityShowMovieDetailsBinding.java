@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -72,6 +73,45 @@ public final class ActivityShowMovieDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvDescription;
 
+  @Nullable
+  public final MovieInfoTabBinding infoTab;
+
+  @NonNull
+  public final Button btnUnlock;
+
+  @NonNull
+  public final Button btnRestart;
+
+  @NonNull
+  public final Button btnPlay;
+
+  @NonNull
+  public final Button btnDownload;
+
+  @NonNull
+  public final LinearLayout castLayout;
+
+  @NonNull
+  public final RecyclerView castRecyclerView;
+
+  @NonNull
+  public final LinearLayout crewLayout;
+
+  @NonNull
+  public final RecyclerView crewRecyclerView;
+
+  @NonNull
+  public final View streamInfoView;
+
+  @NonNull
+  public final ProgressBar relatedProgress;
+
+  @NonNull
+  public final TextView relatedEmptyView;
+
+  @NonNull
+  public final TextView relatedTitle;
+
   public ActivityShowMovieDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull AdLayoutBinding adLayout, @NonNull MovieSeriesDetailsAppbarBinding appBar,
       @NonNull DetailLayoutBinding detailLayout, @NonNull InfoLayoutBinding infoLayout,
@@ -80,7 +120,20 @@ public final class ActivityShowMovieDetailsBinding implements ViewBinding {
       @NonNull Button btnResume, @NonNull LinearLayout llMovieDetail,
       @NonNull RelativeLayout rlMoreLike, @NonNull RecyclerView rvMorelikeStreams,
       @NonNull TextView tvStreamName, @NonNull TextView tvTrailer, @NonNull ProgressBar progressBar,
-      @NonNull RatingBar ratingBar, @NonNull TextView tvDescription) {
+      @NonNull RatingBar ratingBar, @NonNull TextView tvDescription,
+      @Nullable MovieInfoTabBinding infoTab,
+      @NonNull Button btnUnlock,
+      @NonNull Button btnRestart,
+      @NonNull Button btnPlay,
+      @NonNull Button btnDownload,
+      @NonNull LinearLayout castLayout,
+      @NonNull RecyclerView castRecyclerView,
+      @NonNull LinearLayout crewLayout,
+      @NonNull RecyclerView crewRecyclerView,
+      @NonNull View streamInfoView,
+      @NonNull ProgressBar relatedProgress,
+      @NonNull TextView relatedEmptyView,
+      @NonNull TextView relatedTitle) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.appBar = appBar;
@@ -99,6 +152,19 @@ public final class ActivityShowMovieDetailsBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.ratingBar = ratingBar;
     this.tvDescription = tvDescription;
+    this.infoTab = infoTab;
+    this.btnUnlock = btnUnlock;
+    this.btnRestart = btnRestart;
+    this.btnPlay = btnPlay;
+    this.btnDownload = btnDownload;
+    this.castLayout = castLayout;
+    this.castRecyclerView = castRecyclerView;
+    this.crewLayout = crewLayout;
+    this.crewRecyclerView = crewRecyclerView;
+    this.streamInfoView = streamInfoView;
+    this.relatedProgress = relatedProgress;
+    this.relatedEmptyView = relatedEmptyView;
+    this.relatedTitle = relatedTitle;
   }
 
   @Override
@@ -219,10 +285,86 @@ public final class ActivityShowMovieDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.info_tab;
+      View infoTab = ViewBindings.findChildViewById(rootView, id);
+      MovieInfoTabBinding binding_infoTab = infoTab != null ? MovieInfoTabBinding.bind(infoTab) : null;
+
+      id = R.id.btn_unlock;
+      Button btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_restart;
+      Button btnRestart = ViewBindings.findChildViewById(rootView, id);
+      if (btnRestart == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_play;
+      Button btnPlay = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_download;
+      Button btnDownload = ViewBindings.findChildViewById(rootView, id);
+      if (btnDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.cast_layout;
+      LinearLayout castLayout = ViewBindings.findChildViewById(rootView, id);
+      if (castLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cast_recycler_view;
+      RecyclerView castRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (castRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.crew_layout;
+      LinearLayout crewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (crewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.crew_recycler_view;
+      RecyclerView crewRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (crewRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.stream_info_view;
+      View streamInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (streamInfoView == null) {
+        break missingId;
+      }
+
+      id = R.id.related_progress;
+      ProgressBar relatedProgress = ViewBindings.findChildViewById(rootView, id);
+      if (relatedProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.related_empty_view;
+      TextView relatedEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (relatedEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.related_title;
+      TextView relatedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (relatedTitle == null) {
+        break missingId;
+      }
+
       return new ActivityShowMovieDetailsBinding((LinearLayout) rootView, binding_adLayout,
           binding_appBar, binding_detailLayout, binding_infoLayout, binding_favPlaylistInfoTrailer,
           imgCover, imgBg, llMain, btnResume, llMovieDetail, rlMoreLike, rvMorelikeStreams,
-          tvStreamName, tvTrailer, progressBar, ratingBar, tvDescription);
+          tvStreamName, tvTrailer, progressBar, ratingBar, tvDescription, binding_infoTab, btnUnlock, btnRestart, btnPlay, btnDownload, castLayout, castRecyclerView, crewLayout, crewRecyclerView, streamInfoView, relatedProgress, relatedEmptyView, relatedTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

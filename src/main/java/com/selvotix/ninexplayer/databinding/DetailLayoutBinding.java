@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -83,6 +84,9 @@ public final class DetailLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout creditsLayout;
 
+  @NonNull
+  public final ImageView favouriteIcon;
+
   public DetailLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llDetailContent,
       @NonNull ProgressBar layoutLoader, @NonNull Button mainRetryBtn,
       @NonNull LinearLayout llCategory, @NonNull TextView tvCategory, @NonNull LinearLayout llGenre,
@@ -92,7 +96,8 @@ public final class DetailLayoutBinding implements ViewBinding {
       @NonNull TextView tvReleaseDate, @NonNull LinearLayout llRating, @NonNull RatingBar ratingBar,
       @NonNull LinearLayout llDescription, @NonNull TextView tvDescription,
       @NonNull TextView tvDescriptionFull, @NonNull LinearLayout llMoreLike,
-      @NonNull LinearLayout creditsLayout) {
+      @NonNull LinearLayout creditsLayout,
+      @NonNull ImageView favouriteIcon) {
     this.rootView = rootView;
     this.llDetailContent = llDetailContent;
     this.layoutLoader = layoutLoader;
@@ -116,6 +121,7 @@ public final class DetailLayoutBinding implements ViewBinding {
     this.tvDescriptionFull = tvDescriptionFull;
     this.llMoreLike = llMoreLike;
     this.creditsLayout = creditsLayout;
+    this.favouriteIcon = favouriteIcon;
   }
 
   @Override
@@ -260,10 +266,16 @@ public final class DetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.favourite_icon;
+      ImageView favouriteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (favouriteIcon == null) {
+        break missingId;
+      }
+
       return new DetailLayoutBinding((LinearLayout) rootView, llDetailContent, layoutLoader,
           mainRetryBtn, llCategory, tvCategory, llGenre, tvGenre, llDirector, tvDirector, llCast,
           tvCast, llDuration, tvDuration, llReleaseDate, tvReleaseDate, llRating, ratingBar,
-          llDescription, tvDescription, tvDescriptionFull, llMoreLike, creditsLayout);
+          llDescription, tvDescription, tvDescriptionFull, llMoreLike, creditsLayout, favouriteIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
