@@ -32,7 +32,7 @@ public final class AboutActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int flag = AboutActivity.stableFlag;
-                current.getOnBackPressedDispatcher().b();
+                current.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
@@ -69,9 +69,9 @@ public final class AboutActivityClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setPackage("com.skype.raider");
                     String skype = SharedPreferencesHandler.getString("skype", "");
-                    // The built-in invite link is used when StringsKt.s(skype) is true. Any
+                    // The built-in invite link is used when StringsKt.isBlank(skype) is true. Any
                     // failure, including a missing Skype app, is only printed.
-                    intent.setData(Uri.parse(StringsKt.s(skype) ? "https://join.skype.com/invite/placeholder" : skype));
+                    intent.setData(Uri.parse(StringsKt.isBlank(skype) ? "https://join.skype.com/invite/placeholder" : skype));
                     current.startActivity(intent);
                 }
                 catch (Exception e) {

@@ -25,12 +25,12 @@ public final class AccountInfoClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int none = AccountInfoActivity.NONE;
-                accountInfoActivity.getOnBackPressedDispatcher().b();
+                accountInfoActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
                 int none = AccountInfoActivity.NONE;
-                accountInfoActivity.getOnBackPressedDispatcher().b();
+                accountInfoActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {

@@ -19,13 +19,13 @@ public final class AppUpdateClickListener implements View.OnClickListener {
             case 0: {
                 AppUpdateActivity appUpdateActivity = this.activity;
                 int none = AppUpdateActivity.NONE;
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 AppUpdateActivity appUpdateActivity = this.activity;
                 int none = AppUpdateActivity.NONE;
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 2: {
@@ -47,7 +47,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
             case 3: {
                 AppUpdateActivity appUpdateActivity = this.activity;
                 int none = AppUpdateActivity.NONE;
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

@@ -27,7 +27,7 @@ public final class BackUpClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultFlag = BackUpActivity.DEFAULT_FLAG;
-                backUpActivity.getOnBackPressedDispatcher().b();
+                backUpActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1:
@@ -56,7 +56,7 @@ public final class BackUpClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 int defaultFlag = BackUpActivity.DEFAULT_FLAG;
-                backUpActivity.getOnBackPressedDispatcher().b();
+                backUpActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default:

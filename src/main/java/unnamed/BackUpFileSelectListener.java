@@ -15,7 +15,7 @@ import com.selvotix.ninexplayer.databinding.ActivityBackUpBinding;
  * Handles picker results for BackUpActivity. Type 1 has its own branch; every other type, 0
  * included, takes the default one.
  */
-public final class BackUpFileSelectListener implements DialogSelectionListener, ActivityResultCallback {
+public final class BackUpFileSelectListener implements DialogSelectionListener, ActivityResultCallback<ActivityResult> {
     public final int type;
     public final BackUpActivity activity;
 
@@ -25,7 +25,7 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         Uri uri = null;
         switch (this.type) {
             case 1:
@@ -35,11 +35,11 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                 int i = BackUpActivity.DEFAULT_FLAG;
                 // Only a result whose s is -1 is used. Any other value leaves both fields and the
                 // label untouched.
-                if (activityResult.s == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // This branch keeps selectedPath empty and relies on selectedUri. The label
                     // still shows the URI path, or "" when there is no intent, data or path.
                     backUpActivity.selectedPath = "";
-                    Intent intent = activityResult.t;
+                    Intent intent = activityResult.getData();
                     backUpActivity.selectedUri = intent != null ? intent.getData() : null;
                     TextView textView = ((ActivityBackUpBinding) backUpActivity.getBinding()).pathText;
                     if (intent != null) {
@@ -62,9 +62,9 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 BackUpActivity backUpActivity2 = this.activity;
                 int i2 = BackUpActivity.DEFAULT_FLAG;
-                if (activityResult2.s == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     String path3 = "";
-                    Intent intent2 = activityResult2.t;
+                    Intent intent2 = activityResult2.getData();
                     if (intent2 != null) {
                         Uri data = intent2.getData();
                         if (data != null) {
@@ -78,7 +78,7 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                     // that same value.
                     backUpActivity2.selectedPath = path3;
                     ((ActivityBackUpBinding) backUpActivity2.getBinding()).pathText.setText(backUpActivity2.selectedPath);
-                    Intent intent3 = activityResult2.t;
+                    Intent intent3 = activityResult2.getData();
                     if (intent3 != null) {
                         uri = intent3.getData();
                     }

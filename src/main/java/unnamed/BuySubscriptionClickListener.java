@@ -30,6 +30,6 @@ public final class BuySubscriptionClickListener implements View.OnClickListener 
             return;
         }
         int unused2 = BuySubscription.stableFlag;
-        activity.getOnBackPressedDispatcher().b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -77,7 +77,7 @@ public final class CatchUpClickListener implements View.OnClickListener {
             default:
                 // Every action value other than 0 lands here.
                 int defaultIndex = CatchUpActivity.defaultIndex;
-                catchUpActivity.getOnBackPressedDispatcher().b();
+                catchUpActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
         // Kind 0 goes through the activity's back-press dispatcher rather than finishing the
         // activity directly.
-        activity.getOnBackPressedDispatcher().b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       default:
         // Any other kind opens the sort dialog for the resolved type. Its callback keeps a

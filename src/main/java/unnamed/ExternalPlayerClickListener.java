@@ -34,7 +34,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = AddedExternalPlayerActivity.$r8$clinit;
-                addedExternalPlayerActivity.getOnBackPressedDispatcher().b();
+                addedExternalPlayerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i5 = AddedExternalPlayerActivity.$r8$clinit;

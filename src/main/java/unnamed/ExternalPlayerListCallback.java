@@ -31,7 +31,7 @@ public final class ExternalPlayerListCallback implements Function1 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = ShowExternalPlayerListActivity.DEFAULT_INDEX;
-                showExternalPlayerListActivity.getOnBackPressedDispatcher().b();
+                showExternalPlayerListActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {

@@ -35,7 +35,7 @@ public final class LicenseAgreementClickListener implements View.OnClickListener
                 String privacyUrl = SharedPreferencesHandler.getString("pp", "");
                 // The built-in page is used when StringsKt.s is true for the stored value. The
                 // same rule applies to "tc" below.
-                RedirectionHelper.openInBrowser(host, (StringsKt.s(privacyUrl) ? "https://app-docs.example/privacy" : privacyUrl));
+                RedirectionHelper.openInBrowser(host, (StringsKt.isBlank(privacyUrl) ? "https://app-docs.example/privacy" : privacyUrl));
                 break;
             }
             case 2: {
@@ -46,7 +46,7 @@ public final class LicenseAgreementClickListener implements View.OnClickListener
             default: {
                 int flag = LicenseAgreementActivity.stableFlag;
                 String termsUrl = SharedPreferencesHandler.getString("tc", "");
-                RedirectionHelper.openInBrowser(host, (StringsKt.s(termsUrl) ? "https://app-docs.example/terms" : termsUrl));
+                RedirectionHelper.openInBrowser(host, (StringsKt.isBlank(termsUrl) ? "https://app-docs.example/terms" : termsUrl));
             }
         }
     }

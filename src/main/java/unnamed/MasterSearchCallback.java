@@ -48,7 +48,7 @@ public final class MasterSearchCallback implements Function1 {
                 // The text is saved before the StringsKt.s check, matching the editor-action path,
                 // so the view model always holds the latest text.
                 masterSearchActivity.getViewModel().query = query;
-                if (!StringsKt.s(query)) {
+                if (!StringsKt.isBlank(query)) {
                     ListAdapter listAdapter = masterSearchActivity.streamAdapter;
                     if (listAdapter != null) {
                         // Old results are cleared before reset and search, so stale items are not

@@ -22,7 +22,7 @@ public final class PlayerSelectionClickListener implements View.OnClickListener 
         // external player list, so those branches behave the same.
         switch (this.type) {
             case 0:
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 this.activity.startActivity(new Intent(this.activity, ShowExternalPlayerListActivity.class));

@@ -25,7 +25,7 @@ public final class RecordingClickListener implements View.OnClickListener {
         switch (this.type) {
             default: {
                 final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 5: {
@@ -48,7 +48,7 @@ public final class RecordingClickListener implements View.OnClickListener {
             }
             case 2: {
                 final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

@@ -279,7 +279,7 @@ public final class SeriesDetailCallback implements Function1 {
                     StreamDataModel streamDataModel3 = seriesDetailActivity.streamModel;
                     if (streamDataModel3 != null) {
                         CharSequence tmdbId = streamDataModel3.getTmdbId();
-                        if (tmdbId == null || StringsKt.s(tmdbId)) {
+                        if (tmdbId == null || StringsKt.isBlank(tmdbId)) {
                             String name3 = streamDataModel3.getName();
                             if (!(name3 == null || name3.length() == 0)) {
                                 MovieSeriesViewModel viewModel2 = seriesDetailActivity.getViewModel();

@@ -31,12 +31,12 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             default: {
                 int index = SettingActivity.currentIndex;
                 // Any kind outside 0 to 28 lands here and saves useAudioDecoder.
-                CommonUtils2.saveSetting(button, "useAudioDecoder", checked, settingActivity);
+                saveSettingAndRefresh(button, "useAudioDecoder", checked, settingActivity);
                 return;
             }
             case 28: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "autoPlayMovieTrailer", checked, settingActivity);
+                saveSettingAndRefresh(button, "autoPlayMovieTrailer", checked, settingActivity);
                 return;
             }
             case 27: {
@@ -62,7 +62,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 26: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "hideFavSeries", checked, settingActivity);
+                saveSettingAndRefresh(button, "hideFavSeries", checked, settingActivity);
                 return;
             }
             case 25: {
@@ -75,7 +75,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 24: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "isHideMovieName", checked, settingActivity);
+                saveSettingAndRefresh(button, "isHideMovieName", checked, settingActivity);
                 return;
             }
             case 23: {
@@ -88,7 +88,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 22: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "movieType", checked, settingActivity);
+                saveSettingAndRefresh(button, "movieType", checked, settingActivity);
                 return;
             }
             case 21: {
@@ -101,27 +101,27 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 20: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "hideUnCategoryMovieEnable", checked, settingActivity);
+                saveSettingAndRefresh(button, "hideUnCategoryMovieEnable", checked, settingActivity);
                 return;
             }
             case 19: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "showMovieTrailerControls", checked, settingActivity);
+                saveSettingAndRefresh(button, "showMovieTrailerControls", checked, settingActivity);
                 return;
             }
             case 18: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "hideFavMovie", checked, settingActivity);
+                saveSettingAndRefresh(button, "hideFavMovie", checked, settingActivity);
                 return;
             }
             case 17: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "isHideLiveName", checked, settingActivity);
+                saveSettingAndRefresh(button, "isHideLiveName", checked, settingActivity);
                 return;
             }
             case 16: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "hideLiveTv", checked, settingActivity);
+                saveSettingAndRefresh(button, "hideLiveTv", checked, settingActivity);
                 return;
             }
             case 15: {
@@ -134,12 +134,12 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 14: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "auto_play_live_channel", checked, settingActivity);
+                saveSettingAndRefresh(button, "auto_play_live_channel", checked, settingActivity);
                 return;
             }
             case 13: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "live_type", checked, settingActivity);
+                saveSettingAndRefresh(button, "live_type", checked, settingActivity);
                 return;
             }
             case 12: {
@@ -152,52 +152,52 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 11: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "hideUnCategoryLiveEnable", checked, settingActivity);
+                saveSettingAndRefresh(button, "hideUnCategoryLiveEnable", checked, settingActivity);
                 return;
             }
             case 10: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "hideFavLive", checked, settingActivity);
+                saveSettingAndRefresh(button, "hideFavLive", checked, settingActivity);
                 return;
             }
             case 9: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "appFingerprintLock", checked, settingActivity);
+                saveSettingAndRefresh(button, "appFingerprintLock", checked, settingActivity);
                 return;
             }
             case 8: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "hideItemCounts", checked, settingActivity);
+                saveSettingAndRefresh(button, "hideItemCounts", checked, settingActivity);
                 return;
             }
             case 7: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "autoEPGDataUpdateEnable", checked, settingActivity);
+                saveSettingAndRefresh(button, "autoEPGDataUpdateEnable", checked, settingActivity);
                 return;
             }
             case 6: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "autoDataUpdateEnable", checked, settingActivity);
+                saveSettingAndRefresh(button, "autoDataUpdateEnable", checked, settingActivity);
                 return;
             }
             case 5: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "hideParentalLockedCat", checked, settingActivity);
+                saveSettingAndRefresh(button, "hideParentalLockedCat", checked, settingActivity);
                 return;
             }
             case 4: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "isShowDashboardLabel", checked, settingActivity);
+                saveSettingAndRefresh(button, "isShowDashboardLabel", checked, settingActivity);
                 return;
             }
             case 3: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "autoBootEnable", checked, settingActivity);
+                saveSettingAndRefresh(button, "autoBootEnable", checked, settingActivity);
                 return;
             }
             case 2: {
                 int index = SettingActivity.currentIndex;
-                CommonUtils2.saveSetting(button, "autoPlaySeriesTrailer", checked, settingActivity);
+                saveSettingAndRefresh(button, "autoPlaySeriesTrailer", checked, settingActivity);
                 return;
             }
             case 1: {
@@ -215,6 +215,16 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
         }
         // Kind 0 saves the auto-play-next-series setting.
         int index = SettingActivity.currentIndex;
-        CommonUtils2.saveSetting(button, "auto_play_next_series", checked, settingActivity);
+        saveSettingAndRefresh(button, "auto_play_next_series", checked, settingActivity);
+    }
+
+    /**
+     * Stores the checked state under key, then redraws the settings screen.
+     */
+    public static void saveSettingAndRefresh(CompoundButton button, String key, boolean checked, SettingActivity activity) {
+        // button is used only for this null check.
+        button.getClass();
+        SharedPreferencesHandler.putBoolean(key, checked);
+        activity.refreshSettings();
     }
 }

@@ -33,7 +33,7 @@ public final /* synthetic */ class SubActivityClickListener implements View.OnCl
             case KEY_CLOSE: {
                 int i = SubActivity.DEFAULT_INT;
                 // Closing goes through the OnBackPressedDispatcher, not finish().
-                subActivity.getOnBackPressedDispatcher().b();
+                subActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case KEY_UNSUBSCRIBE:

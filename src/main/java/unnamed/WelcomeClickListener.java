@@ -52,6 +52,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
         }
         // Any type other than 0, 1 or 2 falls through the switch to here and goes back.
         int defaultId = WelcomeActivity.DEFAULT_ID;
-        that.getOnBackPressedDispatcher().b();
+        that.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -22,10 +22,10 @@ class AccountInfoActivity :
 
     override fun loadData() {
         viewModel.loadingLiveData.observe(this@AccountInfoActivity,
-            AccountInfoCallback(this, 0))
+            AccountInfoCallback(this, 0)::invoke)
 
         viewModel.accountActiveLiveData.observe(this,
-            AccountInfoCallback(this, 1))
+            AccountInfoCallback(this, 1)::invoke)
 
     }
 

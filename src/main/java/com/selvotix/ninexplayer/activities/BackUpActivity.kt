@@ -74,7 +74,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
 
     override fun loadData() {
         viewModel.operationResult.observe(this) { success ->
-            hideProgressBar(this@BackUpActivity)
+            hideProgressBar()
             if (success) {
                 ToastHelper.showToast(getString(R.string.success))
             } else {
@@ -82,7 +82,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
             }
         }
         viewModel.restoreResult.observe(this) { success ->
-            hideProgressBar(this@BackUpActivity)
+            hideProgressBar()
             if (success) {
                 ToastHelper.showToast(getString(R.string.restored))
             } else {
@@ -90,7 +90,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
             }
         }
         viewModel.clearResult.observe(this) { success ->
-            hideProgressBar(this@BackUpActivity)
+            hideProgressBar()
             if (success) {
                 ToastHelper.showToast(getString(R.string.restored))
                 // A successful wipe is the second step of a restore. The restore itself only
@@ -180,7 +180,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String?>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

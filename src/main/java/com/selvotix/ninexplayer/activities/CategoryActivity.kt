@@ -4,10 +4,14 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ActivityCategoryBinding
 import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment
+import com.selvotix.ninexplayer.utils.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickActionHandler
 
@@ -76,6 +80,27 @@ class CategoryActivity : NewBaseActivity<ActivityCategoryBinding>(ActivityCatego
             })
             imageView6.setOnClickListener(ClickActionHandler(this@CategoryActivity, binding.appBar, 2))
         }
+    }
+
+    /**
+     * Opens the search field (cleared) in place of the two app-bar icons, or closes it and brings
+     * them back.
+     */
+    fun togglePasswordEditText(editText: EditText, imageView7: ImageView, imageView6: ImageView) {
+        val open = !editText.isVisible
+        if (open) editText.setText("")
+        editText.isVisible = open
+        imageView7.isVisible = !open
+        imageView6.isVisible = !open
+    }
+
+    fun showKeyboard(view: View) {
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun hideKeyboard() {
+        hideKeyboard(this, currentFocus ?: binding.root)
     }
 
     /**

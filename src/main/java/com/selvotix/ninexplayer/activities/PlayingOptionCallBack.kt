@@ -35,12 +35,12 @@ class PlayingOptionCallBack private constructor(
 
     override fun onYes() {
         activity?.run {
-            viewModel.fileDownload.observeOnce(this, PlaybackObserver(this, 1))
+            viewModel.fileDownload.observeOnce(this, PlaybackObserver(this, 1)::onChanged)
             viewModel.getFileDownload(streamModel?.streamId ?: "")
         }
         seriesActivity?.run {
             // Observe single-event download request
-            viewModel.fileDownload.observeOnce(this, DataObserver(this, 3))
+            viewModel.fileDownload.observeOnce(this, DataObserver(this, 3)::onChanged)
             // Trigger download action
             viewModel.getFileDownload(episode!!.id.toString())
         }

@@ -17,7 +17,7 @@ class PlayingOptionConfirmation(
     override fun onYes() {
         // Registers a one-shot observer before requesting the download record, so the result is
         // handled once.
-        activity.viewModel.fileDownload.observeOnce(activity, DataObserver(activity, 2))
+        activity.viewModel.fileDownload.observeOnce(activity, DataObserver(activity, 2)::onChanged)
         activity.viewModel.getFileDownload(episodeSeasonModel.id.toString())
     }
     override fun onNo() {

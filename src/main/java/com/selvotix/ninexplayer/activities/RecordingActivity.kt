@@ -15,13 +15,13 @@ import com.selvotix.ninexplayer.ndplayer.viewmodels.AppViewModel
 import com.selvotix.ninexplayer.utils.handlePermissionResult
 import com.selvotix.ninexplayer.utils.loadGifWithGlide
 import com.selvotix.ninexplayer.utils.requestStoragePermissions
+import com.xp.common.models.files.FileModel
 import com.xp.common.utils.extensions.hideIf
 import com.xp.common.utils.extensions.setVisibleIf
 import com.xp.core.utils.extensions.observeOnce
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppBarVisibilityClickListener
 import unnamed.DataObserver
-import unnamed.MultiCallbackAdapter
 import unnamed.RecordingClickListener
 
 /**
@@ -33,11 +33,13 @@ class RecordingActivity :
     Hilt_RecordingActivity<com.selvotix.ninexplayer.databinding.ActivityRecordingBinding>() {
     private val viewModel: AppViewModel by viewModels()
     val activityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        MultiCallbackAdapter(this, 6)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // Recordings reload only on RESULT_OK and only when the permission check passes.
+        if (result.resultCode == RESULT_OK && requestStoragePermissions(this)) loadRecordings()
+    }
     var action = "Recording"
-    var recordings: ArrayList<Recordings>? = null
+    var recordings: ArrayList<FileModel>? = null
     var adapter: DetailAdapter? = null
 
     override fun initViews() {
@@ -63,7 +65,7 @@ class RecordingActivity :
      */
     fun loadRecordings() {
         binding.lytProgress.progressLayout.visibility = View.VISIBLE
-        viewModel.fileList.observeOnce(this, DataObserver(this, 1))
+        viewModel.fileList.observeOnce(this, DataObserver(this, 1)::onChanged)
         viewModel.getRecordingFileList(action)
     }
 

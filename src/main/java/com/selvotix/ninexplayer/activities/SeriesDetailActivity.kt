@@ -923,7 +923,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
     override fun onMenuItemClick(itemView: View, episodeSeasonModel: EpisodeSeasonModel) {
 
         if (SharedPreferencesHandler.isLockEnabled()) {
-            viewModel.fileDownloadStatus.observeOnce(this, PlayingOptionObserver(this, itemView, episodeSeasonModel, 0))
+            viewModel.fileDownloadStatus.observeOnce(this, PlayingOptionObserver(this, itemView, episodeSeasonModel, 0)::onChanged)
             viewModel.checkFileDownload(episodeSeasonModel.id.toString())
         } else {
             playEpisode(episodeSeasonModel)

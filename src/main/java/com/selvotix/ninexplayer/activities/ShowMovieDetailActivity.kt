@@ -261,7 +261,7 @@ class ShowMovieDetailActivity :
      */
     fun playMovie() {
         if (SharedPreferencesHandler.isLockEnabled()) streamModel?.let {
-            viewModel.fileDownloadStatus.observeOnce(this, PlaybackObserver(this, 0))
+            viewModel.fileDownloadStatus.observeOnce(this, PlaybackObserver(this, 0)::onChanged)
             viewModel.checkFileDownload(it.streamId ?: "")
         } else streamModel?.let {
             playWithCastOrLocal(this, it, categoryId, type)

@@ -679,7 +679,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
     override fun onEpisodeMenuClick(view: View, episode: EpisodeSeasonModel) {
         if (SharedPreferencesHandler.isLockEnabled()) {
             viewModel.fileDownloadStatus.observeOnce(
-                this, PlayingOptionObserver(this, view, episode, 1)
+                this, PlayingOptionObserver(this, view, episode, 1)::onChanged
             )
             viewModel.checkFileDownload(episode.id.toString())
         } else {

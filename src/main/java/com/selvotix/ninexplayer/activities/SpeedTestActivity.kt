@@ -51,7 +51,7 @@ class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpee
     private fun setupSpeedTestLayout() { with(binding) {
         with(appBar) {
             tvName.text = getString(R.string.speed_test)
-            ivBack.setOnClickListener { finish() }
+            backButton.setOnClickListener { finish() }
         }
         btnStartTest.onFocusChangeListener = OnFocusChangeOnButton(btnStartTest, this@SpeedTestActivity, false)
         btnStartTest.setOnClickListener { handleStartTestClick() }

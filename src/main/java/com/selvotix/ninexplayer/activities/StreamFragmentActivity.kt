@@ -37,7 +37,7 @@ class StreamFragmentActivity : Hilt_StreamFragmentActivity<ActivityStreamFragmen
         if (!SharedPreferencesHandler.isAppRunningInTV()) recreate()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The shared handler runs after super, with no fragment passed.
         handlePermissionResult(requestCode, permissions,  grantResults, this, null)

@@ -25,12 +25,27 @@ public final class ActivityLicenseAgreementBinding implements ViewBinding {
   @NonNull
   public final View overlayView;
 
+  @NonNull
+  public final Button declineButton;
+
+  @NonNull
+  public final Button continueButton;
+
+  @NonNull
+  public final View focusView;
+
   public ActivityLicenseAgreementBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
-      @NonNull Button acceptButton, @NonNull View overlayView) {
+      @NonNull Button acceptButton, @NonNull View overlayView,
+      @NonNull Button declineButton,
+      @NonNull Button continueButton,
+      @NonNull View focusView) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.acceptButton = acceptButton;
     this.overlayView = overlayView;
+    this.declineButton = declineButton;
+    this.continueButton = continueButton;
+    this.focusView = focusView;
   }
 
   @Override
@@ -62,8 +77,26 @@ public final class ActivityLicenseAgreementBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.decline_button;
+      Button declineButton = ViewBindings.findChildViewById(rootView, id);
+      if (declineButton == null) {
+        break missingId;
+      }
+
+      id = R.id.continue_button;
+      Button continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      id = R.id.focus_view;
+      View focusView = ViewBindings.findChildViewById(rootView, id);
+      if (focusView == null) {
+        break missingId;
+      }
+
       return new ActivityLicenseAgreementBinding((LinearLayout) rootView, checkBox, acceptButton,
-          overlayView);
+          overlayView, declineButton, continueButton, focusView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ public final class ActivityNigolBinding implements ViewBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final LinearLayout buttonsLayout;
+  public final ProfileButtonsLayoutBinding buttonsLayout;
 
   @NonNull
   public final EditText nameField;
@@ -42,7 +42,7 @@ public final class ActivityNigolBinding implements ViewBinding {
   public final ContentWarringLayoutBinding warningLayout;
 
   public ActivityNigolBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImage,
-      @NonNull LinearLayout buttonsLayout, @NonNull EditText nameField, @NonNull EditText p1Field,
+      @NonNull ProfileButtonsLayoutBinding buttonsLayout, @NonNull EditText nameField, @NonNull EditText p1Field,
       @NonNull EditText p2Field, @NonNull EditText p3Field, @NonNull TextView typeLabel,
       @NonNull ContentWarringLayoutBinding warningLayout) {
     this.rootView = rootView;
@@ -74,10 +74,11 @@ public final class ActivityNigolBinding implements ViewBinding {
       }
 
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
+      View buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
+      ProfileButtonsLayoutBinding binding_buttonsLayout = ProfileButtonsLayoutBinding.bind(buttonsLayout);
 
       id = R.id.name_field;
       EditText nameField = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +117,7 @@ public final class ActivityNigolBinding implements ViewBinding {
       }
       ContentWarringLayoutBinding binding_warningLayout = ContentWarringLayoutBinding.bind(warningLayout);
 
-      return new ActivityNigolBinding((LinearLayout) rootView, backImage, buttonsLayout, nameField,
+      return new ActivityNigolBinding((LinearLayout) rootView, backImage, binding_buttonsLayout, nameField,
           p1Field, p2Field, p3Field, typeLabel, binding_warningLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
