@@ -197,7 +197,7 @@ class NewDashboardActivity :
                 if (!SharedPreferencesHandler.getBoolean("liveDataApiStatus", false)) startLiveRefresh()
                 if (!SharedPreferencesHandler.getBoolean("seriesDataApiStatus", false)) startSeriesRefresh()
             }
-            SubsManager(this@NewDashboardActivity, null).checkSubscription(true)
+            SubsManager(this@NewDashboardActivity, null).startConnection(true)
         }
     }
 

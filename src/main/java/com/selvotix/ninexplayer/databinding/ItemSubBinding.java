@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,10 +43,22 @@ public final class ItemSubBinding implements ViewBinding {
   @NonNull
   public final View svVideoPlayer;
 
+  @NonNull
+  public final TextView tvPlanLabel;
+
+  @NonNull
+  public final ImageView lockIcon;
+
+  @NonNull
+  public final ImageView planIcon;
+
   public ItemSubBinding(@NonNull LinearLayout rootView, @NonNull CardView cvPlans,
       @NonNull LinearLayout planCard, @NonNull TextView planTitle, @NonNull TextView planSubtitle,
       @NonNull TextView planPrice, @NonNull TextView tvPlanPayLabHeading,
-      @NonNull TextView tvPlanButton, @NonNull View svVideoPlayer) {
+      @NonNull TextView tvPlanButton, @NonNull View svVideoPlayer,
+      @NonNull TextView tvPlanLabel,
+      @NonNull ImageView lockIcon,
+      @NonNull ImageView planIcon) {
     this.rootView = rootView;
     this.cvPlans = cvPlans;
     this.planCard = planCard;
@@ -55,6 +68,9 @@ public final class ItemSubBinding implements ViewBinding {
     this.tvPlanPayLabHeading = tvPlanPayLabHeading;
     this.tvPlanButton = tvPlanButton;
     this.svVideoPlayer = svVideoPlayer;
+    this.tvPlanLabel = tvPlanLabel;
+    this.lockIcon = lockIcon;
+    this.planIcon = planIcon;
   }
 
   @Override
@@ -120,8 +136,26 @@ public final class ItemSubBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_plan_label;
+      TextView tvPlanLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlanLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_icon;
+      ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
+      if (lockIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.plan_icon;
+      ImageView planIcon = ViewBindings.findChildViewById(rootView, id);
+      if (planIcon == null) {
+        break missingId;
+      }
+
       return new ItemSubBinding((LinearLayout) rootView, cvPlans, planCard, planTitle, planSubtitle,
-          planPrice, tvPlanPayLabHeading, tvPlanButton, svVideoPlayer);
+          planPrice, tvPlanPayLabHeading, tvPlanButton, svVideoPlayer, tvPlanLabel, lockIcon, planIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

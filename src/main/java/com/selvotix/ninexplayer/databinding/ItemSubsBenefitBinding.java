@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,14 @@ public final class ItemSubsBenefitBinding implements ViewBinding {
   @NonNull
   public final TextView tvBenefit;
 
-  public ItemSubsBenefitBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBenefit) {
+  @NonNull
+  public final ImageView ivVisible;
+
+  public ItemSubsBenefitBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBenefit,
+      @NonNull ImageView ivVisible) {
     this.rootView = rootView;
     this.tvBenefit = tvBenefit;
+    this.ivVisible = ivVisible;
   }
 
   @Override
@@ -46,7 +52,13 @@ public final class ItemSubsBenefitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSubsBenefitBinding((LinearLayout) rootView, tvBenefit);
+      id = R.id.iv_visible;
+      ImageView ivVisible = ViewBindings.findChildViewById(rootView, id);
+      if (ivVisible == null) {
+        break missingId;
+      }
+
+      return new ItemSubsBenefitBinding((LinearLayout) rootView, tvBenefit, ivVisible);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

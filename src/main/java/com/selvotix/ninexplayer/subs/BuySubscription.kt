@@ -16,6 +16,8 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.NewBaseActivity
 import com.selvotix.ninexplayer.databinding.ActivityBuySubscriptionBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
+import com.selvotix.ninexplayer.subs.SubActivity.Companion.buildPlanFeatures
+import com.selvotix.ninexplayer.subs.SubActivity.Companion.buildSupportItems
 import com.xp.common.models.subs.SubsModel
 import com.xp.core.utils.extensions.setSingleClickListener
 
@@ -30,11 +32,11 @@ class BuySubscription : NewBaseActivity<ActivityBuySubscriptionBinding>(
     override fun initViews() {
 
         binding.featuresList.layoutManager = LinearLayoutManager(this)
-        binding.featuresList.adapter = SubscriptionBenefitsAdapter(SubActivity.buildPlanFeatures(this), false)
+        binding.featuresList.adapter = SubscriptionBenefitsAdapter(buildPlanFeatures(), false)
         binding.supportList.layoutManager = LinearLayoutManager(this)
         // Only the support list highlights its first row; the features list passes false.
         binding.supportList.adapter =
-            SubscriptionBenefitsAdapter(highlightedRows = SubActivity.buildSupportItems(this), highlightFirstRow = true)
+            SubscriptionBenefitsAdapter(buildSupportItems(), true)
         binding.checkSubscriptionButton.onFocusChangeListener =
             OnFocusChangeOnButton(binding.checkSubscriptionButton, this, true)
         binding.plansButton.onFocusChangeListener = OnFocusChangeOnButton(binding.plansButton, this, true)
@@ -44,9 +46,9 @@ class BuySubscription : NewBaseActivity<ActivityBuySubscriptionBinding>(
         binding.infoLayout.visibility = View.GONE
     }
 
-    override fun onPlanLoaded(model: SubsModel?) {}
+    override fun onPlanLoaded(plan: SubsModel) {}
 
-    override fun onPurchaseSuccess(purchase: Purchase?) {
+    override fun onPurchaseSuccess(purchase: Purchase) {
         // Shows the toast on the UI thread, because this callback may arrive on another thread.
         runOnUiThread {
             Toast.makeText(this, "Подписка успешно куплена!", Toast.LENGTH_SHORT).show()
@@ -60,7 +62,7 @@ class BuySubscription : NewBaseActivity<ActivityBuySubscriptionBinding>(
         recreate()
     }
 
-    override fun onPurchaseFailed(purchase: Purchase?) {}
+    override fun onPurchaseFailed(purchase: Purchase) {}
 
     override fun setupListeners() {
         with(binding.appBar) {
@@ -77,7 +79,7 @@ class BuySubscription : NewBaseActivity<ActivityBuySubscriptionBinding>(
             it.context.startActivity(Intent(it.context, SubActivity::class.java))
         }
         binding.checkSubscriptionButton.setOnClickListener {
-            SubManager.queryPurchases(this){
+            SubsManager.queryPurchases(this){
                // A null and an empty purchase list are both reported as no active subscription.
                if (it.isNullOrEmpty()){
                    Toast.makeText(this, "Нет активных подписок", Toast.LENGTH_SHORT).show()
@@ -99,7 +101,7 @@ class BuySubscription : NewBaseActivity<ActivityBuySubscriptionBinding>(
             // #E0E0E0.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val htmlText = "<b><strong>$title</strong></b> <font color='#E0E0E0'> $value</font>"
-                PlatformCompat.toSpannedFromHtml(htmlText)
+                PlatformCompat.fromHtml(htmlText)
             } else {
                 val htmlText = "<b><strong>$title</strong></b> <font color='#E0E0E0'> $value</font>"
                 Html.fromHtml(htmlText)

@@ -5,11 +5,9 @@ import com.android.billingclient.api.ProductDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class PremiumPurchaseCallback implements Function1 {
     public final SubsManager subsManager;
@@ -23,15 +21,13 @@ public final class PremiumPurchaseCallback implements Function1 {
         // The argument must be a ProductDetails, or this cast throws ClassCastException.
         ProductDetails productDetails = (ProductDetails) it;
         SubsManager buySub = this.subsManager;
-        // The purchase is started first, and the follow-up coroutine is launched only after that
+        // The plans are handled first, and the follow-up is dispatched only after that
         // call returns.
-        buySub.purchase("subs", "9x_player_premium", productDetails);
-        DefaultScheduler defaultScheduler = Dispatchers.a;
-        // Each call builds its own scope on the IO scheduler, so the follow-up work runs off the
-        // caller's thread.
-        BuildersKt.c(CoroutineScopeKt.a(DefaultIoScheduler.u), null, null,
-                new SubsManager$startConnection$1$onBillingSetupFinished$3$1(buySub, null), 3);
+        buySub.handleProductDetails("subs", "9x_player_premium", productDetails);
+        // The follow-up (the purchases already made, reported to the screen) runs on the IO
+        // scheduler, off the caller's thread.
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> buySub.checkPurchases(false));
         // Function1 has to return a value, so Unit is returned.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.selvotix.ninexplayer.R
@@ -16,16 +17,15 @@ import com.selvotix.ninexplayer.databinding.ActivitySubBinding
 import com.selvotix.ninexplayer.databinding.ItemSubFaqBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.selvotix.ninexplayer.utils.isLandscape
+import com.xp.core.utils.helpers.formatDotDate
 import com.xp.common.models.subs.SubsModel
 import com.xp.common.utils.extensions.prepareView
 import com.xp.common.utils.extensions.toggleVisibility
 import com.xp.database.SharedPreferencesHandler
 import kotlin.jvm.internal.Ref
+import org.json.JSONObject
 import unnamed.ActionClickListener
-import unnamed.ActivityDispatchRunnable
 import unnamed.BillingFlowInvoker
-import unnamed.CallbackDispatcher
-import unnamed.DispatchRunnable
 import unnamed.SubActivityClickListener
 
 class SubActivity :
@@ -98,7 +98,7 @@ class SubActivity :
     override fun initViews() {
         val recyclerView = binding.plansRecycler
         // Two plan columns in landscape or on TV, one otherwise.
-        val gridLayoutManager = GridLayoutManager(this, if (this.isLandscape() || SharedPreferencesHandler.isAppRunningInTV()) 2 else 1)
+        val gridLayoutManager = GridLayoutManager(this, if (isLandscape(this) || SharedPreferencesHandler.isAppRunningInTV()) 2 else 1)
         recyclerView.setLayoutManager(gridLayoutManager)
         recyclerView.setHasFixedSize(true)
         recyclerView.setNestedScrollingEnabled(false)
@@ -107,11 +107,11 @@ class SubActivity :
         recyclerView.setAdapter(subscriptionAdapter)
 
         // Periods are ISO 8601 durations: one month, six months, one year.
-        plans.add(SubsModel(getString(R.string.monthly), period = "P1M"))
-        plans.add(SubsModel(getString(R.string.six_months), period = "P6M"))
-        plans.add(SubsModel(getString(R.string.yearly), period = "P1Y"))
+        plans.add(SubsModel(getString(R.string.monthly), billingPeriod = "P1M"))
+        plans.add(SubsModel(getString(R.string.six_months), billingPeriod = "P6M"))
+        plans.add(SubsModel(getString(R.string.yearly), billingPeriod = "P1Y"))
         
-        adapter?.submitList(plans)
+        adapter?.submitList(plans.toList())
 
         val planArray = getResources().getStringArray(R.array.list_faq3)
         val planItems = mutableListOf<String>()
@@ -154,11 +154,11 @@ class SubActivity :
         binding.featuresRecycler.setLayoutManager(LinearLayoutManager(this))
         binding.featuresRecycler.setHasFixedSize(true)
         val planFeatures = buildPlanFeatures()
-        binding.featuresRecycler.setAdapter(SubscriptionBenefitsAdapter(planFeatures, compactTextStyle = false))
+        binding.featuresRecycler.setAdapter(SubscriptionBenefitsAdapter(planFeatures, false))
         binding.supportRecycler?.run {
             setLayoutManager(LinearLayoutManager(this@SubActivity))
             setHasFixedSize(true)
-            setAdapter(SubscriptionBenefitsAdapter(buildSupportItems(), compactTextStyle = true))
+            setAdapter(SubscriptionBenefitsAdapter(buildSupportItems(), true))
         }
     }
 
@@ -200,7 +200,24 @@ class SubActivity :
     override fun onPlanLoaded(plan: SubsModel) {
         // Listener callbacks may arrive off the main thread, so the work is posted to the UI
         // thread.
-        runOnUiThread(DispatchRunnable(this, plan, 14))
+        runOnUiThread {
+            // Adapter positions are fixed per period: P1M at 0, P6M at 1, P1Y at 2, P1T at 3. The
+            // plans list must keep that order, because the notified position does not depend on
+            // where the match was found. Unknown periods, and periods with no matching plan,
+            // change nothing.
+            val position = when (plan.billingPeriod) {
+                "P1M" -> 0
+                "P6M" -> 1
+                "P1Y" -> 2
+                "P1T" -> 3
+                else -> return@runOnUiThread
+            }
+            val shown = plans.firstOrNull { it.billingPeriod == plan.billingPeriod } ?: return@runOnUiThread
+            shown.formattedPrice = plan.formattedPrice
+            shown.basePlanId = plan.basePlanId
+            shown.isVisible = true
+            adapter?.notifyItemChanged(position)
+        }
     }
 
     fun startPurchase(plan: SubsModel) {
@@ -222,18 +239,26 @@ class SubActivity :
                 } else {
                     val products = ArrayList<QueryProductDetailsParams.Product>().apply {
                         add(
-                            QueryProductDetailsParams.Product.Builder()
+                            QueryProductDetailsParams.Product.newBuilder()
                                 .setProductId(productId)
                                 .setProductType(productType)
                                 .build()
                         )
                     }
 
-                    val params = QueryProductDetailsParams.Builder()
+                    val params = QueryProductDetailsParams.newBuilder()
                         .setProductList(products)
                         .build()
 
-                    billing.billingClient?.queryProductDetailsAsync(params, CallbackDispatcher(billing, call, productId, 8))
+                    billing.billingClient?.queryProductDetailsAsync(params) { billingResult, result ->
+                        // Any code but OK reports null; otherwise the first entry with the id,
+                        // or null when there is none.
+                        call.invoke(
+                            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK)
+                                result.productDetailsList.firstOrNull { it.productId == productId }
+                            else null
+                        )
+                    }
                 }
             } else {
                 // When the client is not ready, the flow is still invoked, with null details.
@@ -243,11 +268,40 @@ class SubActivity :
     }
 
      override fun onPurchaseSuccess(purchase: Purchase) {
-        runOnUiThread(DispatchRunnable(this, purchase, 13))
+        runOnUiThread {
+            val purchaseJson = JSONObject(purchase.originalJson)
+            // optString returns an empty string for a missing key, so a purchase without an order
+            // id shows the title with an empty value.
+            binding.tvOrderId.text = buildStyledLabel(getString(R.string.title_order_id), purchaseJson.optString("orderId"))
+            binding.tvPurchaseTime.text = buildStyledLabel(
+                getString(R.string.title_purchase_time),
+                formatDotDate(purchaseJson.optLong("purchaseTime"))
+            )
+            // 1 shows PURCHASED, 2 shows PENDING, and anything else shows NOT PURCHASE. The status
+            // stays empty when subsManager is null.
+            val status = if (subsManager == null) "" else when (purchase.purchaseState) {
+                Purchase.PurchaseState.PURCHASED -> "PURCHASED"
+                Purchase.PurchaseState.PENDING -> "PENDING"
+                else -> "NOT PURCHASE"
+            }
+            binding.tvPurchaseStatus.text = buildStyledLabel(getString(R.string.title_purchase_status), status)
+            binding.llPurchaseDetails.visibility = View.VISIBLE
+            // When autoRenewing is false or missing, the auto-renew text is left unchanged.
+            if (purchaseJson.optBoolean("autoRenewing")) {
+                binding.tvAutoRenew?.text = getString(R.string.subscription_auto_renew)
+            }
+        }
     }
 
      override fun onPurchaseFailed(purchase: Purchase) {
-        runOnUiThread(ActivityDispatchRunnable(this, 8))
+        runOnUiThread {
+            // Only the plan whose billingPeriod is "P1T" is marked purchased. If no plan matches,
+            // nothing changes.
+            plans.firstOrNull { it.billingPeriod == "P1T" }?.let {
+                it.isPurchased = true
+                adapter?.notifyItemChanged(3)
+            }
+        }
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ import com.xp.common.utils.extensions.setVisibleIf
 /**
  * Every row shares the same icon visibility, taken from the visible flag given at construction.
  */
-class SubscriptionBenefitsAdapter(val benefits: ArrayList<String?>, val visible: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SubscriptionBenefitsAdapter(val benefits: List<String?>, val visible: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(val binding: ItemSubsBenefitBinding) : RecyclerView.ViewHolder(binding.root)
 
