@@ -59,9 +59,9 @@ class MultiActionClickListener(
                     val outputUrl = UrlHelper.buildLiveUrl(viewTime.streamId, ".ts")
 
 
-                    RecordingManager.startRecording(
+                    RecordingManager.recordingTask(
                         context,
-                        TextUtil.withExtension(title, ".ts"),
+                        title + ".ts",
                         timeMillis,
                         outputUrl,
                         true
@@ -122,7 +122,7 @@ class MultiActionClickListener(
 
                 // The click is reported only after the selection state and both row refreshes are
                 // done.
-                adapter.itemClickListener.onCategoryClick(category)
+                adapter.itemClickListener?.onCategoryClick(category)
             }
         }
     }

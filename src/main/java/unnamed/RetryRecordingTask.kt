@@ -21,23 +21,23 @@ class RetryRecordingTask(
     override fun run() {
         when (this.caseId) {
             0 -> {
-                ToastHelper.show("Retrying (" + ++RecordingManager.retryCount + "/5)")
-                RecordingManager.startRecording(
+                ToastHelper.showToast("Retrying (" + ++RecordingManager.retryCount + "/5)")
+                RecordingManager.recordingTask(
                     this.context,
-                    this.resultRef.element as String?,
-                    this.startTime,
                     this.fileName,
+                    this.startTime,
+                    this.resultRef.element as String?,
                     false
                 )
             }
 
             else -> {
-                ToastHelper.show("Retrying (" + ++RecordingManager.retryCount + "/5)")
-                RecordingManager.startRecording(
+                ToastHelper.showToast("Retrying (" + ++RecordingManager.retryCount + "/5)")
+                RecordingManager.recordingTask(
                     this.context,
-                    this.resultRef.element as String?,
-                    this.startTime,
                     this.fileName,
+                    this.startTime,
+                    this.resultRef.element as String?,
                     false
                 )
             }

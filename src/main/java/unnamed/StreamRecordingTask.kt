@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Ref
  * directory, the final file name and the open stream afterwards.
  */
 class StreamRecordingTask(
-    val url: String,
+    val url: String?,
     val directory: Ref.ObjectRef<Any?>,
-    val fileName: Ref.ObjectRef<Any?>,
+    val fileName: Ref.ObjectRef<String>,
     val outputStream: Ref.ObjectRef<Any?>,
     val durationMillis: Long
 ) : Callable<Boolean> {

@@ -19,7 +19,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import unnamed.NotificationJobHelper
-import unnamed.RecordingChannelSetup
 import unnamed.StreamRecordingTask
 
 /**
@@ -34,6 +33,13 @@ object RecordingManager {
     var downloadFailed = false
     var retryCount = 0
     var isRetrying = false
+
+    /** Set by StreamRecordingTask while it copies the stream, and cleared when it fails. */
+    var isRecording = false
+    var isRecordingFailed = false
+
+    /** StreamRecordingTask stops copying at its next read once this is set. */
+    var isStopRequested = false
 
     /**
      * Single-element array so the elapsed-seconds count can be incremented in place from inside
@@ -133,7 +139,6 @@ object RecordingManager {
                     val notBuilder = NotificationCompat.Builder(context, "ksjadf87")
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        RecordingChannelSetup.prepareChannel()
                         val channel = NotificationJobHelper.createRecordingChannel()
                         recordingNotification = NotificationJobHelper.setChannel(
                             NotificationJobHelper.createNotificationBuilder(context)
@@ -186,7 +191,6 @@ object RecordingManager {
                                                 .setSound(null, null)
                                                 .build()
 
-                                            RecordingChannelSetup.prepareChannel()
                                             val channel = NotificationJobHelper.createRecordingChannel()
                                             notificationManager?.createNotificationChannel(channel)
                                             notificationManager?.notify(12345, recordingNotification)

@@ -55,7 +55,7 @@ class DialogManager @Inject constructor(
          * Shared setup for every dialog here: no title bar, transparent window background and the
          * dialog animation style.
          */
-        fun createDialog(context: Context, view: ViewGroup): Dialog {
+        fun createDialog(context: Context, view: View): Dialog {
             return Dialog(context).apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setContentView(view)
@@ -90,7 +90,7 @@ class DialogManager @Inject constructor(
             first.setOnClickListener { dialog.dismiss() }
             // The callback runs before the dialog is dismissed.
             second.setOnClickListener {
-                callBk.onAction()
+                callBk.onConfirm()
                 dialog.dismiss()
             }
 
@@ -263,8 +263,8 @@ class DialogManager @Inject constructor(
         binding.rvPlaylist.adapter = PlaylistDialogAdapter(
             context,
             collection,
-            object : PlaylistDialogAdapter.OnItemClickListener {
-                override fun onCategorySelected(category: CategoryModel) {
+            object : PlaylistAdapterCallback {
+                override fun onPlaylistItemClicked(category: CategoryModel) {
                     // The caller's model is changed here before the lookup, so it keeps this
                     // category's name and id even when nothing gets saved.
                     streamData.categoryName = category.categoryName

@@ -309,7 +309,7 @@ class PopUpHelper @Inject constructor(
                 }
 
                 R.id.remove_from_recent_watch -> {
-                    dialogManager.showDeleteConfirmation(context, object : DeleteConfirmationCallBack {
+                    DialogManager.showDeleteConfirmation(context, object : DeleteConfirmationCallBack {
                         override fun onConfirm() {
                             val isSeries =
                                 listType == "series" || listType == "recent_watch_series"
