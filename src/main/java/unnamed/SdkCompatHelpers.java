@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
@@ -10,7 +11,6 @@ import android.graphics.ColorSpace;
 import android.os.StrictMode;
 
 import com.selvotix.ninexplayer.activities.NewBaseActivity;
-import com.selvotix.ninexplayer.utils.workmanager.DownloadHelper$setListener$1;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -74,7 +74,7 @@ public abstract class SdkCompatHelpers {
   }
 
     public static void registerReceiver(
-            NewBaseActivity newBaseActivity, DownloadHelper$setListener$1 receiver, IntentFilter filter) {
+            NewBaseActivity newBaseActivity, BroadcastReceiver receiver, IntentFilter filter) {
         // RECEIVER_EXPORTED lets broadcasts from other apps that match the filter reach the
         // receiver.
         newBaseActivity.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);

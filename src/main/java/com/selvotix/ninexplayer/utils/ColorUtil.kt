@@ -20,17 +20,17 @@ fun getDefaultThemeColor(context: Context): Int {
     }
 }
 
-fun NewBaseActivity.getSurfaceColor(): Int{
+fun NewBaseActivity<*>.getSurfaceColor(): Int{
     val typedValue = TypedValue()
     // Passing true resolves references, so data holds the final colour.
     this.theme.resolveAttribute(R.attr.colorSurface, typedValue, true)
     return typedValue.data
 }
 
-fun NewBaseActivity.getBackgroundColor(): Int {
+fun NewBaseActivity<*>.getBackgroundColor(): Int {
 
     // TV or landscape layouts use a fixed tab colour instead of the theme attribute.
-    if (SharedPreferencesHandler.isAppRunningInTV() || isLandscape()) {
+    if (SharedPreferencesHandler.isAppRunningInTV() || isLandscape(this)) {
         return ContextCompat.getColor(
             this,
             R.color.background_color_tab

@@ -8,21 +8,21 @@ object DeviceInfoHelper {
     /**
      * Maps the installer package to a store display name, falling back to "Unknown Source".
      */
-    fun NewBaseActivity.getInstallerName(): String {
+    fun getInstallerName(activity: NewBaseActivity<*>): String {
         var result: String? = null
-        val pm = packageManager
+        val pm = activity.packageManager
         // API 30+ uses getInstallSourceInfo, which can throw NameNotFoundException; older versions
         // use getInstallerPackageName.
         if (Build.VERSION.SDK_INT >= 30) {
             try {
-                result = pm.getInstallSourceInfo(packageName)
+                result = pm.getInstallSourceInfo(activity.packageName)
                     .installingPackageName
             } catch (e: PackageManager.NameNotFoundException) {
                 // After this failure result stays null and returns "Unknown Source".
                 e.printStackTrace()
             }
         } else {
-            result = pm.getInstallerPackageName(packageName)
+            result = pm.getInstallerPackageName(activity.packageName)
         }
         if (result == null) return "Unknown Source"
         // Both Play package names map to "Play Store"; unlisted installers get "Unknown Source".

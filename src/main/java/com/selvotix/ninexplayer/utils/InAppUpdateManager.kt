@@ -27,7 +27,7 @@ import com.xp.common.utils.extensions.logDebugMessage
  * Must be built before the activity reaches STARTED. Registering the observer replays onCreate,
  * and registerForActivityResult throws once the activity is started.
  */
-class InAppUpdateManager(private val activity: NewBaseActivity) : DefaultLifecycleObserver, InstallStateUpdatedListener , OnSuccessListener<Any> {
+class InAppUpdateManager(private val activity: NewBaseActivity<*>) : DefaultLifecycleObserver, InstallStateUpdatedListener , OnSuccessListener<Any> {
 
 
     private var appUpdateManager: AppUpdateManager? = null

@@ -28,7 +28,7 @@ class AppUpdateViewModel @Inject constructor(
             val response = logRepo.version(versionParam, 34)
             if (response is ResponseResult.Success)
             {
-                val appVersionModel = response.body as AppVersionModel?
+                val appVersionModel = response.data as AppVersionModel?
                 updateLoading.postValue(false)
                 // An update is flagged only for a strictly higher code. For example, a server code
                 // of 35 gives true, and 34 or lower gives false.

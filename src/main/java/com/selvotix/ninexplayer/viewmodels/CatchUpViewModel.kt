@@ -2,6 +2,7 @@ package com.selvotix.ninexplayer.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.xp.common.models.epg.EpgListing
 import com.xp.core.network.ResponseResult
 import com.xp.core.repository.interfaces.ApiRepository
 import com.xp.core.utils.helpers.ToastMaker
@@ -15,7 +16,10 @@ class CatchUpViewModel @Inject constructor(
 ) : BaseViewModel()
 {
     val updateLoading = MutableLiveData<Boolean>()
-    val catchUpList = MutableLiveData<ArrayList<CatchUpDataModel>?>()
+    val catchUpList = MutableLiveData<ArrayList<EpgListing>?>()
+
+    /** The days ("yyyy-MM-dd") the last delivered list has programmes on, in list order. */
+    var catchUpDates: ArrayList<String>? = null
 
     fun getCatchUpList(catchup_url: String)
     {
@@ -26,7 +30,8 @@ class CatchUpViewModel @Inject constructor(
             val response = apiRepositoryImp.catchUp(catchup_url, UserInfoSharePreferenceHandler.getServerUrl())
             if (response is ResponseResult.Success)
             {
-                val data = response.body
+                val data = response.data
+                catchUpDates = data.mapNotNullTo(LinkedHashSet()) { it.start?.take(10) }.toCollection(ArrayList())
                 updateLoading.postValue(false)
                 catchUpList.postValue(data)
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
+import com.selvotix.ninexplayer.utils.helpers.showRefreshDialog
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.utils.extensions.logDebugMessage
 import com.xp.core.interfaces.DeleteConfirmationCallBack
@@ -115,7 +116,7 @@ class CategoryViewModel @Inject constructor(
 
     fun confirmDeletePlaylist(context: ContextWrapper, category: CategoryModel) {
         viewModelScope.launch {
-            dialogManager.showDeleteConfirmation(context, object : DeleteConfirmationCallBack {
+            DialogManager.showDeleteConfirmation(context, object : DeleteConfirmationCallBack {
                 override fun onConfirm() {
                     val job= viewModelScope.launch {
                         repository.deletePlaylist(category.categoryId)

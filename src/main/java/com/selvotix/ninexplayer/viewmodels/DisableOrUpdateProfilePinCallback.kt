@@ -16,7 +16,7 @@ class DisableOrUpdateProfilePinCallback(val isDisable: Boolean, private val view
         } else {
             val userId = userModel.userid ?: "-1"
             // The list is reloaded only if the pin dialog reports yes.
-            showParentalPasswordDialog(activity, multiUserDataBase = viewModel.userDatabase, pin = "", userId = userId, callBack = object : YesNoCallBack {
+            showParentalPasswordDialog(activity, multiUserDb = viewModel.userDatabase, action = "", userId = userId, callback = object : YesNoCallBack {
                 override fun onYes() {
                     viewModel.getAllUserList()
                 }

@@ -101,6 +101,7 @@ class LogViewModel @Inject constructor(private val repository: LogRepository,pri
                     }
 
                 }
+                else -> {}
             }
         }
     }
@@ -111,7 +112,7 @@ class LogViewModel @Inject constructor(private val repository: LogRepository,pri
      */
     fun showMessage(context: Context?, message: String) {
         if (context!=null)
-            dialogManager.showConfirmation(context, message)
+            DialogManager.showConfirmation(context, message)
         else{
             toastMaker.showErrorMessage(message)
         }

@@ -29,7 +29,7 @@ class MasterSearchViewModel @Inject constructor(private val repository: AppRepos
             loadingState.postValue(true)
             val currentItemsRaw = repository.getMasterSearch(query, offset, pageSize)
             val currentItems=currentItemsRaw as ArrayList<Any>
-            logObject(this,"current item count->"+currentItems.size)
+            logObject("current item count->"+currentItems.size)
             offset += pageSize
             // A page shorter than pageSize marks the last page; for example, 12 results out of 15
             // sets hasMore to false.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.database.AppSharedPreferences
+import com.xp.common.models.files.FileModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.common.models.tmdb.TMDBCastPersonResponse
 import com.xp.common.models.tmdb.TMDBInfoModel
@@ -33,20 +34,20 @@ class MovieSeriesViewModel @Inject constructor(
     val tmdbMovieInfo = MutableLiveData<TMDBInfoModel?>()
     val episodeList = MutableLiveData<StreamDataModel?>()
     val castPersonInfo = MutableLiveData<TMDBCastPersonResponse?>()
-    val fileDownload = MutableLiveData<String?>()
-    val fileDownloadStatus = MutableLiveData<String?>()
+    val fileDownload = MutableLiveData<FileModel?>()
+    val fileDownloadStatus = MutableLiveData<Boolean>()
     val categoryName = MutableLiveData<String>()
 
     fun checkFileDownload(episodeId: String?) {
         viewModelScope.launch {
-            fileDownloadStatus.postValue(appRepository.checkFileDownload(episodeId))
+            fileDownloadStatus.postValue(appRepository.checkFileDownload(episodeId.orEmpty()))
         }
     }
 
     fun checkIsFav(stream: StreamDataModel?) {
         viewModelScope.launch {
             isFavourite.postValue(
-                appRepository.checkStreamIdExist(
+                stream != null && appRepository.checkStreamIdExist(
                     stream,
                     "favourite"
                 )
@@ -56,7 +57,7 @@ class MovieSeriesViewModel @Inject constructor(
 
     fun getCategoryNameById(categoryId: String?, from: String?) {
         viewModelScope.launch {
-            categoryName.postValue(appRepository.getCategoryNameById(categoryId, from))
+            categoryName.postValue(appRepository.getCategoryNameById(categoryId.orEmpty(), from.orEmpty()))
         }
     }
 
@@ -64,7 +65,7 @@ class MovieSeriesViewModel @Inject constructor(
         viewModelScope.launch {
             loading.postValue(true)
             when (val resp =
-                apiRepository.hitEpisodeApi(UserInfoSharePreferenceHandler.getServerUrl(), movieId, stream)) {
+                apiRepository.hitEpisodeApi(UserInfoSharePreferenceHandler.getServerUrl(), movieId.orEmpty(), stream)) {
                 is ResponseResult.Success<*> -> {
                     loading.postValue(false)
                     episodeList.postValue(resp.data as StreamDataModel?)
@@ -77,13 +78,14 @@ class MovieSeriesViewModel @Inject constructor(
                     episodeList.postValue(stream)
                     loading.postValue(false)
                 }
+                else -> {}
             }
         }
     }
 
     fun getFileDownload(episodeId: String?) {
         viewModelScope.launch {
-            fileDownload.postValue(appRepository.getFileDownload(episodeId))
+            fileDownload.postValue(appRepository.getFileDownload(episodeId.orEmpty()))
         }
     }
 
@@ -95,7 +97,7 @@ class MovieSeriesViewModel @Inject constructor(
         viewModelScope.launch {
             relatedMovies.postValue(
                 appRepository.getStreamDataWithLimit(
-                    cateId,
+                    cateId.orEmpty(),
                     streamId,
                     "movie",
                     15
@@ -133,6 +135,7 @@ class MovieSeriesViewModel @Inject constructor(
                     // keeping the previous person.
                     castPersonInfo.postValue(null)
                 }
+                else -> {}
             }
         }
     }
@@ -143,13 +146,14 @@ class MovieSeriesViewModel @Inject constructor(
     fun getTMDBMovieInfoAndCast(id: String?) {
         viewModelScope.launch {
             when (val respo =
-                apiRepository.getTMDBMovieInfoAndCast(id, AppSharedPreferences.getTmKey())) {
+                apiRepository.getTMDBMovieInfoAndCast(id.orEmpty(), AppSharedPreferences.getTmKey())) {
                 is ResponseResult.Success<*> -> {
                     tmdbMovieInfo.postValue(respo.data as TMDBInfoModel?)
                 }
 
                 is ResponseResult.Error -> {
                 }
+                else -> {}
             }
         }
     }
@@ -161,14 +165,14 @@ class MovieSeriesViewModel @Inject constructor(
     fun getTMDBMovieSearchInfo(name: String?, streamId: String?) {
         viewModelScope.launch {
             when (val respo =
-                apiRepository.getTMDBMovieInfoSearch(name, AppSharedPreferences.getTmKey())) {
+                apiRepository.getTMDBMovieInfoSearch(name.orEmpty(), AppSharedPreferences.getTmKey())) {
                 is ResponseResult.Success<*> -> {
                     val data = respo.data as TMDBSearchResponse
                     if (!data.result.isNullOrEmpty()) {
                         val id = data.result?.get(0)?.id
                         if (!id.isNullOrBlank()) {
                             getTMDBMovieInfoAndCast(id)
-                            if(SharedPreferencesHandler.isLockEnabled)
+                            if(SharedPreferencesHandler.isLockEnabled())
                             getSubTA(id, streamId)
                         }
                     }
@@ -176,6 +180,7 @@ class MovieSeriesViewModel @Inject constructor(
 
                 is ResponseResult.Error -> {
                 }
+                else -> {}
             }
         }
     }
@@ -187,13 +192,14 @@ class MovieSeriesViewModel @Inject constructor(
     fun getTMDBSeriesInfoAndCast(id: String?) {
         viewModelScope.launch {
             when (val respo =
-                apiRepository.getTMDBSeriesInfoAndCast(id, AppSharedPreferences.getTmKey())) {
+                apiRepository.getTMDBSeriesInfoAndCast(id.orEmpty(), AppSharedPreferences.getTmKey())) {
                 is ResponseResult.Success<*> -> {
                     tmdbMovieInfo.postValue(respo.data as TMDBInfoModel?)
                 }
 
                 is ResponseResult.Error -> {
                 }
+                else -> {}
             }
         }
     }
@@ -204,7 +210,7 @@ class MovieSeriesViewModel @Inject constructor(
     fun getTMDBSeriesInfoSearch(name: String?) {
         viewModelScope.launch {
             when (val respo =
-                apiRepository.getTMDBSeriesInfoSearch(name, AppSharedPreferences.getTmKey())) {
+                apiRepository.getTMDBSeriesInfoSearch(name.orEmpty(), AppSharedPreferences.getTmKey())) {
                 is ResponseResult.Success<*> -> {
                     val data = respo.data as TMDBSearchResponse
                     if (!data.result.isNullOrEmpty()) {
@@ -217,6 +223,7 @@ class MovieSeriesViewModel @Inject constructor(
 
                 is ResponseResult.Error -> {
                 }
+                else -> {}
             }
         }
     }
@@ -280,6 +287,7 @@ class MovieSeriesViewModel @Inject constructor(
                 is ResponseResult.Error -> {
                     movieDetail.postValue(null)
                 }
+                else -> {}
             }
         }
     }

@@ -116,27 +116,27 @@ class MultiUserViewModel @Inject constructor(
 
             // refresh = false is passed here, unlike refreshAccountInfo, which calls a separate
             // repository method.
-            when (val response = repository.log(userModel = userModel, refresh = false)) {
+            when (val response = repository.log(model = userModel, isAddProfile = false)) {
                 is ResponseResult.Success -> {
                     val responseData = response.data
                     val userData = toastMaker
                     loadingLiveData.postValue(false)
-                    val userInfo = responseData.userInfo
+                    val userInfo = responseData?.userInfo
                     if (userInfo != null && userInfo.auth == 1) {
                         if (userInfo.status.equals("Active", ignoreCase = true)) {
                             accountActiveLiveData.postValue(false)
                         } else {
                             // message for an account that is not active
-                            dialogManager.showConfirmation(activity, userData.getString(2132017220))
+                            DialogManager.showConfirmation(activity, userData.getString(2132017220))
                         }
                     } else {
-                        dialogManager.showConfirmation(activity, userData.getString(R.string.error_invalid_account))
+                        DialogManager.showConfirmation(activity, userData.getString(R.string.error_invalid_account))
                     }
                 }
 
                 is ResponseResult.Error -> {
                     loadingLiveData.postValue(false)
-                    dialogManager.showConfirmation(activity, response.error)
+                    DialogManager.showConfirmation(activity, response.error)
                 }
 
                 else -> {}
@@ -243,15 +243,15 @@ class MultiUserViewModel @Inject constructor(
         }
     }
 
-    fun checkVersion(activity: NewBaseActivity) {
+    fun checkVersion(activity: NewBaseActivity<*>) {
         viewModelScope.launch {
             val response = repository.version("", 34)
             // On an error response nothing below runs, and AppConstant.checkUpdate is left
             // unchanged.
             if (response is ResponseResult.Success) {
                 val res = response.data
-                AppConstant.checkUpdate = true
-                if (!res.isAppVersionSupported) appVersionLiveData.postValue(res)
+                AppConstant.isCheckUpdate = true
+                if (res?.isAppVersionSupported == false) appVersionLiveData.postValue(res)
                 // Defaults to true, so the emulator check runs unless "disableEmulator" was stored
                 // as false.
                 val check = SharedPreferencesHandler.getBoolean("disableEmulator", true)
@@ -262,7 +262,7 @@ class MultiUserViewModel @Inject constructor(
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
-                } else if (!res.isAllowOtherStoreInstall && DeviceInfoHelper.getInstallerName(activity) == "Unknown Source") {
+                } else if (res?.isAllowOtherStoreInstall == false && DeviceInfoHelper.getInstallerName(activity) == "Unknown Source") {
                     val intent = Intent(activity, Check123Activity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

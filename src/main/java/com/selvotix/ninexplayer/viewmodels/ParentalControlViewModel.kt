@@ -26,22 +26,22 @@ class ParentalControlViewModel @Inject constructor(
      */
     fun addParentalControlCategory(categoryModel: CategoryModel?) {
         viewModelScope.launch {
-            repository.addParentalControlCategory(categoryModel, false)
+            categoryModel?.let { repository.addParentalControlCategory(it, false) }
         }
     }
 
     fun deleteParentalControlCategory(categoryId: String?) {
         viewModelScope.launch {
-            repository.deleteParentalControlCategory(categoryId)
+            repository.deleteParentalControlCategory(categoryId.orEmpty())
         }
     }
 
     fun getParentalControlCategory(profileId: String, mode: String?) {
         viewModelScope.launch {
             val categories = repository.getCategory(
-                profileId = profileId,
-                type = mode,
-                isLiveTV = false
+                type = profileId,
+                streamType = mode.orEmpty(),
+                isCheckLockCategory = false
             )
             // The "-2" entry is added only when real categories exist, so an empty result stays
             // empty.
@@ -54,14 +54,14 @@ class ParentalControlViewModel @Inject constructor(
             }
             if (categories.isNotEmpty()) {
                 val list =
-                    repository.getParentalControlCategory(profileId = profileId, isLiveTV = false)
+                    repository.getParentalControlCategory(categoryType = profileId, allValue = false)
                 if (list != null && list.isNotEmpty()) {
                     // Categories are marked locked by matching ids, so the "-2" entry is locked
                     // when a stored lock uses that id.
                     categories.forEach { category ->
                         list.forEach { locked ->
                             if (locked.categoryId == category.categoryId) {
-                                category.isLocked = true
+                                category.locked = true
                             }
                         }
                     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
+import com.selvotix.ninexplayer.utils.helpers.showRefreshDialog
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.interfaces.DeleteConfirmationCallBack
@@ -173,7 +174,7 @@ class StreamCatViewModel  @Inject constructor(
 
     fun loadPlaylist() {
         viewModelScope.launch {
-            val playlist = appRepository.getCategories("playlist_category", "all_with_user_id")
+            val playlist = appRepository.getCategory("playlist_category", "all_with_user_id")
             playlistCategories.postValue(playlist)
         }
     }
@@ -282,7 +283,7 @@ class StreamCatViewModel  @Inject constructor(
                     deleteSuccess.postValue(true)
                 }
             }
-            dialogManager.showDeleteConfirmation(context, callback)
+            DialogManager.showDeleteConfirmation(context, callback)
         }
     }
     val deleteSuccess = MutableLiveData<Boolean>()
@@ -303,8 +304,7 @@ class StreamCatViewModel  @Inject constructor(
 
     fun showRefreshingDialog(context: Context, syncType: String) {
         viewModelScope.launch {
-            DialogManager.showRefreshDialog(
-                dialogManager,
+            dialogManager.showRefreshDialog(
                 context,
                 syncType,
             )

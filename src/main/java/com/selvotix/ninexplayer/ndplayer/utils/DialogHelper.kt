@@ -9,7 +9,7 @@ import com.selvotix.ninexplayer.ndplayer.interfaces.DeleteConfirmationCallBack
 import com.selvotix.ninexplayer.ndplayer.interfaces.SortingCallBack
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.selvotix.ninexplayer.utils.createDialogFromView
-import unnamed.setWindowColor
+import unnamed.ObfuscatedHelpers
 
 /**
  * Codes 1 and 2 check their own options; any other value checks option 4, which is reported back
@@ -53,7 +53,7 @@ fun showSortDialog(context: Context?, selectedSortType: Int, callBack: SortingCa
         }
     }
     // The window can be null, in which case no color is applied.
-    dialog.window?.let { setWindowColor(0, it) }
+    dialog.window?.let { ObfuscatedHelpers.setWindowColor(0, it) }
     dialog.show()
 }
 
@@ -85,6 +85,6 @@ fun showDeleteConfirmationDialog(
         }
         it.firstButton.setOnFocusChangeListener(OnFocusChangeOnButton(it.firstButton, context, false))
     }
-    dialog.window?.let { setWindowColor(0, it) }
+    dialog.window?.let { ObfuscatedHelpers.setWindowColor(0, it) }
     dialog.show()
 }

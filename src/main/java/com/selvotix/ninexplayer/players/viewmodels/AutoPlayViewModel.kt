@@ -5,20 +5,17 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import unnamed.DeferredActionRunnable
 
 class AutoPlayViewModel @Inject constructor() : ViewModel() {
     // Handler to manage delayed execution
     val handler: Handler = Handler(Looper.getMainLooper())
-    /**
-     * LiveData of Any carries no typed payload, so observers must know what to expect.
-     */
-    val countdownLiveData: MutableLiveData<Any> = MutableLiveData()
-    val cancelLiveData: MutableLiveData<Any> = MutableLiveData()
+    /** The countdown step reached (1, 2, ...); true on cancelLiveData closes the dialog. */
+    val countdownLiveData: MutableLiveData<Float> = MutableLiveData()
+    val cancelLiveData: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Holds the scheduled runnable so it can be removed from the handler later.
      */
-    var pendingTask: DeferredActionRunnable? = null
+    var pendingTask: Runnable? = null
     var retryCount: Int = 0
 
     /**

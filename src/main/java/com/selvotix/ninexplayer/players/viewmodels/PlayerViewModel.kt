@@ -131,7 +131,7 @@ class PlayerViewModel @Inject constructor(
                 if (response is ResponseResult.Success) {
                     val data = response.data
                     epgListingsLiveData.postValue(data.epgListings)
-                    repository.handleEPGProgramNameAndTime(false, data.epgListings, epgCallback)
+                    repository.handleEPGProgramNameAndTime(false, data.epgListings ?: ArrayList(), epgCallback)
                 }
                 // An error result is only logged, so the EPG LiveData keeps its previous value.
                 if (response is ResponseResult.Error) logObject("Epg api Failed")
@@ -154,13 +154,13 @@ class PlayerViewModel @Inject constructor(
 
     fun getStream(streamKind: String, categoryId: String?, extension: String?) {
         viewModelScope.launch {
-            streamLiveData.postValue(repository.getStreamWithThread(streamKind, categoryId, extension))
+            streamLiveData.postValue(repository.getStreamWithThread(streamKind, categoryId.orEmpty(), extension.orEmpty()))
         }
     }
 
     fun handleZapping(channelId: String?) {
         viewModelScope.launch {
-            val streamData = repository.getChannelModel(channelId)
+            val streamData = repository.getChannelModel(channelId.orEmpty())
 
             if (streamData == null) {
                 messageResource.postValue(R.string.error)
@@ -272,11 +272,11 @@ class PlayerViewModel @Inject constructor(
                     streamData.episodeId = episode.id ?: 0
                     streamData.seasonNumber = episode.seasonNumber ?: 0
 
-                    if (repository.checkRecentWatchItemExist(streamData.seriesId, "series")) {
+                    if (repository.checkRecentWatchItemExist(streamData.seriesId.orEmpty(), "series")) {
                         repository.updateEpisode(
                             episode.id ?: 0,
                             episode.seasonNumber ?: 0,
-                            streamData.seriesId
+                            streamData.seriesId.orEmpty()
                         )
                     } else {
                         repository.addRecentWatchItem(streamData)

@@ -314,7 +314,7 @@ class PopUpHelper @Inject constructor(
                             val isSeries =
                                 listType == "series" || listType == "recent_watch_series"
                             if (isSeries) {
-                                recentWatchDataBase.deleteRecentWatch(streamData.seriesId, listType)
+                                recentWatchDataBase.deleteRecentWatch(streamData.seriesId.orEmpty(), listType)
                             } else {
                                 recentWatchDataBase.deleteRecentWatch(streamData.streamId, listType)
                             }

@@ -52,7 +52,7 @@ class DownloadHelper @Inject constructor(
         value.replace('/', '_').replace('\\', '_').replace(File.separatorChar, '_')
 
     @SuppressLint("Range")
-    fun startDownload(activity: NewBaseActivity) {
+    fun startDownload(activity: NewBaseActivity<*>) {
         val toastMaker = toastMaker
         val context = toastMaker.context
         try {
@@ -119,7 +119,7 @@ class DownloadHelper @Inject constructor(
                                                 database1?.insert("table_downloads", null, values)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                logObject(database, e.cause.toString())
+                                                database.logObject(e.cause.toString())
                                             }
                                         }
                                     } else {
@@ -141,7 +141,7 @@ class DownloadHelper @Inject constructor(
                     }
                 downloadReceiver = receiver
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    SdkCompatHelpers.registerReceiverCompat(activity, receiver, filter)
+                    SdkCompatHelpers.registerReceiver(activity, receiver, filter)
                 } else {
                     activity.registerReceiver(receiver, filter)
                 }
@@ -149,7 +149,7 @@ class DownloadHelper @Inject constructor(
             // The progress flag is set only after enqueue and registration succeed. The catch
             // block resets it.
             SharedPreferencesHandler.putBoolean("isDownloadingProgress", true)
-            CustomToast.makeText(context, 2000, 1, context.getString(R.string.download_started)).show()
+            CustomToast.createToast(context, 2000, 1, context.getString(R.string.download_started)).show()
         } catch (e: Exception) {
             e.printStackTrace()
             SharedPreferencesHandler.putBoolean("isDownloadingProgress", false)
@@ -163,7 +163,7 @@ class DownloadHelper @Inject constructor(
     }
 
     fun confirmDownload(
-        activity: NewBaseActivity,
+        activity: NewBaseActivity<*>,
         streamDataModel: StreamDataModel?,
         episodeSeasonModel: EpisodeSeasonModel?,
     ) {
@@ -187,7 +187,7 @@ class DownloadHelper @Inject constructor(
                         // only cancel the existing download, then the method returns.
                         DownloadManager.STATUS_RUNNING, DownloadManager.STATUS_PENDING, DownloadManager.STATUS_PAUSED -> {
                             val message = getAppString(R.string.download_already_running)
-                            CustomToast.makeText(context, 3000, 2, message).show()
+                            CustomToast.createToast(context, 3000, 2, message).show()
 
                             showConfirmationDialogWithDefaults(
                                 activity,
@@ -232,9 +232,9 @@ class DownloadHelper @Inject constructor(
                 }
             }
             // When this returns true, a message is shown instead of offering the download.
-            if (database.removeIfFileMissing(streamDataModel?.streamId)) {
+            if (database.removeIfFileMissing(streamDataModel?.streamId.orEmpty())) {
                 val message = getAppString(R.string.file_garbage_sure)
-                CustomToast.makeText(context, 3000, 2, message).show()
+                CustomToast.createToast(context, 3000, 2, message).show()
                 return
             }
             // This name is used only in the dialog text. It is empty when both models are null or

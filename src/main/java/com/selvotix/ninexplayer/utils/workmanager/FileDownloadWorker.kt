@@ -7,14 +7,10 @@ import android.net.Uri
 import android.os.Environment
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.xp.core.utils.toast.CustomToast
+import com.xp.database.SharedPreferencesHandler
 import java.io.File
-import unnamed.AppContextHolder
 import unnamed.DownloadCompleteReceiver
-import unnamed.FailureResult
-import unnamed.PreferenceStore
-import unnamed.StringUtils
-import unnamed.ToastMaker
-import unnamed.WorkResult
 
 class FileDownloadWorker(
     @JvmField val appContext: Context,
@@ -28,9 +24,9 @@ class FileDownloadWorker(
     @JvmField var receiver: DownloadCompleteReceiver? = null
     @JvmField var downloadId: Long = 0
 
-    override fun b(): WorkResult {
+    override suspend fun doWork(): Result {
         url = inputData.getString("url").orEmpty()
-        title = inputData.getString("title").orEmpty().apply { if (this.isNotEmpty()) StringUtils.replace(this, " ", "_") }
+        title = inputData.getString("title").orEmpty().apply { if (this.isNotEmpty()) replace(" ", "_") }
         streamId = inputData.getString("stream_id").orEmpty()
         containerExtension = inputData.getString("container_extension").orEmpty()
 
@@ -39,7 +35,7 @@ class FileDownloadWorker(
             val request = DownloadManager.Request(Uri.parse(url)).apply {
                 // The User-Agent falls back to "XP Player" when there are no preferences, no
                 // stored value, or the stored value is blank.
-                addRequestHeader("User-Agent", (PreferenceStore.preferences?.getString("userAgent", "XP Player") ?: "XP Player").takeIf { !StringUtils.isBlank(it) } ?: "XP Player")
+                addRequestHeader("User-Agent", (SharedPreferencesHandler.preferences?.getString("userAgent", "XP Player") ?: "XP Player").takeIf { !it.isBlank() } ?: "XP Player")
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 // The file is saved as Downloads/XPPlayer/<title>.<containerExtension>.
                 setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "XPPlayer${File.separator}${title}.${containerExtension}")
@@ -49,20 +45,20 @@ class FileDownloadWorker(
             // The receiver is registered only while this worker has none, so calling the method
             // again does not register it twice. The receiver is given this worker and the manager.
             if (receiver == null) receiver = DownloadCompleteReceiver(this, manager).also { appContext.registerReceiver(it, intentFilter) }
-            PreferenceStore.editor?.run {
+            SharedPreferencesHandler.editor?.run {
                 putBoolean("isDownloadingProgress", true)
                 apply()
             }
             // This returns success once the download is queued, not when it finishes.
-            WorkResult.success()
+            Result.success()
         } catch (e: Exception) {
             // Any failure to queue the download clears the progress flag and shows an error toast.
-            PreferenceStore.editor?.run {
+            SharedPreferencesHandler.editor?.run {
                 putBoolean("isDownloadingProgress", false)
                 apply()
             }
-            ToastMaker.create(AppContextHolder.getContext(), 3000, 3, "Error : Sorry we can't Download this video").show()
-            FailureResult()
+            CustomToast.createToast(appContext, 3000, 3, "Error : Sorry we can't Download this video").show()
+            Result.failure()
         }
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Uses the application context, so held references outlive any activity that triggers a toast.
  */
-class ToastMaker @Inject constructor(@ApplicationContext private val context: Context) {
+class ToastMaker @Inject constructor(@ApplicationContext val context: Context) {
     /**
      * Error toasts use 3000 and 3, while info toasts below use 2000 and 1.
      */
