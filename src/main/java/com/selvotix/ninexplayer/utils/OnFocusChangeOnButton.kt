@@ -29,7 +29,7 @@ class OnFocusChangeOnButton(
                 view.background = ContextCompat.getDrawable(context, R.drawable.shape_bg_s4_r40)
                 if(applyTint){
                     // Despite its name, applyTint only decides whether the keyboard is hidden.
-                    context.hideKeyboard(view)
+                    hideKeyboard(context, view)
                 }
                 colorToSet = ContextCompat.getColor(context, R.color.p_r255_g255_b255)
             }
