@@ -341,6 +341,11 @@ class ImportViewModel @Inject constructor(
         }
     }
 
+    /** Fetches the stored M3U playlist; DownloadM3uFileCallback parses and saves what comes back. */
+    fun downloadM3uFile() {
+        apiRepository.getM3uFile(DownloadM3uFileCallback(this))
+    }
+
     class DownloadM3uFileCallback(val model: ImportViewModel) : StringCallBack {
         override fun onResult(result: String) {
             // An empty result ends the import at once with m3uLoading false.

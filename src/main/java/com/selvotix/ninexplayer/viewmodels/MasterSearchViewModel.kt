@@ -48,6 +48,13 @@ class MasterSearchViewModel @Inject constructor(private val repository: AppRepos
         }
     }
 
+    /** A new query starts again from the first page. */
+    fun startSearch(keyword: String) {
+        query = keyword
+        reset()
+        search()
+    }
+
     fun reset() {
         offset = 0
         hasMore = true

@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.utils.helpers
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -19,6 +20,7 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.CatchUpActivity
 import com.selvotix.ninexplayer.activities.PlayExternalPlayerActivity
 import com.selvotix.ninexplayer.databinding.RecordingConfirmatonDialogBinding
+import com.selvotix.ninexplayer.subs.SubActivity
 import com.selvotix.ninexplayer.utils.attachFocusEffect
 import com.selvotix.ninexplayer.utils.handleCastPlay
 import com.selvotix.ninexplayer.utils.createDialogFromView
@@ -27,6 +29,7 @@ import com.selvotix.ninexplayer.utils.isValidApp
 import com.selvotix.ninexplayer.utils.playExternal
 import com.selvotix.ninexplayer.utils.requestNotificationPermission
 import com.selvotix.ninexplayer.utils.requestStoragePermissions
+import com.selvotix.ninexplayer.utils.showConfirmationDialog
 import com.selvotix.ninexplayer.utils.showConfirmationDialogWithDefaults
 import com.selvotix.ninexplayer.utils.showProgressBar
 import com.selvotix.ninexplayer.utils.chromecast.ChromeCastUtil
@@ -330,21 +333,6 @@ class PopUpHelper @Inject constructor(
     }
 
     /**
-     * Each entry is added with its list index as both item id and order, for example three players
-     * give ids 0, 1 and 2. The click listener matches on exactly these ids.
-     */
-    private fun addExternalPlayerItems(popUp: PopupMenu, externalPlayerModels: ArrayList<ExternalPlayerModelClass>) {
-        if (!externalPlayerModels.isEmpty()) {
-            val size: Int = externalPlayerModels.size
-            for (i in 0 until size) {
-                popUp.menu.add(
-                    0, i, i, externalPlayerModels[i].appName
-                )
-            }
-        }
-    }
-
-    /**
      * Deletes the stream from the given list. Series are keyed by seriesId and everything else by
      * streamId. The callback gets false when the row was deleted and true when it was not, so the
      * value says whether the stream is still in the list.
@@ -399,49 +387,82 @@ class PopUpHelper @Inject constructor(
         }
     }
 
-    companion object {
-        /**
-         * Casts a series episode through an existing session. With a null session, nothing happens
-         * and no progress bar is shown.
-         */
-        fun handleSeriesCastPlay(
-            context: Context, castSession: CastSession?, episodeData: EpisodeSeasonModel, movieImage: String?
-        ) {
-            castSession?.let { session ->
-                val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE).apply {
-                    putString(MediaMetadata.KEY_TITLE, episodeData.title ?: "")
-                    val image =
-                        episodeData.movieimage?.takeIf { it.isNotEmpty() } ?: movieImage?.takeIf { it.isNotEmpty() } ?: ""
-                    if (image.isNotEmpty()) {
-                        addImage(WebImage(Uri.parse(image)))
-                    }
+    /**
+     * Casts a series episode through an existing session. With a null session, nothing happens
+     * and no progress bar is shown.
+     */
+    fun handleSeriesCastPlay(
+        context: Context, castSession: CastSession?, episodeData: EpisodeSeasonModel, movieImage: String?
+    ) {
+        castSession?.let { session ->
+            val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE).apply {
+                putString(MediaMetadata.KEY_TITLE, episodeData.title ?: "")
+                val image =
+                    episodeData.movieimage?.takeIf { it.isNotEmpty() } ?: movieImage?.takeIf { it.isNotEmpty() } ?: ""
+                if (image.isNotEmpty()) {
+                    addImage(WebImage(Uri.parse(image)))
+                }
+            }
+
+            val videoUrl = UrlHelper.buildSeriesUrl(episodeData)
+            val handler = Handler(Looper.getMainLooper())
+
+            // The progress bar stays up until resolveCastUrl calls back, and is hidden there.
+            showProgressBar(context)
+
+            ChromeCastUtil.resolveCastUrl(callBack = object : StringCallBack {
+                override fun onResult(resolvedUrl: String) {
+                    hideProgressBar()
+                    // Fall back to the direct series URL when resolving gave nothing
+                    val finalUrl = if (resolvedUrl.isEmpty()) videoUrl else resolvedUrl
+                    val mediaInfo =
+                        MediaInfo.Builder(finalUrl).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                            .setContentType("videos/mp4")
+                            .setMetadata(mediaMetadata).build()
+                    val mediaRunnable = CastMediaRunnable(
+                        mediaInfo, session, context, 0
+                    )
+                    // The load is posted to the main looper, so it runs on the main thread
+                    // whichever thread delivers the callback.
+                    handler.post(mediaRunnable)
                 }
 
-                val videoUrl = UrlHelper.buildSeriesUrl(episodeData)
-                val handler = Handler(Looper.getMainLooper())
+            }, videoUrl)
+        }
+    }
 
-                // The progress bar stays up until resolveCastUrl calls back, and is hidden there.
-                showProgressBar(context)
+    companion object {
+        /**
+         * Each entry is added with its list index as both item id and order, for example three players
+         * give ids 0, 1 and 2. The click listener matches on exactly these ids.
+         */
+        @JvmStatic
+        fun addExternalPlayerItems(popUp: PopupMenu, externalPlayerModels: ArrayList<ExternalPlayerModelClass>) {
+            if (!externalPlayerModels.isEmpty()) {
+                val size: Int = externalPlayerModels.size
+                for (i in 0 until size) {
+                    popUp.menu.add(
+                        0, i, i, externalPlayerModels[i].appName
+                    )
+                }
+            }
+        }
 
-                ChromeCastUtil.resolveCastUrl(callBack = object : StringCallBack {
-                    override fun onResult(resolvedUrl: String) {
-                        hideProgressBar()
-                        // Fall back to the direct series URL when resolving gave nothing
-                        val finalUrl = if (resolvedUrl.isEmpty()) videoUrl else resolvedUrl
-                        val mediaInfo =
-                            MediaInfo.Builder(finalUrl).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                                .setContentType("videos/mp4")
-                                .setMetadata(mediaMetadata).build()
-                        val mediaRunnable = CastMediaRunnable(
-                            mediaInfo, session, context, 0
-                        )
-                        // The load is posted to the main looper, so it runs on the main thread
-                        // whichever thread delivers the callback.
-                        handler.post(mediaRunnable)
+        /** Offers the premium subscription, which removes the ads; yes opens the purchase screen. */
+        @JvmStatic
+        fun showRemoveAllAdsDialog(activity: Activity) {
+            showConfirmationDialog(
+                activity,
+                activity.getString(R.string.text_remove_all_ads),
+                activity.getString(R.string.unlock_premium),
+                object : YesNoCallBack {
+                    override fun onYes() {
+                        activity.startActivity(Intent(activity, SubActivity::class.java))
                     }
 
-                }, videoUrl)
-            }
+                    override fun onNo() {}
+                }
+            )
         }
     }
 }
