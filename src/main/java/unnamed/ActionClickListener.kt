@@ -24,6 +24,8 @@ import com.selvotix.ninexplayer.databinding.JumpTimeDialogBinding
 import com.selvotix.ninexplayer.databinding.SortAlertBoxBinding
 import androidx.fragment.app.Fragment
 import com.selvotix.ninexplayer.ndplayer.interfaces.SortingCallBack
+import com.selvotix.ninexplayer.fragments.StreamCategoryClickListener
+import com.selvotix.ninexplayer.utils.CategoryDialogClickListener
 import com.selvotix.ninexplayer.utils.CredentialConstant
 import com.selvotix.ninexplayer.utils.getAppString
 import com.selvotix.ninexplayer.utils.isValidApp
@@ -108,8 +110,8 @@ class ActionClickListener(
                 adapter.focusPending = true
 
                 // Select the category on the stream fragment, then close the dialog.
-                val categoriesAdapter = adapter.categoryListener
-                val catHandler = categoriesAdapter.categoryHandler
+                val categoriesAdapter = adapter.categoryListener as CategoryDialogClickListener
+                val catHandler = categoriesAdapter.fragment as StreamCategoryClickListener
                 val streamCatFragment = catHandler.fragment
                 streamCatFragment.onCategorySelected(category)
                 // Defaults to true when the preference has never been written, so scrolling

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One click callback for a category row, where type picks the listener method that is called.
  */
-public final class CategoryClickListener2 implements Function1 {
+public final class CategoryClickListener2 implements Function1<Object, Unit> {
     public final CategoryModel category;
     public final StreamCategoriesAdapter adapter;
     public final int type;
@@ -22,7 +22,7 @@ public final class CategoryClickListener2 implements Function1 {
 
     @Override
     // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 Unit unit = Unit.INSTANCE;

@@ -15,11 +15,10 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.BackUpActivity
 import com.selvotix.ninexplayer.activities.CatchUpActivity
 import com.selvotix.ninexplayer.activities.CategoryActivity
-import com.selvotix.ninexplayer.activities.ClearConfirmation
+import com.selvotix.ninexplayer.activities.ClearConfirmationCallback
 import com.selvotix.ninexplayer.activities.LicenseAgreementActivity
 import com.selvotix.ninexplayer.activities.MovieDetailActivity
 import com.selvotix.ninexplayer.activities.PlayExternalPlayerActivity
-import com.selvotix.ninexplayer.activities.RefreshAccountInfoCallback
 import com.selvotix.ninexplayer.activities.SeriesDetailActivity
 import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
@@ -45,7 +44,7 @@ import com.selvotix.ninexplayer.ndplayer.activities.MainActivity
 import com.selvotix.ninexplayer.ndplayer.interfaces.DeleteConfirmationCallBack
 import com.selvotix.ninexplayer.players.adapters.LiveListStreamAdapter
 import com.selvotix.ninexplayer.players.exo.StreamExoIJKPlayerActivity
-import com.selvotix.ninexplayer.utils.ContactWarningDialogAction
+import com.selvotix.ninexplayer.utils.ContactWarningClickListener
 import com.selvotix.ninexplayer.utils.CredentialConstant
 import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.utils.hideKeyboard
@@ -69,6 +68,9 @@ import com.xp.core.utils.speedtest.GetSpeedTestHandler
 import com.xp.core.utils.toast.CustomToast
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
+import com.xp.core.interfaces.OneCallBack
+import com.selvotix.ninexplayer.fragments.NigolNdsCallback
+import com.selvotix.ninexplayer.utils.CatDnsDialogAdapter
 import java.text.DecimalFormat
 import kotlin.system.exitProcess
 
@@ -158,7 +160,7 @@ class ClickActionHandler(
             1 -> {
                 val adapter = target as CatchUpAdapter;
                 val listing = payload as EpgListing;
-                val activity = adapter.clickListener.activity
+                val activity = adapter.activity
                 val streamId: String? = activity.streamId
                 val startTime = listing.start
                 val endTime = listing.end
@@ -270,13 +272,13 @@ class ClickActionHandler(
             3 -> {
                 val adapter = target as DNSAdapter;
                 val model = payload as ProfileFragmentModel;
-                val holder = adapter.dnsListener
-                val fragment = holder.fragment.fragment
+                val holder = adapter.dnsListener as CatDnsDialogAdapter
+                val fragment = (holder.fragment as NigolNdsCallback).fragment
                 val binding = fragment.binding
                 (binding as FragmentNigolBinding).dnsNameField.setText(model.name)
                 // The field shows model.name, while inputText receives model.nds, so the shown and
                 // stored values differ.
-                fragment.inputText = model.nds
+                fragment.inputText = model.NDS
                 holder.dialog.dismiss()
             }
 
@@ -288,7 +290,7 @@ class ClickActionHandler(
                     activity as Context,
                     "",
                     null,
-                    ClearConfirmation(model, activity)
+                    ClearConfirmationCallback(model, activity)
                 )
             }
 
@@ -317,12 +319,12 @@ class ClickActionHandler(
             7 -> {
                 val context = target as Context;
                 val dialog = payload as Dialog;
-                openMultiUserScreen(context)
+                context.openMultiUserScreen()
                 dialog.dismiss()
             }
 
             8 -> {
-                val action = target as ContactWarningDialogAction;
+                val action = target as ContactWarningClickListener;
                 val dialog = payload as Dialog;
                 action.onAction()
                 dialog.dismiss()
@@ -360,7 +362,7 @@ class ClickActionHandler(
             }
 
             11 -> {
-                val callback = target as RefreshAccountInfoCallback;
+                val callback = target as OneCallBack;
                 val dialog = payload as Dialog;
                 callback.onAction()
                 dialog.dismiss()
@@ -386,7 +388,7 @@ class ClickActionHandler(
                 // The label is resolved through the adapter's PackageManager, so the listener gets
                 // a readable name along with the package name.
                 val appName = appInfo.loadLabel(adapter.packageManager).toString()
-                adapter.itemClickListener.onAppSelected(appName, appInfo.packageName)
+                adapter.itemClickListener.onItemSelected(appInfo.packageName, appName)
             }
 
             15 -> {
@@ -423,7 +425,7 @@ class ClickActionHandler(
                 val model = payload as StreamDataModel;
                 // Selected means the adapter's selected category equals this stream's num.
                 val isSelected = adapter.selectedCategory == model.num
-                adapter.callBack.onSelectionChanged(model, isSelected)
+                adapter.callBack.onStreamLoaded(model, isSelected)
             }
 
             18 -> {
@@ -454,7 +456,7 @@ class ClickActionHandler(
                 val adapter = target as ProfileFragmentAdapter;
                 val model = payload as DrawerModel;
                 // Only the drawer item's id reaches the listener.
-                adapter.listener.onItemSelected(model.dId)
+                adapter.listener.onDrawerItemClick(model.dId)
             }
 
             21 -> {
@@ -462,7 +464,7 @@ class ClickActionHandler(
                 val action = payload as TaggedClickListener;
                 // The wrapped action runs before the snackbar is touched.
                 action.onClick(view)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
 
             else -> {
@@ -489,7 +491,7 @@ class ClickActionHandler(
                 } catch (exception: Exception) {
                     // Any failure is logged and its message shown as a toast.
                     exception.printStackTrace()
-                    ToastHelper.show(exception.message)
+                    ToastHelper.showToast(exception.message)
                 }
             }
         }

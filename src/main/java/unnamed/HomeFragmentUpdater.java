@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * One callback class serves several HomeFragment observers. The kind picks which section the
  * emitted value updates, and every branch returns Unit.
  */
-public final class HomeFragmentUpdater implements Function1 {
+public final class HomeFragmentUpdater implements Function1<Object, Unit> {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -32,7 +32,7 @@ public final class HomeFragmentUpdater implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         HomeFragment homeFragment = this.fragment;
         Unit unit = Unit.INSTANCE;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Every id but 0 casts its argument to ArrayList, so any other argument type throws
  * ClassCastException.
  */
-public final class HomeSecondFragmentObserver implements Function1 {
+public final class HomeSecondFragmentObserver implements Function1<Object, Unit> {
     public final int id;
     public final HomeSecondFragment fragment;
 
@@ -34,7 +34,7 @@ public final class HomeSecondFragmentObserver implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         HomeSecondFragment fragment = this.fragment;
         switch (this.id) {
             case 0:

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Type 0 drives the progress bar, types 1 and 2 switch to another screen when true, and any other
  * type handles a back click.
  */
-public final class M3uLogObserver implements Function1 {
+public final class M3uLogObserver implements Function1<Object, Unit> {
     public final int type;
     public final M3uLogFragment fragment;
 
@@ -28,7 +28,7 @@ public final class M3uLogObserver implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.type;
         Unit unit = Unit.INSTANCE;
         M3uLogFragment m3uLogFragment = this.fragment;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * One observer class serves several NigolFragment streams. The type picks the stream, so each
  * instance must be built with the type that matches what it observes.
  */
-public final class NigolStateObserver implements Function1 {
+public final class NigolStateObserver implements Function1<Object, Unit> {
     public final int type;
     public final NigolFragment fragment;
 
@@ -32,7 +32,7 @@ public final class NigolStateObserver implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.type;
         Unit unit = Unit.INSTANCE;
         NigolFragment nigolFragment = this.fragment;

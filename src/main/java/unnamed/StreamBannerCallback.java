@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a checked-state change from a banner: updates the view model, refreshes the fragment's
  * adapters for the stream's type, then animates the banner image.
  */
-public final class StreamBannerCallback implements Function1 {
+public final class StreamBannerCallback implements Function1<Object, Unit> {
     public final BackDropAdapter adapter;
     public final HomeBannerLayoutBinding binding;
     public final StreamDataModel streamData;
@@ -25,7 +25,7 @@ public final class StreamBannerCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A non-Boolean argument throws ClassCastException, and null throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         HomeFragment homeFragment = this.adapter.fragment;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Row click callback for a stream category. Both caseId branches behave the same: null-check the
  * view, then open the bound category through the holder.
  */
-public final class StreamCategoryClickListener implements Function1 {
+public final class StreamCategoryClickListener implements Function1<Object, Unit> {
     public final int caseId;
     public final CategoryModel category;
     public final StreamCategoriesAdapter.ViewHolder holder;
@@ -24,7 +24,7 @@ public final class StreamCategoryClickListener implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int caseId = this.caseId;
         Unit unit = Unit.INSTANCE;
         CategoryModel categoryModel = this.category;

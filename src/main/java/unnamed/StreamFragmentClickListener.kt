@@ -16,7 +16,7 @@ import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.selvotix.ninexplayer.fragments.HandleCatSortingCallBack
 import com.selvotix.ninexplayer.fragments.HandleSortingCallBack
 import com.selvotix.ninexplayer.fragments.StreamCategoryClickListener
-import com.selvotix.ninexplayer.utils.CategoryDialogListener
+import com.selvotix.ninexplayer.utils.CategoryDialogClickListener
 import com.selvotix.ninexplayer.utils.createDialog
 import com.selvotix.ninexplayer.utils.showSortDialog
 import com.xp.common.models.stream.CategoryModel
@@ -85,7 +85,7 @@ class StreamFragmentClickListener(
                         rvCatCategories?.adapter = CategoriesListDialogAdapter(
                             fullCategoryList, context,
                             fragment.category,
-                            CategoryDialogListener(
+                            CategoryDialogClickListener(
                                 StreamCategoryClickListener(fragment),
                                 dialog
                             )

@@ -18,6 +18,7 @@ import com.xp.database.SharedPreferencesHandler
 
 import java.util.ArrayList
 import java.util.Locale
+import unnamed.ClickActionHandler
 
 /**
  * ListAdapter diffed by DiffCategoryUtil. The filter reads allCategories, so that list must be
@@ -57,16 +58,14 @@ class OnlyCategoryFragmentAdapter(
                 // Any count of 0 or below, including the -1 marker, is shown as "0".
                 secondTextView.text = if (category.count > 0) "${category.count}" else "0"
             }
-            root.setOnClickListener {
-                fragment.onItemClick(category)
-            }
+            root.setOnClickListener(ClickActionHandler(this@OnlyCategoryFragmentAdapter, category, 19))
         }
         if (!SharedPreferencesHandler.isHideItemCounts()) {
             // -1 marks a count not yet fetched. The result is stored on the model, so later binds
             // of the same category skip the fetch.
             if (category.count == -1) {
-                viewModel.fetchItemCount(category, contentType) { categoryModel, itemCount ->
-                    categoryModel.count = itemCount
+                viewModel.fetchItemCount(category, contentType) { itemCount ->
+                    category.count = itemCount
                     holder.binding.secondTextView.text = if (itemCount > 0) "$itemCount" else "0"
                 }
             }

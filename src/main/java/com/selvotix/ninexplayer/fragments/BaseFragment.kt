@@ -20,7 +20,7 @@ abstract class BaseFragment<VB : ViewBinding>(
      * Throws if read before onCreateView or after onDestroyView, for example from a late async
      * callback.
      */
-    protected val binding: VB
+    val binding: VB
         get() = _binding!!
 
     private var adView: AdView? = null; // AdView reference

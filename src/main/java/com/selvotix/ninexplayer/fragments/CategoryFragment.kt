@@ -11,7 +11,9 @@ import com.selvotix.ninexplayer.adapters.StreamCategoriesAdapter
 import com.selvotix.ninexplayer.databinding.FragmentCatBinding
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.selvotix.ninexplayer.utils.loadGifWithGlide
+import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.viewmodels.CategoryViewModel
+import com.selvotix.ninexplayer.viewmodels.loadAllCategories
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.utils.extensions.setVisible
@@ -51,14 +53,14 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCatBinding>(FragmentCatBi
      * A reload fetches again; otherwise the view model's current list is shown, with the no-data
      * layout when it is empty.
      */
-    override fun refreshContent(reload: Boolean) {
+    fun refreshContent(reload: Boolean) {
         if (reload) {
             loadCategories()
             return
         }
         // Show the categories already held by the view model
-        adapter?.submitList(viewModel.categoryList)
-        if (viewModel.categoryList.isEmpty()) {
+        adapter?.submitList(viewModel.getCategories())
+        if (viewModel.getCategories().isEmpty()) {
             binding.noData.root.visibility = View.VISIBLE
             loadGifWithGlide(binding.noData.emptyIcon, context)
         }
@@ -66,6 +68,12 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCatBinding>(FragmentCatBi
 
     override fun onCategoryClicked(category: CategoryModel) {
         viewModel.confirmDeletePlaylist(context as ContextWrapper, category)
+    }
+
+    /**
+     * This list has no header to show or hide.
+     */
+    override fun onHeaderVisibilityChanged(visible: Boolean) {
     }
 
     override fun onCategoryDetailsRequested(category: CategoryModel) {
@@ -136,38 +144,27 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCatBinding>(FragmentCatBi
         binding.noData.root.visibility = View.GONE
 
         // Observe categories list
-        viewModel.categories.observe(viewLifecycleOwner) { result ->
+        viewModel.categories.observe(viewLifecycleOwner) { categories ->
             binding.llProgressBar.root.setVisible(false)
             binding.refreshLayout.setVisible(true)
 
-            // An empty success and an error both end in the no-data layout; only errors show a
-            // toast.
-            result.ifSuccess { categories ->
-                if (categories.isEmpty()) {
-                    binding.moviesCatRecycler.setVisible(false)
-                    binding.noData.root.setVisible(true)
-                } else {
-                    binding.moviesCatRecycler.setVisible(true)
-                    binding.noData.root.setVisible(false)
-                    adapter?.submitList(categories)
-                }
-            }.ifError { error ->
+            // An empty list ends in the no-data layout.
+            if (categories.isEmpty()) {
                 binding.moviesCatRecycler.setVisible(false)
                 binding.noData.root.setVisible(true)
-                showLongToastMsg(error.message)
+            } else {
+                binding.moviesCatRecycler.setVisible(true)
+                binding.noData.root.setVisible(false)
+                adapter?.submitList(categories)
             }
         }
 
         // A successful operation reloads the whole list so the change appears; a false result
         // shows nothing.
-        viewModel.operationResult.observe(viewLifecycleOwner) { result ->
-            result.ifSuccess { success ->
-                if (success) {
-                    showLongToastMsg(getString(R.string.operation_successful))
-                    loadCategories() //  refresh
-                }
-            }.ifError { error ->
-                showLongToastMsg(error.message)
+        viewModel.operationResult.observe(viewLifecycleOwner) { success ->
+            if (success) {
+                ToastHelper.showToast(getString(R.string.operation_successful))
+                loadCategories() //  refresh
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.selvotix.ninexplayer.fragments
 
-import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.core.interfaces.DialogPositiveCallBack
 import com.xp.core.utils.singletons.LiveCatSingleton
 import com.xp.core.utils.singletons.MoviesCatSingleton
@@ -26,9 +25,9 @@ class HandleCatSortingCallBack(val fragment: StreamFragment) : DialogPositiveCal
                     MoviesCatSingleton.clear()
                 }
             }
-            StreamCatViewModel.loadAllCategories(fragment.viewModel, fragment.streamType)
+            fragment.viewModel.loadAllCategories(fragment.streamType)
         } else {
-            StreamCatViewModel.loadAllCategories(fragment.viewModel, fragment.streamType)
+            fragment.viewModel.loadAllCategories(fragment.streamType)
         }
     }
 }

@@ -97,14 +97,14 @@ class M3uLogFragment : Hilt_M3uLogFragment<FragmentM3uLogBinding>(FragmentM3uLog
             }
 
             last.contains(" ") -> {
-                ToastHelper.show(getString(R.string.text_m3u_url_can_not_contain_space))
+                ToastHelper.showToast(getString(R.string.text_m3u_url_can_not_contain_space))
                 binding.editTextM3uUrl.focusWithAnimation()
                 false
             }
 
             // An empty EPG URL is accepted; only a non-empty one has to pass URLUtil.isValidUrl.
             epg.isNotEmpty() && !URLUtil.isValidUrl(epg) -> {
-                ToastHelper.show(getString(R.string.text_m3u_epg_url_invalid))
+                ToastHelper.showToast(getString(R.string.text_m3u_epg_url_invalid))
                 binding.editTextEpgUrl.focusWithAnimation()
                 false
             }
@@ -125,9 +125,9 @@ class M3uLogFragment : Hilt_M3uLogFragment<FragmentM3uLogBinding>(FragmentM3uLog
                     val model = MultiUserDBModel()
                     model.name = name
                     model.p3 = if (last.startsWith("http", ignoreCase = true)) last else "http://$last"
-                    viewModel.validateM3u(model, isAdd = true, isOpenProfile = true)
+                    viewModel.validateM3u(model, domainUpdate = true, profileUpdate = true)
                 } else {
-                    ToastHelper.show(getString(R.string.text_m3u_epg_url_invalid))
+                    ToastHelper.showToast(getString(R.string.text_m3u_epg_url_invalid))
                 }
             } else {
                 val model = MultiUserDBModel()
@@ -135,7 +135,7 @@ class M3uLogFragment : Hilt_M3uLogFragment<FragmentM3uLogBinding>(FragmentM3uLog
                 model.p3 = if (last.startsWith("http", ignoreCase = true)) last else "http://$last"
                 // The EPG URL is stored only in this branch, and is written even when empty.
                 SharedPreferencesHandler.putString("epg_url", epg)
-                viewModel.validateM3u(model, isAdd = isEdit, isOpenProfile = true)
+                viewModel.validateM3u(model, domainUpdate = isEdit, profileUpdate = true)
             }
         }
     }

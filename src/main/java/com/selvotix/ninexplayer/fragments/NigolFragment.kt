@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.fragments
 
+import androidx.lifecycle.Observer
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.viewModels
@@ -29,9 +30,9 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
         with(viewModel) {
             // One observer class serves every source, told apart by its integer code (0 to 5
             // here).
-            loginStatus.observe(viewLifecycleOwner, NigolStateObserver(this@NigolFragment, 0))
-            loadingState.observe(viewLifecycleOwner, NigolStateObserver(this@NigolFragment, 1))
-            loggedInFlag.observe(viewLifecycleOwner, NigolStateObserver(this@NigolFragment, 2))
+            loginStatus.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@NigolFragment, 0)))
+            loadingState.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@NigolFragment, 1)))
+            loggedInFlag.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@NigolFragment, 2)))
         }
     }
 
@@ -112,7 +113,7 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
         }
         if (!AppConstant.IS_DUMP) {
             if (user.p3.contains(" ")) {
-                ToastHelper.showMessage("Please Remove whiteSpaces")
+                ToastHelper.showToast("Please Remove whiteSpaces")
                 return loginStatus.postValue(4)
             }
 
@@ -120,7 +121,7 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
 
         if (!AppConstant.IS_DUMP) {
             // A blocked p3 returns before loadingState is set, so no loading state is posted.
-            if (viewModel.repository.checkP3Block(user.p3)) return ToastHelper.showMessageRes(R.string.account_expired)
+            if (viewModel.repository.checkP3Block(user.p3)) return ToastHelper.showToastRes(R.string.account_expired)
         }
         // Reset the index and post loading before the login call starts.
         viewModel.currentIndex = 0
@@ -144,7 +145,7 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
                 p3.visibility = View.GONE
                 importantNote.noteLayout.visibility = View.GONE
             }
-            if (AppConstant.isActivationCode()) {
+            if (AppConstant.isActivationCode) {
                 activationCodeBtn.visibility = View.VISIBLE
                 activationCodeBtn.setOnClickListener(
                     NigolClickHandler(

@@ -16,6 +16,8 @@ import com.selvotix.ninexplayer.adapters.OnlyCategoryFragmentAdapter
 import com.selvotix.ninexplayer.databinding.FragmentCatBinding
 import com.selvotix.ninexplayer.utils.isLandscape
 import com.selvotix.ninexplayer.utils.loadGifWithGlide
+import com.selvotix.ninexplayer.utils.showSortDialog
+import com.selvotix.ninexplayer.viewmodels.loadAllCategories
 import com.selvotix.ninexplayer.viewmodels.CategoryViewModel
 import com.xp.core.utils.singletons.MoviesCatSingleton
 import com.xp.database.DataBaseHelper
@@ -143,8 +145,8 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
             // For movies, the first back press clears a non-empty search and the next one leaves
             // the screen.
             if (type == "movie") {
-                if (binding.searchEditText.text.isNotEmpty()) {
-                    binding.searchEditText.text = ""
+                if (binding.searchEditText.text!!.isNotEmpty()) {
+                    binding.searchEditText.setText("")
                 } else {
                     findNavController().popBackStack()
                 }
@@ -190,9 +192,9 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
             // A copy is handed to the adapter so its lists do not share storage with the view
             // model's list.
             val list = ArrayList(viewModel.getCategories())
-            it.updateCategories(list)
-            it.categories.clear()
-            it.categories.addAll(list)
+            it.submitList(list)
+            it.allCategories.clear()
+            it.allCategories.addAll(list)
         }
     }
 
@@ -218,16 +220,8 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
     }
 
     private fun showDialog() {
-        SortingAlertDialogFragment.newInstance(
-            title = "",
-            message = "",
-            isCancelable = true
-        ).apply {
-            // The dialog opens with the currently stored sort setting.
-            setTitle(DataBaseHelper.getSortSetting(type), true)
-            setUpPositiveButton("OK", SortingPositiveCallback(this@OnlyCategoryFragment))
-            setUpNegativeButton("Cancel")
-        }.show(childFragmentManager, "AlertDialogFragment")
+        // The dialog opens with the currently stored sort setting.
+        showSortDialog(requireContext(), type, SortingPositiveCallback(this@OnlyCategoryFragment))
 
     }
 }

@@ -19,9 +19,9 @@ import com.selvotix.ninexplayer.databinding.StreamLayoutBinding
 import com.selvotix.ninexplayer.players.adapters.LiveListStreamAdapter
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.selvotix.ninexplayer.utils.isLandscape
-import com.selvotix.ninexplayer.utils.isTiramisuOrAbove
-import com.selvotix.ninexplayer.utils.openPlayer
-import com.selvotix.ninexplayer.utils.setNoDataImage
+import com.selvotix.ninexplayer.utils.isAndroid13OrAbove
+import com.selvotix.ninexplayer.utils.loadGifWithGlide
+import com.selvotix.ninexplayer.utils.playWithCastOrLocal
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.stream.CategoryModel
@@ -230,7 +230,7 @@ class StreamFragment :
         gridLayoutManager = GridLayoutManager(context, spanCount)
         binding.rvStreams.layoutManager = gridLayoutManager
 
-        binding.rvStreams.j(
+        binding.rvStreams.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Paging stops when the view model disables pagination, a page is already in
@@ -243,9 +243,9 @@ class StreamFragment :
                         return
 
                     val layoutManager = gridLayoutManager ?: return
-                    val visibleItemCount = layoutManager.y()
-                    val totalItemCount = layoutManager.I()
-                    val firstVisibleItemPosition = layoutManager.e1()
+                    val visibleItemCount = layoutManager.childCount
+                    val totalItemCount = layoutManager.itemCount
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                     logDebug(
                         "pagination",
@@ -327,18 +327,18 @@ class StreamFragment :
             binding.rvStreams.adapter = liveAdapter
             // Cleared first so the sorted submit below starts from an empty list.
             liveAdapter?.submitList(null)
-            liveAdapter?.submitSorted("-1", viewModel.loadedStreams)
+            liveAdapter?.submitSorted("-1", viewModel.getStreamList())
             updateEmptyState(true)
         } else {
             setListVisible(true)
             binding.rvStreams.adapter = streamAdapter
             streamAdapter?.searchQuery = category?.categoryId
-            streamAdapter?.submitList(viewModel.loadedStreams)
+            streamAdapter?.submitList(viewModel.getStreamList())
             updateEmptyState(false)
         }
         // Decides the empty view from loadedStreams last, after whatever updateEmptyState showed
         // from the adapter count.
-        binding.noDataLayout.contentLayout.showIf(viewModel.loadedStreams.isEmpty())
+        binding.noDataLayout.contentLayout.showIf(viewModel.getStreamList().isEmpty())
     }
 
     fun setupLiveIcon() {
@@ -366,7 +366,7 @@ class StreamFragment :
         liveAdapter =
             LiveListStreamAdapter(
                 requireContext(),
-                forOld = false,
+                selectionEnabled = false,
                 popUpHelper = popUpHelper,
                 this,
             )
@@ -432,13 +432,13 @@ class StreamFragment :
         if (categories.isNullOrEmpty()) return
 
         // Resubmits the categories with the current selection, then passes the index of the
-        // matching entry to m0; a null category matches nothing.
+        // matching entry to scrollToPosition; a null category matches nothing.
         categories?.let { categories ->
             categoryAdapter?.submitCategories(categories, category, true)
             categories.forEachIndexed { index, model ->
                 if (category != null) {
                     if (category?.categoryId == model.categoryId) {
-                        binding.rvCategoryList?.m0(index)
+                        binding.rvCategoryList?.scrollToPosition(index)
                     }
                 }
             }
@@ -458,13 +458,13 @@ class StreamFragment :
 
             fetchStreams(isFromSearch = true)
         } else {
-            StreamCatViewModel.loadAllCategories(viewModel, streamType)
+            viewModel.loadAllCategories(streamType)
         }
     }
 
     override fun onStreamLoaded(content: StreamDataModel, isEpisode: Boolean) {
         // Category id may be null when no category is set.
-        openPlayer(requireContext(), content, category?.categoryId, streamType)
+        playWithCastOrLocal(requireContext(), content, category?.categoryId, streamType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -472,8 +472,8 @@ class StreamFragment :
         savedInstanceState?.let { bundle -> streamType = bundle.getString("type") ?: "movie" }
 
         category =
-            if (isTiramisuOrAbove()) {
-                arguments?.let { ModelExtras.getModel(it) as CategoryModel? }
+            if (isAndroid13OrAbove()) {
+                arguments?.let { ModelExtras.getCategoryModel(it) as CategoryModel? }
             } else arguments?.getParcelable("model")
 
         // The category's own type wins over the "type" argument; "movie" is the default either
@@ -556,7 +556,7 @@ class StreamFragment :
                     SharedPreferencesHandler.getBoolean("isStreamFragmentShowCategory", true)
             }
 
-            noDataLayout.emptyIcon.setNoDataImage(requireContext())
+            loadGifWithGlide(noDataLayout.emptyIcon, requireContext())
             initLiveAdapter()
             initStreamAdapter()
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UpdateParentalPasswordFragment :
-    BaseFragment<FragmentUpdateParentalPasswordFragmentBinding>(
+    Hilt_UpdateParentalPasswordFragment<FragmentUpdateParentalPasswordFragmentBinding>(
         FragmentUpdateParentalPasswordFragmentBinding::inflate
     ) {
     private val viewModel: StreamCatViewModel by viewModels()

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UpdateProfilePinFragment :
-    BaseFragment<FragmentUpdateParentalPasswordFragmentBinding>(
+    Hilt_UpdateProfilePinFragment<FragmentUpdateParentalPasswordFragmentBinding>(
         FragmentUpdateParentalPasswordFragmentBinding::inflate
     ) {
     private val viewModel: ParentalControlViewModel by viewModels()
@@ -30,8 +30,7 @@ class UpdateProfilePinFragment :
             // The layout is shared with the parental password screen, and the fingerprint checkbox
             // has no role here.
             checkBox.visibility = View.GONE
-            BaseFragment.setupAds(
-                this@UpdateProfilePinFragment,
+            setupAds(
                 adLayout.bannerContainer,
                 adLayout.nativeAdContainer
             )
