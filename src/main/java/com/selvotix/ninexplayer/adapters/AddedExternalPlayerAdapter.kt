@@ -26,9 +26,9 @@ class AddedExternalPlayerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.item_app_name)
-        val packageView: TextView = view.findViewById(R.id.item_package_name)
-        val iconView: ImageView = view.findViewById(R.id.item_app_icon)
+        val nameView: TextView = view.findViewById(R.id.item_app_name)!!
+        val packageView: TextView = view.findViewById(R.id.item_package_name)!!
+        val iconView: ImageView = view.findViewById(R.id.item_app_icon)!!
     }
 
     override fun getItemCount(): Int {

@@ -26,8 +26,8 @@ class CatchUpCategoriesAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textView: TextView = view.findViewById(R.id.item_title)
-        val container: LinearLayout = view.findViewById(R.id.container)
+        val textView: TextView = view.findViewById(R.id.item_title)!!
+        val container: LinearLayout = view.findViewById(R.id.container)!!
     }
 
     override fun getItemCount(): Int = categories?.size ?: 0

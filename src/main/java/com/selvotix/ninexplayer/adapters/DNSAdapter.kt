@@ -22,7 +22,7 @@ class DNSAdapter(
 
    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-       val name: TextView = itemView.findViewById(R.id.txt_title_)
+       val name: TextView = itemView.findViewById(R.id.txt_title_)!!
 
        val defaultType = 0
    }

@@ -80,9 +80,9 @@ class EPGDialogAdapter(
 
             // On TV the description is hidden and none of the text building below runs.
             if (SharedPreferencesHandler.isAppRunningInTV()) {
-                descriptionView.hide()
+                descriptionView?.hide()
             } else {
-                descriptionView.show()
+                descriptionView?.show()
                 // This follows the same split as the title: external text is used as is, and other
                 // text goes through decodeBase64Checked, with null treated as "".
                 val desc = if (item.isExternalEpg) {

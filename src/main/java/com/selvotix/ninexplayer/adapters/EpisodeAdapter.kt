@@ -34,7 +34,7 @@ import unnamed.CastMenuActionHandler
  */
 class EpisodeAdapter(
     val episodes: ArrayList<EpisodeSeasonModel>,
-    val activity: NewBaseActivity,
+    val activity: NewBaseActivity<*>,
     val fallbackImages: ArrayList<String>?,
     val streamData: StreamDataModel,
     val popUpHelper: PopUpHelper,

@@ -32,7 +32,7 @@ class ExternalPlayerAdapter(
         private val DEFAULT_VALUE = 0
         val packageNameView = itemView.findViewById<TextView>(R.id.packageName)
         val appLabelView = itemView.findViewById<TextView>(R.id.appName)
-        val iconView = itemView.findViewById<ImageView>(R.id.icon)
+        val iconView = itemView.findViewById<ImageView>(R.id.icon)!!
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -30,8 +30,8 @@ class FAQAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(null).inflate(R.layout.faq_layout, parent, false)
         val viewHolder = ViewHolder(view)
-        val textViewQuestion: TextView = view.findViewById(R.id.question)
-        val textViewAnswer: TextView = view.findViewById(R.id.answer)
+        val textViewQuestion: TextView = view.findViewById(R.id.question)!!
+        val textViewAnswer: TextView = view.findViewById(R.id.answer)!!
         return viewHolder
     }
 

@@ -54,8 +54,8 @@ class PlaylistDialogAdapter(
         /**
          * Non-null types mean a layout missing either id throws when the holder is created.
          */
-        val titleText: TextView = view.findViewById(R.id.firstTextView)
-        val container: LinearLayout = view.findViewById(R.id.categoryContainer)
+        val titleText: TextView = view.findViewById(R.id.firstTextView)!!
+        val container: LinearLayout = view.findViewById(R.id.categoryContainer)!!
     }
 
     interface OnItemClickListener {

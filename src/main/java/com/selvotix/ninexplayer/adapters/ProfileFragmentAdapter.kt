@@ -43,7 +43,7 @@ class ProfileFragmentAdapter(
             // model.icon must be a drawable resource id.
             imageView.setImageDrawable(ContextCompat.getDrawable(context, model.icon))
             root.setOnClickListener {
-                listener.onDrawerItemClick(model.id)
+                listener.onDrawerItemClick(model.dId)
             }
         }
     }

@@ -114,7 +114,7 @@ class SmallCategoriesAdapter(
 
         val binding = viewHolder.binding
         val context = context
-        if (showCounts && !SharedPreferencesHandler.isHideItemCounts) {
+        if (showCounts && !SharedPreferencesHandler.isHideItemCounts()) {
             // Zero or negative counts, including the unfetched -1, show as "0".
             binding.tvCount.text = if (currentList.count > 0) {
                 currentList.count.toString()
@@ -162,7 +162,7 @@ class SmallCategoriesAdapter(
         }
         // A count of -1 marks a category whose count is not yet fetched. The callback writes the
         // fetched count into this holder's count view.
-        if (showCounts && !SharedPreferencesHandler.isHideItemCounts && currentList.count == -1) {
+        if (showCounts && !SharedPreferencesHandler.isHideItemCounts() && currentList.count == -1) {
             viewModel.fetchItemCount(currentList, categoryType) {
                 viewHolder.binding.tvCount.text = currentList.count.toString()
             }

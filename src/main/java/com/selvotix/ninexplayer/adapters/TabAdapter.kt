@@ -29,7 +29,7 @@ class TabAdapter (manager: FragmentManager?) : FragmentStatePagerAdapter(manager
         return fragments[position]
     }
 
-    fun addFragment(fragment: BaseFragment, title: String, ) {
+    fun addFragment(fragment: BaseFragment<*>, title: String, ) {
         fragments.add(fragment)
         titles.add(title)
     }

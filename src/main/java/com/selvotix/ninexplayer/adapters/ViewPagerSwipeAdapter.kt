@@ -21,7 +21,7 @@ import com.xp.core.interfaces.PicassoCallBack
  * next backdrop.
  */
 class ViewPagerSwipeAdapter(
-    val context: NewBaseActivity?,
+    val context: NewBaseActivity<*>?,
     val imageUrls: ArrayList<String> // URLs of the images to be displayed
 ) : PagerAdapter() {
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
