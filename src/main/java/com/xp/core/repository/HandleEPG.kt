@@ -19,9 +19,9 @@ import org.xml.sax.InputSource
 internal suspend fun AppRepositoryImp.handleEPG(): ArrayList<EPGModel> {
     var myXMLHandlerEPG = XMLHelper()
     try {
-        myXMLHandlerEPG.pendingValue = UrlHelper.getEpgUrl()
+        myXMLHandlerEPG.currentValue = UrlHelper.getEpgUrl()
         // An empty EPG URL means no request is made and the handler's list is returned as it is.
-        if (myXMLHandlerEPG.pendingValue.isNotEmpty()) {
+        if (myXMLHandlerEPG.currentValue.isNotEmpty()) {
             //Get a SAXParser from the SAXParserFactory
             val spf = SAXParserFactory.newInstance()
             // External entities are switched off so the feed cannot make the parser read outside
@@ -33,13 +33,16 @@ internal suspend fun AppRepositoryImp.handleEPG(): ArrayList<EPGModel> {
             setOptionalFeature(spf, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
             setOptionalFeature(spf, XMLConstants.FEATURE_SECURE_PROCESSING, true)
             spf.isXIncludeAware = false
+            // XMLHelper matches elements and attributes by their local names, which a parser
+            // reports only when it is namespace aware.
+            spf.isNamespaceAware = true
             val sp = spf.newSAXParser()
             //Get the XMLReader of the SAXParser we created
             val xr = sp.xmlReader
             //Apply the handler to the XML-Reader
             xr.contentHandler = myXMLHandlerEPG
 
-            val url = URL(myXMLHandlerEPG.pendingValue)
+            val url = URL(myXMLHandlerEPG.currentValue)
             val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("User-Agent", SharedPreferencesHandler.getUserAgent())

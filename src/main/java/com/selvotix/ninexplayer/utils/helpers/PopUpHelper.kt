@@ -309,12 +309,12 @@ class PopUpHelper @Inject constructor(
                 }
 
                 R.id.remove_from_recent_watch -> {
-                    dialogManager.showDeleteConfirmation(context, object : DeleteConfirmationCallBack {
+                    DialogManager.showDeleteConfirmation(context, object : DeleteConfirmationCallBack {
                         override fun onConfirm() {
                             val isSeries =
                                 listType == "series" || listType == "recent_watch_series"
                             if (isSeries) {
-                                recentWatchDataBase.deleteRecentWatch(streamData.seriesId, listType)
+                                recentWatchDataBase.deleteRecentWatch(streamData.seriesId.orEmpty(), listType)
                             } else {
                                 recentWatchDataBase.deleteRecentWatch(streamData.streamId, listType)
                             }
