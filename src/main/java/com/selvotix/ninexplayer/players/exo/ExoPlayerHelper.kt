@@ -903,14 +903,14 @@ class ExoPlayerHelper @JvmOverloads constructor(
                     C.TRACK_TYPE_VIDEO, true
                 )
             ) {
-                ToastHelper.showToastResource(2132017605)
+                ToastHelper.showToastRes(2132017605)
             }
             if (tracks.containsType(C.TRACK_TYPE_AUDIO)
                 && !tracks.isTypeSupported(
                     C.TRACK_TYPE_AUDIO, true
                 )
             ) {
-                ToastHelper.showToastResource(2132017604)
+                ToastHelper.showToastRes(2132017604)
             }
             currentTracks = tracks
         }
@@ -924,7 +924,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
             if (player == null) return
             when (error.errorCode) {
                 PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> {
-                    ToastHelper.showToastResource(2132018170)
+                    ToastHelper.showToastRes(2132018170)
                     startPlayback(this@ExoPlayerHelper)
                     return
                 }
@@ -1068,7 +1068,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                         retryCount++
                         if (this@ExoPlayerHelper::activity.isInitialized) {
                             activity.runOnUiThread {
-                                ToastHelper.show(context.getString(R.string.player_reconnecting) + " ($retryCount/$maxRetryCount )")
+                                ToastHelper.showToast(context.getString(R.string.player_reconnecting) + " ($retryCount/$maxRetryCount )")
                             }
                         }
                         preparePlayback(mediaItem)
@@ -1086,7 +1086,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                         retryCount++
                         if (this@ExoPlayerHelper::activity.isInitialized) {
                             activity.runOnUiThread {
-                                ToastHelper.show(context.getString(R.string.player_reconnecting) + " ($retryCount/$maxRetryCount )")
+                                ToastHelper.showToast(context.getString(R.string.player_reconnecting) + " ($retryCount/$maxRetryCount )")
                             }
                         }
                         preparePlayback(mediaItem)

@@ -15,6 +15,6 @@ class HandleSleepTimerSetCallback(val activity: NewBaseExoIJKPlayerActivity) : P
         val sleepTask = SleepTimerTask(activity)
         activity.sleepTimer?.schedule(sleepTask, minutes * 60 * 1000L)
         activity.startPlayer()
-        ToastHelper.showMessage(activity.getString(R.string.sleep_timer_activated))
+        ToastHelper.showToast(activity.getString(R.string.sleep_timer_activated))
     }
 }

@@ -13,7 +13,7 @@ class HandleSleepTimerStopCallback(val activity: NewBaseExoIJKPlayerActivity) : 
         try {
             activity.sleepTimer?.cancel()
             activity.sleepTimer = null
-            ToastHelper.showMessage(activity.getString(R.string.sleep_timer_stopped))
+            ToastHelper.showToast(activity.getString(R.string.sleep_timer_stopped))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -182,7 +182,7 @@ class StreamLiveExoIJKPlayerActivity :
                 ) {
                     this.runOnUiThread {
                         binding.player.progressBar?.visibility =
-                            if (viewModel.progress.value == true) View.VISIBLE else View.GONE
+                            if (viewModel.progress.value != null) View.VISIBLE else View.GONE
                     }
                 }
             }
@@ -193,7 +193,7 @@ class StreamLiveExoIJKPlayerActivity :
             ) {
                 this.runOnUiThread {
                     binding.player.progressBar?.visibility =
-                        if (viewModel.progress.value == true) View.VISIBLE else View.GONE
+                        if (viewModel.progress.value != null) View.VISIBLE else View.GONE
                 }
             }
         }
