@@ -8,8 +8,8 @@ import com.xp.core.interfaces.NDSCallBack
  * The DNS list listener, with the fragment listener and its dialog both held.
  */
 class CatDnsDialogAdapter(
-    private val fragment: NDSCallBack,
-    private val dialog: Dialog
+    val fragment: NDSCallBack,
+    val dialog: Dialog
 ) : DnsDialogHandler {
 
     /** NDSCallBack takes nothing back, so a pick only closes the dialog. */

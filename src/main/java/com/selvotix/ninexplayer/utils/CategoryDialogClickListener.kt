@@ -7,8 +7,8 @@ import com.xp.common.models.stream.CategoryModel
  * Implements the category item listener with the fragment and its dialog both held.
  */
 class CategoryDialogClickListener(
-    private val fragment: CategoryDialogHandler,
-    private val dialog: Dialog
+    val fragment: CategoryDialogHandler,
+    val dialog: Dialog
 ) : CategoryDialogHandler {
 
     /** The pick goes to the fragment's listener, then the dialog closes. */

@@ -13,7 +13,7 @@ object ToastHelper {
      * Uses the error style and has no empty check.
      */
     @JvmStatic
-    fun showToastResource(stringRes: Int) {
+    fun showToastRes(stringRes: Int) {
         CustomToast.createToast(
             AppActivity.appContext,
             3000,

@@ -26,7 +26,7 @@ class ImportViewModel @Inject constructor(
     private val apiRepository: ApiRepository,
     private val toastMaker: ToastMaker,
 ) : ViewModel() {
-    private var syncStep = 0
+    var syncStep = 0
     /**
      * Values posted to stepProgress to show which sync step is running; the M3U import posts free
      * text to the same LiveData.

@@ -16,7 +16,7 @@ import com.xp.core.utils.helpers.UrlHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class LogViewModel @Inject constructor(private val repository: LogRepository,private val toastMaker: ToastMaker,  private val dialogManager: DialogManager) :
+class LogViewModel @Inject constructor(val repository: LogRepository,private val toastMaker: ToastMaker,  private val dialogManager: DialogManager) :
     ViewModel(),LifecycleObserver {
     val multiUserDb = MultiUserDBModel()
     val loginStatus = MutableLiveData<Any>()

@@ -20,7 +20,7 @@ class MasterSearchViewModel @Inject constructor(private val repository: AppRepos
     var query: String = ""
     var offset = 0
     val pageSize = 15
-    private var hasMore = true
+    var hasMore = true
 
     fun search() {
         // Cancels any unfinished search before starting the next page or query.

@@ -341,8 +341,8 @@ class StreamCatViewModel  @Inject constructor(
     }
     private val pageSize = 50
     private var pageOffset = 0
-    private var paginationInProgress = false
-    private var hasMorePages = true
+    var paginationInProgress = false
+    var hasMorePages = true
     val loadingState = MutableLiveData<Boolean>()
     val paginationLoading = MutableLiveData<Boolean>()
     var usePagination = false

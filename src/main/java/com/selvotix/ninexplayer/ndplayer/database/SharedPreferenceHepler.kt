@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.ndplayer.database
 
+import android.content.Context
 import android.content.SharedPreferences
 
 /**
@@ -9,6 +10,15 @@ import android.content.SharedPreferences
 object SharedPreferenceHepler {
     var preferences: SharedPreferences?=null
     var editor: SharedPreferences.Editor?=null
+
+    /** Opens the local-player settings; until this runs the fields stay null. */
+    fun initialize(context: Context) {
+        preferences = context.getSharedPreferences("nd_player", Context.MODE_PRIVATE)
+        editor = preferences?.edit()
+    }
+
+    /** The sort picked in the file lists: 0 (the default) by name, 1 and 2 the other options. */
+    fun getVideoDetailSort(): Int = preferences?.getInt("videodetailsort", 0) ?: 0
 
     fun setVideoDetailSort(sortType: Int) {
 

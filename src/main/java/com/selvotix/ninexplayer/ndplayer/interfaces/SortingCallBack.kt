@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.ndplayer.interfaces
 
-interface SortingCallBack {
+fun interface SortingCallBack {
     /**
      * This interface sets no range on sortOption; callers and implementers must agree on its
      * values.

@@ -13,9 +13,9 @@ object UtilClass {
      * One column per full 180 dp of width. For example, 1080 px at density 3 is 360 dp, giving 2
      * columns. Widths under 180 dp give 0.
      */
-    fun Context.getGridColumnCount(): Int {
+    fun getGridColumnCount(context: Context): Int {
         // Get the display metrics
-        val displayMetrics = resources.displayMetrics
+        val displayMetrics = context.resources.displayMetrics
 
         // Calculate the screen width in pixels
         val screenWidthPx = displayMetrics.widthPixels
@@ -31,8 +31,8 @@ object UtilClass {
      * Uses 1024-based units and switches to GB above 1024 MB, rounding to two decimals. For
      * example, 1572864 bytes gives 1.5 MB.
      */
-    fun formatFileSize(sizeInBytes: Float): String {
-        val sizeInMB = sizeInBytes / 1024 / 1024
+    fun formatFileSize(sizeInBytes: Long): String {
+        val sizeInMB = sizeInBytes.toFloat() / 1024 / 1024
         return if (sizeInMB > 1024) {
             val sizeInGB = sizeInMB / 1024
             "${(Math.round(sizeInGB * 100.0) / 100.0).toFloatValue()} GB"

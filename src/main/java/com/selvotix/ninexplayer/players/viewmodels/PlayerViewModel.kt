@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
-    private val repository: AppRepository,
+    val repository: AppRepository,
     private val apiRepository: ApiRepository,
     dialogManager: DialogManager,
     private val toastMaker: ToastMaker

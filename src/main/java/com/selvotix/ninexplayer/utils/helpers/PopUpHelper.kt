@@ -63,9 +63,9 @@ import unnamed.MultiActionClickListener
  */
 class PopUpHelper @Inject constructor(
     private val externalPlayerDataBase: ExternalPlayerDataBase,
-    private val streamDataBase: StreamDataBase,
+    val streamDataBase: StreamDataBase,
     private val recentWatchDataBase: RecentWatchDataBase,
-    private val epgHelper: EPGHelper,
+    val epgHelper: EPGHelper,
     private val dialogManager: DialogManager,
     private val toastMaker: ToastMaker
 ) {
