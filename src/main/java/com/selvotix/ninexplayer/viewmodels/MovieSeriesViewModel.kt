@@ -38,6 +38,15 @@ class MovieSeriesViewModel @Inject constructor(
     val fileDownloadStatus = MutableLiveData<Boolean>()
     val categoryName = MutableLiveData<String>()
 
+    /** The stored watch time (ms) of a movie, 0 when it was never watched. */
+    val watchProgress = MutableLiveData<Long>()
+
+    fun checkWatchProgress(streamId: String) {
+        viewModelScope.launch {
+            watchProgress.postValue(appRepository.getMovieWatchTime(streamId))
+        }
+    }
+
     fun checkFileDownload(episodeId: String?) {
         viewModelScope.launch {
             fileDownloadStatus.postValue(appRepository.checkFileDownload(episodeId.orEmpty()))

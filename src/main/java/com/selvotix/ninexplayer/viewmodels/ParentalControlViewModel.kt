@@ -19,6 +19,9 @@ class ParentalControlViewModel @Inject constructor(
 ) : ViewModel() {
 
     val categoriesLiveData = MutableLiveData<ArrayList<CategoryModel>>()
+
+    /** Set by the PIN screen once the profile PIN was changed. */
+    val isProfilePinChanged = MutableLiveData<Boolean>()
     private val errorToastMessage = MutableLiveData<String>()
 
     /**

@@ -33,6 +33,9 @@ class StreamCatViewModel  @Inject constructor(
 
 
     val categoryList = MutableLiveData<ArrayList<CategoryModel>>()
+
+    /** Set by the parental-password screen once the password was changed. */
+    val isParentalChanged = MutableLiveData<Boolean>()
     val streamList = MutableLiveData<ArrayList<StreamDataModel>>()
     val backDrops = MutableLiveData<ArrayList<StreamDataModel>>()
     val playlistCategories = MutableLiveData<ArrayList<CategoryModel>>()
