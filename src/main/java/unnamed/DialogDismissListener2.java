@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import com.selvotix.ninexplayer.activities.CatchUpActivity;
-
 /**
  * Every type, including values outside 0 to 27, only dismisses the dialog. The type changes
  * nothing and just tells instances apart.
@@ -22,7 +20,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = CatchUpActivity.defaultIndex;
                 // The dialog passed in must be non-null, or the click throws NullPointerException.
                 this.dialog.dismiss();
                 return;

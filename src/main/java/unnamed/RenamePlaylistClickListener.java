@@ -101,7 +101,7 @@ public final class RenamePlaylistClickListener implements View.OnClickListener{
                         // The model is renamed before the write, so it keeps the new name even if
                         // the update fails.
                         categoryModel.setCategoryName(playlistName);
-                        StreamDataBase dataBase = this.dialogManager.database;
+                        StreamDataBase dataBase = this.dialogManager.getDatabase();
 
                         try {
                             // The writable handle is stored on the shared StreamDataBase; if

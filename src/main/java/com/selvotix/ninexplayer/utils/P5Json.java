@@ -16,14 +16,15 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Checks;
-import unnamed.CloseableUtils;
-import unnamed.Encodings;
-import unnamed.SharedPrefs;
-import unnamed.StringExt;
+import com.xp.database.SharedPreferencesHandler;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Marks p5Check true after one full pass, so later runs skip all checks.
@@ -43,7 +44,7 @@ public final class P5Json extends Worker {
     public final Result doWork() {
         // Runs once: reads the bundled terms file and clears the full-login flag
         // if the package or player name in it does not match.
-        SharedPreferences sharedPreferences = SharedPrefs.preferences;
+        SharedPreferences sharedPreferences = SharedPreferencesHandler.INSTANCE.getPreferences();
         // With no preferences loaded, the check runs on every call.
         if (sharedPreferences == null || !sharedPreferences.getBoolean("p5Check", false)) {
             try {
@@ -53,7 +54,7 @@ public final class P5Json extends Worker {
                 if (resources != null) {
                     InputStream rawStream = resources.openRawResource(R.raw.terms_condition);
                     if (rawStream != null) {
-                        Reader bufferedReader = new BufferedReader(new InputStreamReader(rawStream, Encodings.DEFAULT), 8192);
+                        Reader bufferedReader = new BufferedReader(new InputStreamReader(rawStream, StandardCharsets.UTF_8), 8192);
                         try {
                             StringWriter stringWriter = new StringWriter();
                             char[] buffer = new char[8192];
@@ -67,10 +68,10 @@ public final class P5Json extends Worker {
                         } catch (Throwable readError) {
                             // On a read error, the reader is closed and the error rethrown to the
                             // outer catch. p5Check then stays unset, so the next run checks again.
-                            CloseableUtils.closeFinally(bufferedReader, readError);
+                            CloseableKt.closeFinally(bufferedReader, readError);
                             throw readError;
                         }
-                        CloseableUtils.closeFinally(bufferedReader, null);
+                        CloseableKt.closeFinally(bufferedReader, null);
                     }
                 }
 
@@ -81,16 +82,16 @@ public final class P5Json extends Worker {
                         String pack = terms.getPack();
                         // The two checks are independent: either a mismatch clears the login flag.
                         // A blank field never counts as a mismatch.
-                        if (pack != null && pack.length() != 0 && !StringExt.matches(terms.getPack(), "com.selvotix.ninexplayer", false)) {
-                            SharedPreferences.Editor editor = SharedPrefs.editor;
+                        if (pack != null && pack.length() != 0 && !StringsKt.equals(terms.getPack(), "com.selvotix.ninexplayer", false)) {
+                            SharedPreferences.Editor editor = SharedPreferencesHandler.INSTANCE.getEditor();
                             if (editor != null) {
                                 editor.putBoolean("isUserFullLogin", false);
                                 editor.apply();
                             }
                         }
                         String p0 = terms.getP0();
-                        if (p0 != null && p0.length() != 0 && !Checks.areEqual(terms.getP0(), "XP Player")) {
-                            SharedPreferences.Editor editor2 = SharedPrefs.editor;
+                        if (p0 != null && p0.length() != 0 && !Intrinsics.areEqual(terms.getP0(), "XP Player")) {
+                            SharedPreferences.Editor editor2 = SharedPreferencesHandler.INSTANCE.getEditor();
                             if (editor2 != null) {
                                 editor2.putBoolean("isUserFullLogin", false);
                                 editor2.apply();
@@ -98,7 +99,7 @@ public final class P5Json extends Worker {
                         }
                     }
                 }
-                SharedPreferences.Editor edit = SharedPrefs.editor;
+                SharedPreferences.Editor edit = SharedPreferencesHandler.INSTANCE.getEditor();
                 if (edit != null) {
                     edit.putBoolean("p5Check", true);
                     edit.apply();
