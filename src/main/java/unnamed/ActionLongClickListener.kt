@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 
 import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.cast.framework.Session
+import com.google.android.gms.cast.framework.CastSession
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.adapters.CatchUpAdapter
 import com.selvotix.ninexplayer.adapters.EpisodeAdapter
@@ -99,7 +99,7 @@ class ActionLongClickListener(
                 // The menu is shown only if a Cast session is connected or an external player
                 // exists. When neither holds, the long press is consumed and nothing appears.
                 val castAppVisibility = AtomicBoolean(false)
-                val castSession = Ref.ObjectRef<Session?>()
+                val castSession = Ref.ObjectRef<CastSession?>()
                 // The session is stored in an ObjectRef so the menu listener can use the session
                 // found here. If the Cast lookup throws, item 2 keeps its inflated visibility and
                 // the session stays null.
@@ -170,7 +170,7 @@ class ActionLongClickListener(
                         val popupMenu = PopupMenu(context, view)
                         popupMenu.inflate(R.menu.popup_menu)
                         var castAppVisibility = false
-                        val castSession = Ref.ObjectRef<Session?>()
+                        val castSession = Ref.ObjectRef<CastSession?>()
                         try {
                             // With the lock enabled, the hide option is shown and the menu always
                             // opens, even with no Cast session and no external players.
@@ -242,7 +242,7 @@ class ActionLongClickListener(
                         )
                         val view = binding.rootView
                         val dialog: Dialog =
-                            context.createDialogFromView(view)
+                            createDialogFromView(context, view)
                         // Touching outside does not close this dialog. It closes through the
                         // button listener.
                         dialog.setCanceledOnTouchOutside(false)
@@ -259,7 +259,7 @@ class ActionLongClickListener(
                         fun getFolderSize(value: Long): String {
                             // For example, 2048 bytes gives the formatted size followed by " (2048
                             // bytes)".
-                            return UtilClass.formatFileSize(value) + " (" + value + " bytes)"
+                            return UtilClass.formatFileSize(value.toFloat()) + " (" + value + " bytes)"
                         }
                         binding.seventhTextView.text =
                             getFolderSize(foldersSize)

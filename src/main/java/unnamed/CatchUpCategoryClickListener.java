@@ -25,12 +25,12 @@ public final class CatchUpCategoryClickListener implements View.OnClickListener 
                 CatchUpCategoriesAdapter catchUpCategoriesAdapter = this.adapter;
                 String str = this.categoryId;
                 // A null categoryId reaches the listener as "", never as null.
-                catchUpCategoriesAdapter.listener.onCategoryClick(str != null ? str : "");
+                catchUpCategoriesAdapter.getListener().onResult(str != null ? str : "");
                 return;
             default:
                 CatchUpCategoriesAdapter catchUpCategoriesAdapter2 = this.adapter;
                 String str2 = this.categoryId;
-                catchUpCategoriesAdapter2.listener.onCategoryClick(str2 != null ? str2 : "");
+                catchUpCategoriesAdapter2.getListener().onResult(str2 != null ? str2 : "");
                 return;
         }
     }

@@ -45,7 +45,7 @@ public abstract class CompatExtras {
         return intent.getParcelableExtra("model", AppVersionModel.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.c callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // 1000000 is passed as the callback's priority.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

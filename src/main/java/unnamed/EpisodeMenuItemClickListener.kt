@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Ref
 
 class EpisodeMenuItemClickListener(
     val externalPlayers: ArrayList<*>,
-    val context: NewBaseActivity,
+    val context: NewBaseActivity<*>,
     val episode: EpisodeSeasonModel,
     val popupMenu: PopupMenu,
     val popUpHelper: PopUpHelper,
-    val castSessionRef: Ref.ObjectRef<CastSession>,
-    val castTitle: String,
+    val castSessionRef: Ref.ObjectRef<CastSession?>,
+    val castTitle: String?,
     val itemClickListener: EpisodeAdapter.OnItemClick
 ) : PopupMenu.OnMenuItemClickListener {
     
@@ -35,7 +35,7 @@ class EpisodeMenuItemClickListener(
      * Menu item ids 0 until externalPlayers.size map by index to external players. The first match
      * starts PlayExternalPlayerActivity with the series url, app name and package name.
      */
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         // External players
         val players = externalPlayers
         val ctxActivity = context
@@ -63,23 +63,25 @@ class EpisodeMenuItemClickListener(
         val itemId = item.itemId
         
         if (itemId == 2131428582) { // VLC
-             // Playback starts only when both checks pass; popupMenu.a() runs whether or not the
+             // Playback starts only when both checks pass; popupMenu.dismiss() runs whether or not the
              // player launched.
              if (isValidApp() && AppConstant.isExternalPlayer) {
                  playExternal(context, UrlHelper.buildSeriesUrl(episode),"vlc")
              }
-            popupMenu.a()
+            popupMenu.dismiss()
         } else if (itemId == 2131428581) { // MX
              if (isValidApp() && AppConstant.isExternalPlayer) {
                  playExternal(context, UrlHelper.buildSeriesUrl(episode),"mx")
              }
-            popupMenu.a()
+            popupMenu.dismiss()
         } else if (itemId == 2131428580) { // Cast
              // The cast branch passes the current element of castSessionRef, read at click time
              // rather than when the listener was built.
-             popUpHelper.handleSeriesCastPlay(context, castSessionRef.element, episode, castTitle)
+             PopUpHelper.handleSeriesCastPlay(context, castSessionRef.element, episode, castTitle)
         } else if (itemId == 2131427775) { // Episode click
              itemClickListener.onEpisodeClick(episode)
         }
+        // Like the stream menu, a click is never reported as consumed.
+        return false
     }
 }

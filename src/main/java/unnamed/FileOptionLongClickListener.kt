@@ -130,7 +130,7 @@ class  FileOptionLongClickListener(
                                 // The dialog may have no window, in which case styling is skipped
                                 // and the dialog is still shown.
                                 if (window != null) {
-                                    setWindowColor(0, window)
+                                    ObfuscatedHelpers.setWindowColor(0, window)
                                 }
                                 dialog.show()
                                 return true

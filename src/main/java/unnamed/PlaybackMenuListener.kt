@@ -45,8 +45,8 @@ class PlaybackMenuListener(
                         val epmc = players[i]
                         val i = Intent(context, PlayExternalPlayerActivity::class.java).apply {
                             putExtra("url", buildTimeshiftUrl(epgListing, streamId))
-                            putExtra("app_name", epmc.getAppName())
-                            putExtra("package_name", epmc.getPackageName())
+                            putExtra("app_name", epmc.appName)
+                            putExtra("package_name", epmc.packageName)
                         }
                         // When either check fails nothing is started, but the loop still stops at
                         // the matching entry.
@@ -67,11 +67,11 @@ class PlaybackMenuListener(
             R.id.player_popup_vlc -> {
                 if (isValidApp() && SharedPreferencesHandler.isUserFullLogin()) {
                     val url = buildTimeshiftUrl(epgListing, streamId)
-                    // An empty timeshift URL launches nothing, while popupMenu.a() below is
+                    // An empty timeshift URL launches nothing, while popupMenu.dismiss() below is
                     // reached either way.
                     if (url.isNotEmpty()) playExternal(context, url, "vlc")
                 }
-                popupMenu.a()
+                popupMenu.dismiss()
             }
 
             R.id.player_popup_mx_player -> {
@@ -79,7 +79,7 @@ class PlaybackMenuListener(
                     val url = buildTimeshiftUrl(epgListing, streamId)
                     if (url.isNotEmpty()) playExternal(context, url, "mx")
                 }
-                popupMenu.a()
+                popupMenu.dismiss()
             }
 
             R.id.player_popup_chromecast -> {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.selvotix.ninexplayer.adapters.PlaylistDialogAdapter;
-import com.selvotix.ninexplayer.utils.helpers.DialogManager$showPlaylistDialog$1$adapter$1;
+import com.selvotix.ninexplayer.utils.helpers.PlaylistAdapterCallback;
 import com.xp.common.models.stream.CategoryModel;
 
 /**
@@ -25,16 +25,16 @@ public final class PlaylistCategoryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DialogManager$showPlaylistDialog$1$adapter$1 dialogManager$showPlaylistDialog$1$adapter$1 = this.adapter.dialogAdapter;
+                PlaylistAdapterCallback dialogManager$showPlaylistDialog$1$adapter$1 = this.adapter.getDialogAdapter();
                 if (dialogManager$showPlaylistDialog$1$adapter$1 != null) {
-                    dialogManager$showPlaylistDialog$1$adapter$1.onCategorySelected(this.category);
+                    dialogManager$showPlaylistDialog$1$adapter$1.onPlaylistItemClicked(this.category);
                     return;
                 }
                 return;
             default:
-                DialogManager$showPlaylistDialog$1$adapter$1 dialogManager$showPlaylistDialog$1$adapter$12 = this.adapter.dialogAdapter;
+                PlaylistAdapterCallback dialogManager$showPlaylistDialog$1$adapter$12 = this.adapter.getDialogAdapter();
                 if (dialogManager$showPlaylistDialog$1$adapter$12 != null) {
-                    dialogManager$showPlaylistDialog$1$adapter$12.onCategorySelected(this.category);
+                    dialogManager$showPlaylistDialog$1$adapter$12.onPlaylistItemClicked(this.category);
                     return;
                 }
                 return;

@@ -50,7 +50,7 @@ class StreamFragmentClickListener(
                 }
             }
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
                 viewModel.showRefreshingDialog(context, fragment.streamType)
             }
@@ -91,7 +91,7 @@ class StreamFragmentClickListener(
                             )
                         )
 
-                        closeButton.setOnClickListener(
+                        closeButton?.setOnClickListener(
                             DialogDismissListener2(dialog, 10)
                         )
 
@@ -131,9 +131,9 @@ class StreamFragmentClickListener(
                 // Only DashboardActivity carries the drawer binding; from any other activity this
                 // click does nothing.
                 if (activity != null && activity is DashboardActivity) {
-                    val drawer: DrawerLayout? = (activity.getBinding() as ContentNewDashboardBinding).drawerLayout
+                    val drawer: DrawerLayout? = (activity.binding as ContentNewDashboardBinding).drawerLayout
                     if (drawer != null) {
-                        drawer.n()
+                        drawer.open()
                         drawer.isFocusable = true
                         drawer.requestFocus()
                         drawer.requestFocusFromTouch()

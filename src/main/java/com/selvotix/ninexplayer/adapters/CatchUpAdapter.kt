@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.CatchUpActivity
-import com.selvotix.ninexplayer.activities.CatchUpHandleAdapterListener
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.xp.common.models.epg.EpgListing
 import com.xp.core.utils.helpers.EncryptorDecryptorHelper
@@ -28,7 +27,7 @@ class CatchUpAdapter(
     val category: String,
     private val listings: ArrayList<EpgListing>,
     private val popUpHelper: PopUpHelper,
-    val clickListener: CatchUpHandleAdapterListener
+    val clickListener: ItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -69,10 +68,10 @@ class CatchUpAdapter(
             // UTC timestamp, then both are formatted and joined with a hyphen.
             if (!startTime.isNullOrEmpty() && !endTime.isNullOrEmpty()) {
                 val startDate: Long =
-                    startTime.parseUtcTimestampAdjusted()
+                    parseUtcTimestampAdjusted(startTime)
                 val endDate: Long =
-                    endTime.parseUtcTimestampAdjusted()
-                val timeRange = "${startDate.formatTimestamp()}-${endDate.formatTimestamp()}"
+                    parseUtcTimestampAdjusted(endTime)
+                val timeRange = "${formatTimestamp(startDate)}-${formatTimestamp(endDate)}"
 
                 timeView?.text = timeRange
             } else {

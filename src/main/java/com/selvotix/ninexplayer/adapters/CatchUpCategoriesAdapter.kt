@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.selvotix.ninexplayer.R
-import com.selvotix.ninexplayer.activities.CatchUpCategoryDialogListener
+import com.xp.core.interfaces.StringCallBack
 import com.xp.core.utils.helpers.formatShortDate
 
 import unnamed.CatchUpCategoryClickListener
@@ -22,7 +22,7 @@ class CatchUpCategoriesAdapter(
     private val categories: ArrayList<String>?,
     private val context: Context,
     private val selectedCategory: String?,
-    private val listener: CatchUpCategoryDialogListener
+    val listener: StringCallBack
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -8,6 +8,7 @@ import com.selvotix.ninexplayer.activities.ClearActivity
 import com.selvotix.ninexplayer.databinding.DeleteAdapterItemBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.xp.common.models.ProfileFragmentModel
+import unnamed.ClickActionHandler
 
     /**
      * Rows with a profile name and a delete button. activity and deleteListener are both
@@ -39,7 +40,7 @@ import com.xp.common.models.ProfileFragmentModel
             txtLabel.text = item.name
             // The click passes the bound item rather than a position, so list changes after
             // binding don't shift which profile is reported.
-            txtDel.setOnClickListener{ deleteListener.onMultiProfileItemListener(item) }
+            txtDel.setOnClickListener(ClickActionHandler(this@DeleteAdapter, item, 4))
             // Each bind replaces the previous focus listener, so a recycled button only reacts for
             // its current row.
             txtDel.onFocusChangeListener = OnFocusChangeOnButton(txtDel, activity, false)

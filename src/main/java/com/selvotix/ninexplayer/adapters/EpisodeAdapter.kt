@@ -74,6 +74,7 @@ class EpisodeAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val DEFAULT_VALUE = 0
+        val episodeAdapter get() = this@EpisodeAdapter
         val titleView = itemView.findViewById<TextView>(R.id.title)
         val seasonView = itemView.findViewById<TextView>(R.id.seasonTv)
         val episodeNumberView = itemView.findViewById<TextView>(R.id.epno)

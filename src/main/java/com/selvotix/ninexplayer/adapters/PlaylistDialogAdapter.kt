@@ -22,7 +22,7 @@ import java.util.ArrayList
 class PlaylistDialogAdapter(
     private val context: Context,
     private val items: ArrayList<CategoryModel>,
-    private val dialogAdapter: PlaylistAdapterCallback,
+    val dialogAdapter: PlaylistAdapterCallback,
 ) :
     RecyclerView.Adapter<PlaylistDialogAdapter.ViewHolder>() {
 

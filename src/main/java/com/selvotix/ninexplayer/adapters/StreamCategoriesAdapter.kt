@@ -20,6 +20,7 @@ import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.utils.diffutils.DiffCategoryUtil
 import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.database.SharedPreferencesHandler
+import unnamed.StreamHolderCallback
 
 /**
  * Each row shows one category with a horizontal preview strip of its streams. Previews come from
@@ -78,20 +79,13 @@ class StreamCategoriesAdapter(
             // The details text and the whole row open the same category.
             itemBinding.detailsText.setSingleClickListener { holder.openCategory(category) }
             itemBinding.itemLayout.setSingleClickListener { holder.openCategory(category) }
+            // Edit asks the listener to rename the playlist category, delete to remove it.
             editButton.setSingleClickListener {
-                popUpHelper.actionOnCategoryRequest(
-                    category,
-                    context.resources.getString(R.string.edit),
-                    context.resources.getString(R.string.edit_category)
-                )
+                itemClickListener.onCategoryDetailsRequested(category)
             }
 
             deleteButton.setSingleClickListener {
-                popUpHelper.actionOnCategoryRequest(
-                    category,
-                    context.resources.getString(R.string.delete),
-                    context.resources.getString(R.string.edit_delete)
-                )
+                itemClickListener.onCategoryClicked(category)
             }
 
         }
@@ -105,12 +99,8 @@ class StreamCategoriesAdapter(
             }
         } else if (categoryViewModel != null) {
             categoryViewModel.loadStreamLimitData(
-                category, categoryType
-            ) { result ->
-                if (result != null) {
-                    holder.addList(result as ArrayList<StreamDataModel>)
-                }
-            }
+                category, categoryType, StreamHolderCallback(holder, 1)
+            )
         }
 
         // Fetch the item count when it is not known yet

@@ -60,7 +60,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             "series" -> {
                 // Restricted profiles play a series directly and never open a details screen.
                 if (isRestrictedProfile()) {
-                    requireActivity().playWithCastOrLocal(model, model.categoryId, "series")
+                    playWithCastOrLocal(requireActivity(), model, model.categoryId, "series")
                 } else {
                     // Style 2 opens SeriesDetailActivity; any other style value opens
                     // ShowSeriesDetailsActivity.
@@ -73,7 +73,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     requireActivity().startActivity(intent)
                 }
             }
-            "movie" -> requireActivity().playWithCastOrLocal(model, model.categoryId, "movie")
+            "movie" -> playWithCastOrLocal(requireActivity(), model, model.categoryId, "movie")
         }
     }
 
@@ -110,7 +110,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         }
     }
 
-    companion object
+    companion object {}
 
     override fun setupListeners() {
 

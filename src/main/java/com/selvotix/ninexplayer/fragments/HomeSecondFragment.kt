@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
 import com.selvotix.ninexplayer.adapters.BackDropRecyclerAdapter
 import com.selvotix.ninexplayer.adapters.StreamAdapter
@@ -37,7 +38,6 @@ import java.util.Timer
 import java.util.TimerTask
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
 import unnamed.ClickActionHandler
-import unnamed.DeferredActionRunnable
 import unnamed.DepthPageTransformer
 import unnamed.HomeSecondClickListener
 import unnamed.HomeSecondFragmentObserver
@@ -66,11 +66,20 @@ class HomeSecondFragment :
     private var currentPage = 0
     private var slideTimer: Timer? = null
     var handler: Handler? = null
-    private val slideRunnable = DeferredActionRunnable(this, 22)
+    private val slideRunnable = Runnable {
+        // When currentPage reaches the item count, it wraps to 0. With 3 items, the pages go 0, 1,
+        // 2, then back to 0.
+        val adapter = backDropAdapter
+        if (adapter != null && currentPage == adapter.items.size) {
+            currentPage = 0
+        }
+        // Post-increment passes the current page, then advances it for the next run.
+        binding.posterSlider.setCurrentItem(currentPage++)
+    }
     @Inject
     lateinit var popUpHelper: PopUpHelper
 
-    companion object
+    companion object {}
 
     override fun onHeaderVisibilityChanged(visible: Boolean) {
         onMoreRequested()
@@ -91,6 +100,23 @@ class HomeSecondFragment :
 
 
 
+
+    /**
+     * The poster click (ClickActionHandler case 15): marks whether the selected stream is a
+     * favourite, then opens its detail screen, the series one for series and the movie one
+     * otherwise.
+     */
+    fun openDetailsActivity(binding: FragmentHomeSecondBinding, isFavourite: Any) {
+        animateImageView(binding.imageView, isFavourite as Boolean)
+        val model = viewModel.selectedStream ?: return
+        val intent = Intent(
+            requireContext(),
+            if (model.streamType == "series") ShowSeriesDetailsActivity::class.java else ShowMovieDetailActivity::class.java
+        )
+        intent.putExtra("type", model.streamType)
+        intent.putExtra("model", model)
+        startActivity(intent)
+    }
 
     override fun onItemClick(position: Int) {
         movieAdapter?.notifyDataSetChanged()
@@ -119,8 +145,8 @@ class HomeSecondFragment :
     }
 
     override fun onCategoryClicked(model: CategoryModel) {
-        // context is null once detached, and then null is passed on.
-        viewModel.handleDeletePlaylist(context as ContextWrapper?, model)
+        // The fragment's context must be non-null here, or the cast throws.
+        viewModel.handleDeletePlaylist(context as ContextWrapper, model)
     }
 
     override fun onMoreRequested() {
@@ -135,7 +161,7 @@ class HomeSecondFragment :
     }
 
     override fun onCategoryDetailsRequested(categoryModel: CategoryModel) {
-        viewModel.handleRenamePlaylist(context as ContextWrapper?, categoryModel)
+        viewModel.handleRenamePlaylist(context as ContextWrapper, categoryModel)
     }
 
     @Inject

@@ -62,7 +62,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ProfileFragment :
-    BaseFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate),ProfileFragmentAdapter.ItemClickListener {
+    Hilt_ProfileFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate),ProfileFragmentAdapter.ItemClickListener {
 
 
     private val viewModel: StreamCatViewModel by viewModels()
@@ -76,11 +76,11 @@ class ProfileFragment :
 
 
 
-    companion object
+    companion object {}
 
     override fun setupListeners() {
         binding.btnEditProfile.setOnClickListener {
-            openMultiUserScreen(requireActivity())
+            requireActivity().openMultiUserScreen()
         }
     }
 
@@ -243,7 +243,7 @@ class ProfileFragment :
                 val buttonLayoutBinding = dialogEpgUrlBinding.buttonLayout
                 val btnNegative = buttonLayoutBinding.secondButton
                 val btnPositive = buttonLayoutBinding.firstButton
-                val dialog = context.createDialogFromView(view)
+                val dialog = createDialogFromView(context, view)
 
                 // Both buttons and a touch outside only close the dialog.
                 dialog.setCanceledOnTouchOutside(true)
@@ -254,8 +254,8 @@ class ProfileFragment :
                 btnPositive.setOnClickListener {
                     dialog.dismiss()
                 }
-                context.attachFocusEffect(btnNegative)
-                context.attachFocusEffect(btnPositive)
+                attachFocusEffect(context, btnNegative)
+                attachFocusEffect(context, btnPositive)
 
                 // transparent dialog background
                 dialog.window?.let {
@@ -301,7 +301,7 @@ class ProfileFragment :
             when (ds) {
                 DrawerItemIDs.ManageProfile -> {
                     closeDrawer()
-                    openMultiUserScreen(requireActivity())
+                    requireActivity().openMultiUserScreen()
                 }
 
                 DrawerItemIDs.UnLockPremium -> {
@@ -393,7 +393,7 @@ class ProfileFragment :
                 }
 
                 DrawerItemIDs.Logout -> {
-                    requireContext().showLogoutDialog()
+                    showLogoutDialog(requireContext())
                 }
 
                 DrawerItemIDs.Language -> {

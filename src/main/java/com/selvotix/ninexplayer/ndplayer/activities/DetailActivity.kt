@@ -14,6 +14,7 @@ import com.selvotix.ninexplayer.ndplayer.adapters.DetailAdapter
 import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler
 import com.selvotix.ninexplayer.ndplayer.interfaces.SortingCallBack
 import com.selvotix.ninexplayer.ndplayer.models.FolderModel
+import com.xp.common.models.files.FileModel
 import com.selvotix.ninexplayer.ndplayer.utils.showSortDialog
 import com.selvotix.ninexplayer.ndplayer.viewmodels.AppViewModel
 import com.selvotix.ninexplayer.utils.isAndroid13OrAbove
@@ -40,7 +41,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
         // from the "model" extra. Without a model, folderType stays "type_video" and folderId
         // stays empty.
         if (isAndroid13OrAbove()) {
-            folderModel = CompatExtras.getModelExtra(intent) as FolderModel?
+            folderModel = CompatExtras.getFolderModelExtra(intent) as FolderModel?
         } else {
             folderModel = intent.getParcelableExtra<FolderModel>("model")
         }
@@ -101,14 +102,15 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
     override fun loadData() {
         // The adapter and layout manager are rebuilt on every emission, and the view type is read
         // again here, so a mode switch only shows after the next load.
-        viewModel.fileList.observe(this, object : Observer<ArrayList<Any>> {
-            override fun onChanged(value: ArrayList<Any>) {
+        viewModel.fileList.observe(this, object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
+                val files = value as ArrayList<FileModel>?
 
                 val isListView = SharedPreferenceHepler.getVideoDetailViewType()
 
                 binding.progressBar.progressLayout.visibility = View.GONE
                 // A null or empty list shows the no-data layout instead.
-                if (!value.isNullOrEmpty()) {
+                if (!files.isNullOrEmpty()) {
                     binding.noDataFound.contentLayout.visibility = View.GONE
 
                     if (isListView) {
@@ -119,7 +121,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
                     }
 
                     adapter =
-                        DetailAdapter(this@DetailActivity, value, isListView)
+                        DetailAdapter(this@DetailActivity, files, folderType)
                     binding.recyclerView.adapter = adapter
                 } else {
                     binding.noDataFound.contentLayout.visibility = View.VISIBLE
@@ -152,7 +154,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
             setupViewType()
             loadFolderData()
         } else if (view.id == R.id.backIcon) {
-            onBackPressedDispatcher.b()
+            onBackPressedDispatcher.onBackPressed()
         } else if (view.id == R.id.searchIcon) {
             searchLayout.visibility = View.VISIBLE
             menuLayout.visibility = View.GONE
@@ -171,7 +173,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
             // The current sort is read straight from the "videodetailsort" key and falls back to 0
             // when preferences are unavailable.
             showSortDialog(this,
-                SharedPreferenceHepler.sharedPreferences?.getInt("videodetailsort", 0) ?: 0,
+                SharedPreferenceHepler.preferences?.getInt("videodetailsort", 0) ?: 0,
                 object : SortingCallBack {
                     override fun onSortOptionSelected(sortOption: Int) {
                         SharedPreferenceHepler.setVideoDetailSort(sortOption)

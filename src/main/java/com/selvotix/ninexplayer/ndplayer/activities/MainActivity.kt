@@ -23,8 +23,7 @@ import com.selvotix.ninexplayer.utils.handlePermissionResult
 import com.selvotix.ninexplayer.utils.isValidApp
 import com.selvotix.ninexplayer.utils.requestStoragePermissions
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.MultiCallbackHelper
-import unnamed.UiHelper
+import unnamed.ObfuscatedHelpers
 
 /**
  * Hosts the video and audio tabs. Each tab is a FolderFragment that receives its media type in the
@@ -61,13 +60,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
      * animated.
      */
     fun showFragment(fragment: FolderFragment) {
-        supportFragmentManager.d().setCustomAnimations(
-            2130772023,
-            2130772022,
+        supportFragmentManager.beginTransaction().setCustomAnimations(
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
             0,
             0
-        ).k(R.id.parentFragmentLayout, fragment, null)
-            .e()
+        ).replace(R.id.parentFragmentLayout, fragment, null)
+            .commit()
     }
 
     /**
@@ -231,7 +230,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                         }
                         // Applies colour 0 to the dialog window before it is shown.
                         dialog.window?.let {
-                            UiHelper.setWindowColor(0, it)
+                            ObfuscatedHelpers.setWindowColor(0, it)
                         }
                         dialog.show()
                         // Returns early so the missing-view error below is reached only when a
@@ -244,7 +243,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             }
         }
         // Reports the missing view by its resource name.
-        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onRequestPermissionsResult(

@@ -21,9 +21,7 @@ import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
 import com.selvotix.ninexplayer.ndplayer.utils.diffutils.DiffUtilFile
 import com.xp.common.models.files.FileModel
 import com.xp.core.utils.extensions.setSingleClickListener
-import unnamed.ButtonOrderComparator
 import unnamed.FileOptionLongClickListener
-import unnamed.MultiOpFunction2
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -54,10 +52,10 @@ class DetailAdapter(val context: Context, val items: ArrayList<FileModel>, val t
         val sortBy = SharedPreferenceHepler.preferences?.getInt("videodetailsort", 0)
         // Any other value, including null, keeps the caller's order.
         if (sortBy == 1) {
-            items.sortWith(ButtonOrderComparator(MultiOpFunction2(7), 2))
+            items.sortWith { first, second -> first.name.compareTo(second.name, ignoreCase = true) }
         }
         if (sortBy == 2) {
-            items.sortWith(ButtonOrderComparator(MultiOpFunction2(8), 3))
+            items.sortWith { first, second -> second.name.compareTo(first.name, ignoreCase = true) }
         }
     }
     /**
@@ -177,7 +175,7 @@ class DetailAdapter(val context: Context, val items: ArrayList<FileModel>, val t
 
         // A null file counts as 0 bytes; File.length() also gives 0 for a missing file.
         val size = fileModel.file?.length() ?: 0L
-        filesize.element = UtilClass.formatFileSize(size)
+        filesize.element = UtilClass.formatFileSize(size.toFloat())
         viewHolder.sizeView?.text = filesize.element
 
         val path = fileModel.path
