@@ -20,7 +20,7 @@ class MasterSearchViewModel @Inject constructor(private val repository: AppRepos
     var query: String = ""
     var offset = 0
     val pageSize = 15
-    private var hasMore = true
+    var hasMore = true
 
     fun search() {
         // Cancels any unfinished search before starting the next page or query.
@@ -46,6 +46,13 @@ class MasterSearchViewModel @Inject constructor(private val repository: AppRepos
 
             loadingState.postValue(false)
         }
+    }
+
+    /** A new query starts again from the first page. */
+    fun startSearch(keyword: String) {
+        query = keyword
+        reset()
+        search()
     }
 
     fun reset() {
