@@ -259,7 +259,7 @@ class ActionLongClickListener(
                         fun getFolderSize(value: Long): String {
                             // For example, 2048 bytes gives the formatted size followed by " (2048
                             // bytes)".
-                            return UtilClass.formatFileSize(value.toFloat()) + " (" + value + " bytes)"
+                            return UtilClass.formatFileSize(value) + " (" + value + " bytes)"
                         }
                         binding.seventhTextView.text =
                             getFolderSize(foldersSize)

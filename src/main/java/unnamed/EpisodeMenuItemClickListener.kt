@@ -77,7 +77,7 @@ class EpisodeMenuItemClickListener(
         } else if (itemId == 2131428580) { // Cast
              // The cast branch passes the current element of castSessionRef, read at click time
              // rather than when the listener was built.
-             PopUpHelper.handleSeriesCastPlay(context, castSessionRef.element, episode, castTitle)
+             popUpHelper.handleSeriesCastPlay(context, castSessionRef.element, episode, castTitle)
         } else if (itemId == 2131427775) { // Episode click
              itemClickListener.onEpisodeClick(episode)
         }

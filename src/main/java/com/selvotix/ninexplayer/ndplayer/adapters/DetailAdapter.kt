@@ -175,7 +175,7 @@ class DetailAdapter(val context: Context, val items: ArrayList<FileModel>, val t
 
         // A null file counts as 0 bytes; File.length() also gives 0 for a missing file.
         val size = fileModel.file?.length() ?: 0L
-        filesize.element = UtilClass.formatFileSize(size.toFloat())
+        filesize.element = UtilClass.formatFileSize(size)
         viewHolder.sizeView?.text = filesize.element
 
         val path = fileModel.path

@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.ndplayer.fragments
 
+import com.selvotix.ninexplayer.ndplayer.models.FolderModel
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.text.Editable
@@ -31,7 +32,7 @@ class FolderFragment : Hilt_FolderFragment<FragmentFoldersBinding>(FragmentFolde
  * Null until the first non-null folder list arrives. setupRecyclerView falls back to an empty list
  * until then.
  */
-private var folders: ArrayList<Any>? = null
+private var folders: ArrayList<FolderModel>? = null
     private var adapter: FoldersAdapter?=null
     /**
      * Passed to the view model and adapter. Any value other than "type_video" gets the audio
@@ -167,7 +168,7 @@ private var folders: ArrayList<Any>? = null
             if (it != null) {
 
                 binding.progressLayout.progressLayout.visibility = View.GONE
-                folders = it
+                folders = it as ArrayList<FolderModel>
                 binding.recyclerView.visibility = View.VISIBLE
                 setupRecyclerView()
             } else {
