@@ -198,15 +198,15 @@ object AdMobHelper {
      * Requests a consent update, then also checks canRequestAds right away, so consent kept from
      * an earlier session can start the SDK without waiting for the update callback.
      */
-    fun Activity.setGDRP() {
+    fun setGDRP(activity: Activity) {
         val params = ConsentRequestParameters.Builder().build()
-        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        consentInformation?.requestConsentInfoUpdate(this,params,{showConsentFormIfNeeded(this, consentInformation)},{formError ->logConsentFormError(formError)})
+        val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
+        consentInformation?.requestConsentInfoUpdate(activity,params,{showConsentFormIfNeeded(activity, consentInformation)},{formError ->logConsentFormError(formError)})
 
         consentInformation?.apply {
             if (canRequestAds()) {
                 // Initialize the Mobile Ads SDK
-                initializeMobileAdsSdk(this@setGDRP)
+                initializeMobileAdsSdk(activity)
             }
         }
     }
