@@ -16,7 +16,7 @@ import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.selvotix.ninexplayer.fragments.HandleCatSortingCallBack
 import com.selvotix.ninexplayer.fragments.HandleSortingCallBack
 import com.selvotix.ninexplayer.fragments.StreamCategoryClickListener
-import com.selvotix.ninexplayer.utils.CategoryDialogListener
+import com.selvotix.ninexplayer.utils.CategoryDialogClickListener
 import com.selvotix.ninexplayer.utils.createDialog
 import com.selvotix.ninexplayer.utils.showSortDialog
 import com.xp.common.models.stream.CategoryModel
@@ -50,7 +50,7 @@ class StreamFragmentClickListener(
                 }
             }
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
                 viewModel.showRefreshingDialog(context, fragment.streamType)
             }
@@ -85,13 +85,13 @@ class StreamFragmentClickListener(
                         rvCatCategories?.adapter = CategoriesListDialogAdapter(
                             fullCategoryList, context,
                             fragment.category,
-                            CategoryDialogListener(
+                            CategoryDialogClickListener(
                                 StreamCategoryClickListener(fragment),
                                 dialog
                             )
                         )
 
-                        closeButton.setOnClickListener(
+                        closeButton?.setOnClickListener(
                             DialogDismissListener2(dialog, 10)
                         )
 
@@ -131,9 +131,9 @@ class StreamFragmentClickListener(
                 // Only DashboardActivity carries the drawer binding; from any other activity this
                 // click does nothing.
                 if (activity != null && activity is DashboardActivity) {
-                    val drawer: DrawerLayout? = (activity.getBinding() as ContentNewDashboardBinding).drawerLayout
+                    val drawer: DrawerLayout? = (activity.binding as ContentNewDashboardBinding).drawerLayout
                     if (drawer != null) {
-                        drawer.n()
+                        drawer.open()
                         drawer.isFocusable = true
                         drawer.requestFocus()
                         drawer.requestFocusFromTouch()

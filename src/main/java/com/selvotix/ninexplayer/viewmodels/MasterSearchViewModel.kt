@@ -20,7 +20,7 @@ class MasterSearchViewModel @Inject constructor(private val repository: AppRepos
     var query: String = ""
     var offset = 0
     val pageSize = 15
-    private var hasMore = true
+    var hasMore = true
 
     fun search() {
         // Cancels any unfinished search before starting the next page or query.
@@ -29,7 +29,7 @@ class MasterSearchViewModel @Inject constructor(private val repository: AppRepos
             loadingState.postValue(true)
             val currentItemsRaw = repository.getMasterSearch(query, offset, pageSize)
             val currentItems=currentItemsRaw as ArrayList<Any>
-            logObject(this,"current item count->"+currentItems.size)
+            logObject("current item count->"+currentItems.size)
             offset += pageSize
             // A page shorter than pageSize marks the last page; for example, 12 results out of 15
             // sets hasMore to false.
@@ -46,6 +46,13 @@ class MasterSearchViewModel @Inject constructor(private val repository: AppRepos
 
             loadingState.postValue(false)
         }
+    }
+
+    /** A new query starts again from the first page. */
+    fun startSearch(keyword: String) {
+        query = keyword
+        reset()
+        search()
     }
 
     fun reset() {
