@@ -33,12 +33,12 @@ class MovieDetailUpdateCallback(
                 if (tmdb != null) {
                     val cast = tmdb.credits?.castList
                     if (cast.isNullOrEmpty()) {
-                        activity.binding.rvCast.visibility = View.GONE
+                        activity.binding.detailLayout.castRecyclerView.visibility = View.GONE
                     } else {
-                        activity.binding.rvCast.visibility = View.VISIBLE
-                        activity.binding.rvCast.layoutManager =
+                        activity.binding.detailLayout.castRecyclerView.visibility = View.VISIBLE
+                        activity.binding.detailLayout.castRecyclerView.layoutManager =
                             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                        activity.binding.rvCast.adapter = CastAdapter(activity, cast, MovieDetailCastClickListener(activity))
+                        activity.binding.detailLayout.castRecyclerView.adapter = CastAdapter(activity, cast, MovieDetailCastClickListener(activity))
                     }
                     val crew = tmdb.credits?.crewList
                     if (crew.isNullOrEmpty()) {
@@ -55,13 +55,13 @@ class MovieDetailUpdateCallback(
                     activity.streamModel?.let { stream ->
                         if (stream.releaseDate.isNullOrEmpty() && !tmdb.releaseDate.isNullOrEmpty()) {
                             stream.releaseDate = tmdb.releaseDate
-                            activity.binding.infoLayout.tvReleaseDate.text = tmdb.releaseDate
-                            activity.binding.infoLayout.releaseDateLayout.visibility = View.VISIBLE
+                            activity.binding.detailLayout.tvReleaseDate.text = tmdb.releaseDate
+                            activity.binding.detailLayout.layoutReleaseDate.visibility = View.VISIBLE
                         }
                         if (stream.director.isNullOrEmpty() && !tmdb.director.isNullOrEmpty()) {
                             stream.director = tmdb.director
-                            activity.binding.infoLayout.tvDirector.text = tmdb.director ?: ""
-                            activity.binding.infoLayout.directorLayout.visibility = View.VISIBLE
+                            activity.binding.detailLayout.tvDirector.text = tmdb.director ?: ""
+                            activity.binding.detailLayout.layoutDirector.visibility = View.VISIBLE
                         }
                         if (stream.genre.isNullOrEmpty()) {
                             // Nameless genres are skipped. For example, names "Action", null,
@@ -75,8 +75,8 @@ class MovieDetailUpdateCallback(
                             // later call fills it again.
                             stream.genre = genresString
                             if (genresString.isNotEmpty()) {
-                                activity.binding.infoLayout.tvGenre.text = genresString
-                                activity.binding.infoLayout.genreLayout.visibility = View.VISIBLE
+                                activity.binding.detailLayout.tvGenre.text = genresString
+                                activity.binding.detailLayout.layoutGenre.visibility = View.VISIBLE
                             }
                         }
                         if (stream.cast.isNullOrEmpty()) {
@@ -86,8 +86,8 @@ class MovieDetailUpdateCallback(
                                 else "$acc, ${castItem.name}"
                             } ?: ""
                             stream.cast = castString
-                            activity.binding.infoLayout.tvCast.text = castString
-                            activity.binding.infoLayout.castLayout.visibility = View.VISIBLE
+                            activity.binding.detailLayout.tvCast.text = castString
+                            activity.binding.detailLayout.layoutCast.visibility = View.VISIBLE
                         }
                         if (stream.backdropPath.isNullOrEmpty() && !tmdb.backdrop_path.isNullOrEmpty()) {
                             // Backdrops use the w500 image size and posters the w200 size, with
@@ -97,7 +97,7 @@ class MovieDetailUpdateCallback(
                             // pager are reloaded.
                             activity.backdropUrls.clear()
                             activity.backdropUrls.add(stream.backdropPath ?: "")
-                            activity.loadBackdropImage()
+                            activity.changeBackdrop()
                             activity.setupBackdropPager()
                         }
                         if (stream.streamIcon.isNullOrEmpty() && !tmdb.poster_path.isNullOrEmpty()) {
@@ -106,24 +106,24 @@ class MovieDetailUpdateCallback(
                         // Filled only when the stream has neither a plot nor a description.
                         if (stream.plot.isNullOrEmpty() && stream.description.isNullOrEmpty() && !tmdb.overview.isNullOrEmpty()) {
                             stream.description = tmdb.overview
-                            activity.binding.tvDescription.text = tmdb.overview ?: ""
-                            activity.binding.tvDescription.visibility = View.VISIBLE
+                            activity.binding.plotText.text = tmdb.overview ?: ""
+                            activity.binding.plotText.visibility = View.VISIBLE
                         }
                         // The runtime must be positive. The text shown comes from tmdb.duration,
                         // not from runtime itself.
                         if (stream.duration.isNullOrEmpty() && tmdb.runtime != null && tmdb.runtime!! > 0) {
                             stream.duration = tmdb.duration
-                            activity.binding.infoLayout.tvDuration.text = stream.duration
-                            activity.binding.infoLayout.durationLayout.visibility = View.VISIBLE
+                            activity.binding.detailLayout.tvDuration.text = stream.duration
+                            activity.binding.detailLayout.layoutDuration.visibility = View.VISIBLE
                         }
                         // Set rating if available
                         val rating = tmdb.voteAverage?.toDouble()
                         // Applied only while the info rating bar is still unset (0 or less). The
                         // value is halved for both bars, so a vote average of 7.4 shows as 3.7.
-                        if (rating != null && rating > 0 && activity.binding.infoLayout.ratingBar.rating <= 0.0f) {
-                            activity.binding.infoLayout.ratingBar.rating = toFloatValue(rating / 2)
-                            activity.binding.ratingBar?.rating = toFloatValue(rating / 2)
-                            activity.binding.infoLayout.ratingLayout.visibility = View.VISIBLE
+                        if (rating != null && rating > 0 && activity.binding.detailLayout.ratingBar.rating <= 0.0f) {
+                            activity.binding.detailLayout.ratingBar.rating = (rating / 2).toFloatValue()
+                            activity.binding.ratingBarSmall.rating = (rating / 2).toFloatValue()
+                            activity.binding.detailLayout.layoutRating.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class MovieDetailUpdateCallback(
             // Branch 1: StreamDataModel setup
             1 -> {
                 val streamData = value as StreamDataModel?
-                activity.binding.infoLayout.loadingView.visibility = View.GONE
+                activity.binding.detailLayout.progressBar.visibility = View.GONE
                 // The loading view is already hidden before this check, so it disappears whether
                 // or not data arrived.
                 if (streamData != null) {
@@ -159,8 +159,8 @@ class MovieDetailUpdateCallback(
                         activity.viewModel.loadTmdbExtras(streamData.tmdbId, streamData.streamId)
                     }
                 } else {
-                    activity.binding.detailsLayout?.visibility = View.GONE
-                    activity.binding.infoLayout.loadingView.visibility = View.GONE
+                    activity.binding.detailLayout.root.visibility = View.GONE
+                    activity.binding.detailLayout.progressBar.visibility = View.GONE
                 }
             }
 
@@ -169,8 +169,8 @@ class MovieDetailUpdateCallback(
                 // A null value throws here, because the cast is to a non-null Boolean.
                 val isFav = value as Boolean
                 activity.isFavorite = isFav
-                animateImageView(activity.binding.favPlaylistInfoTrailerLayout?.imageView, activity.isFavorite)
-                animateImageView(activity.binding.infoLayout.ivFavorite, activity.isFavorite)
+                animateImageView(activity.binding.favPlaylistInfo.imageView, activity.isFavorite)
+                animateImageView(activity.binding.favPlaylistInfo.favouriteIcon, activity.isFavorite)
             }
 
             // Branch 3: Related streams (filter out current stream)
@@ -183,15 +183,15 @@ class MovieDetailUpdateCallback(
                 if (streams.isNullOrEmpty()) {
                     activity.binding.relatedLayout.visibility = View.GONE
                     activity.binding.tvRelatedTitle.visibility = View.GONE
-                    activity.binding.rvRelated.visibility = View.GONE
+                    activity.binding.streamList.visibility = View.GONE
                     activity.binding.tvNoRelated.visibility = View.VISIBLE
                     activity.binding.relatedProgress.visibility = View.GONE
                 } else {
                     activity.binding.relatedProgress.visibility = View.GONE
-                    activity.binding.rvRelated.visibility = View.VISIBLE
+                    activity.binding.streamList.visibility = View.VISIBLE
                     activity.binding.tvNoRelated.visibility = View.GONE
                     activity.binding.tvRelatedTitle.visibility = View.VISIBLE
-                    activity.binding.rvRelated.visibility = View.VISIBLE
+                    activity.binding.streamList.visibility = View.VISIBLE
                     activity.streamAdapter?.submitList(streams)
                 }
             }

@@ -84,15 +84,15 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
      * tells them apart, so each index must stay paired with its LiveData.
      */
     override fun loadData() {
-        viewModel.movieDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 0)))
+        viewModel.tmdbDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 0)))
 
-        viewModel.favoriteStatus.observe(this, Observer(MovieDetailUpdateCallback(this, 1)))
+        viewModel.movieDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 1)))
 
-        viewModel.tmdbDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 2)))
+        viewModel.favoriteStatus.observe(this, Observer(MovieDetailUpdateCallback(this, 2)))
 
-        viewModel.trailerUrl.observe(this, Observer(MovieDetailUpdateCallback(this, 3)))
+        viewModel.similarStreams.observe(this, Observer(MovieDetailUpdateCallback(this, 3)))
 
-        viewModel.similarStreams.observe(this, Observer(MovieDetailUpdateCallback(this, 4)))
+        viewModel.categoryName.observe(this, Observer(MovieDetailUpdateCallback(this, 4)))
     }
 
     override fun initViews() {
@@ -513,7 +513,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                     }
 
                     val showControls = SharedPreferencesHandler.getBoolean("showMovieTrailerControls", false)
-                    val options = IFramePlayerOptions.Builder(this)
+                    val options = IFramePlayerOptions.Builder()
                         .controls(
                             if (showControls) {
                                 // "showMovieTrailerControls" maps to the IFrame controls value 1
@@ -587,7 +587,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                 streamModel?.let {
                     // LiveDataCallback index 0 receives the watch-progress result. The observer is
                     // attached on every click, before the check is started.
-                    viewModel.watchProgress.observeOnce(this, LiveDataCallback(this, 0))
+                    viewModel.watchProgress.observeOnce(this, LiveDataCallback(this, 0)::onChanged)
                     viewModel.checkWatchProgress(it.streamId ?: "")
                 }
             }
@@ -600,7 +600,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                 // Downloads are only started on mobile devices.
                 if (SharedPreferencesHandler.isMobileDevice()) {
                     streamModel?.let {
-                        downloadHelper.startDownload(
+                        downloadHelper.confirmDownload(
                             this@MovieDetailActivity,
                             it,
                             null

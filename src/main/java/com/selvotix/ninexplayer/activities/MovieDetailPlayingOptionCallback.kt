@@ -18,7 +18,7 @@ class MovieDetailPlayingOptionCallback(
     override fun onYes() {
         activity.viewModel.resumeData.observeOnce(
             activity,
-            LiveDataCallback(activity, 1),
+            LiveDataCallback(activity, 1)::onChanged,
         )
         activity.viewModel.loadResumeData(activity.streamModel?.streamId ?: "")
     }

@@ -101,7 +101,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        setupWindowInsets()
+        applyEdgeToEdge()
         intent?.getStringExtra("type")
         // The class loader is set before the Parcelable is read so the model's class can be
         // resolved from the extras.
@@ -374,11 +374,11 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             focusView.setOnClickListener(this@SeriesDetailActivity)
             episodeTitle.setOnClickListener(this@SeriesDetailActivity)
             favPlaylistLayout.fifthLayout.setOnClickListener(this@SeriesDetailActivity)
-            favPlaylistLayout.fourthLayout.visibility = View.GONE
+            favPlaylistLayout.fourthLayout?.visibility = View.GONE
             // Single-click guard on the progress view. It routes through onMenuItemClick with a
             // blank EpisodeSeasonModel.
             progressView.setSingleClickListener {
-                this@SeriesDetailActivity.onMenuItemClick(
+                this@SeriesDetailActivity.onEpisodeMenuClick(
                     it, EpisodeSeasonModel()
                 )
             }
@@ -465,23 +465,23 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                             this@SeriesDetailActivity,
                             backdropUrls
                         )
-                        y(transformer)
+                        setPageTransformer(true, transformer)
                         this@backdrop.pagerIndicator?.attachToPager(
                             this,
                             ViewPagerAttacher()
                         )
-                        b(object : ViewPager.OnPageChangeListener {
-                            override fun b(offset: Float, position: Int) {
+                        addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                             }
 
-                            override fun c(position: Int) {
+                            override fun onPageSelected(position: Int) {
                                 // Whatever position arrives, the pager jumps to the last backdrop
                                 // without animation. For example, with 3 URLs it jumps to index 2.
                                 binding.backdropPager?.setCurrentItem(backdropUrls.size.minus(1), false)
                             }
 
-                            override fun d(position: Int) {
+                            override fun onPageScrollStateChanged(state: Int) {
 
                             }
 
@@ -558,7 +558,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             }
 
 
-            lifecycle.a(youTubePlayerView)
+            lifecycle.addObserver(youTubePlayerView)
 
             // Player options come from the YouTube IFrame parameters. Controls follow
             // "showSeriesTrailerControls", rel 0 limits related videos, ivLoadPolicy 3 hides
@@ -585,7 +585,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                     }
 
                 }
-            }, true, IFramePlayerOptions.Builder(this@SeriesDetailActivity)
+            }, true, IFramePlayerOptions.Builder()
                 .controls(
                     if (SharedPreferencesHandler.getBoolean(
                             "showSeriesTrailerControls",
@@ -789,9 +789,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
 
             // Attach adapter
             binding.detailLayout.castRecyclerView?.apply {
-                adapter = CastAdapter(castList).apply {
-                    setOnItemClickListener(CastItemClickListener(this@SeriesDetailActivity))
-                }
+                adapter = CastAdapter(this@SeriesDetailActivity, castList, CastItemClickListener(this@SeriesDetailActivity))
             }
         } else {
             binding.detailLayout.castLayout.visibility = View.GONE
@@ -817,12 +815,12 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             binding.episodeRecycler.apply {
                 layoutManager = when (SharedPreferencesHandler.getSeriesItemViewType()) {
                     2 -> {
-                        val spanCount = if (this@SeriesDetailActivity.isLandscape()) 3 else 2
+                        val spanCount = if (isLandscape(this@SeriesDetailActivity)) 3 else 2
                         GridLayoutManager(this@SeriesDetailActivity, spanCount)
                     }
 
                     3 -> {
-                        val spanCount = if (this@SeriesDetailActivity.isLandscape()) 2 else 1
+                        val spanCount = if (isLandscape(this@SeriesDetailActivity)) 2 else 1
                         GridLayoutManager(this@SeriesDetailActivity, spanCount)
                     }
 
@@ -863,7 +861,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> onBackPressedDispatcher.b()
+            R.id.back_button -> onBackPressedDispatcher.onBackPressed()
 
             // These ids all play the current episode. Nothing happens while the episode list is
             // empty.
@@ -911,7 +909,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         }
     }
 
-    override fun onItemClick(episodeSeasonModel: EpisodeSeasonModel) {
+    override fun onEpisodeClick(episodeSeasonModel: EpisodeSeasonModel) {
         downloadHelper.confirmDownload(this@SeriesDetailActivity, null, episodeSeasonModel)
     }
 
@@ -920,7 +918,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
      * single result is not missed. PlayingOptionObserver then decides what happens. Otherwise the
      * episode plays directly.
      */
-    override fun onMenuItemClick(itemView: View, episodeSeasonModel: EpisodeSeasonModel) {
+    override fun onEpisodeMenuClick(itemView: View, episodeSeasonModel: EpisodeSeasonModel) {
 
         if (SharedPreferencesHandler.isLockEnabled()) {
             viewModel.fileDownloadStatus.observeOnce(this, PlayingOptionObserver(this, itemView, episodeSeasonModel, 0)::onChanged)

@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -78,6 +79,24 @@ public final class ActivityMovieDetailBinding implements ViewBinding {
   @NonNull
   public final Button playButton;
 
+  @NonNull
+  public final LinearLayout crewLayout;
+
+  @NonNull
+  public final RecyclerView rvCrew;
+
+  @NonNull
+  public final LinearLayout relatedLayout;
+
+  @NonNull
+  public final TextView tvRelatedTitle;
+
+  @NonNull
+  public final TextView tvNoRelated;
+
+  @NonNull
+  public final ProgressBar relatedProgress;
+
   public ActivityMovieDetailBinding(@NonNull LinearLayout rootView,
       @NonNull NdPlayerAppbarBinding appBar, @NonNull AdLayoutBinding adLayout,
       @NonNull DetailLayoutMovieBinding detailLayout, @NonNull InfoLayoutBinding detailTopLayout,
@@ -87,7 +106,13 @@ public final class ActivityMovieDetailBinding implements ViewBinding {
       @NonNull View mainFocusView, @NonNull LinearLayout contentRoot,
       @NonNull LinearLayout castCrewLayout, @NonNull RatingBar ratingBarSmall,
       @NonNull YouTubePlayerView youtubePlayer, @NonNull TextView plotText,
-      @NonNull ImageView backButton, @NonNull ImageView closeButton, @NonNull Button playButton) {
+      @NonNull ImageView backButton, @NonNull ImageView closeButton, @NonNull Button playButton,
+      @NonNull LinearLayout crewLayout,
+      @NonNull RecyclerView rvCrew,
+      @NonNull LinearLayout relatedLayout,
+      @NonNull TextView tvRelatedTitle,
+      @NonNull TextView tvNoRelated,
+      @NonNull ProgressBar relatedProgress) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.adLayout = adLayout;
@@ -108,6 +133,12 @@ public final class ActivityMovieDetailBinding implements ViewBinding {
     this.backButton = backButton;
     this.closeButton = closeButton;
     this.playButton = playButton;
+    this.crewLayout = crewLayout;
+    this.rvCrew = rvCrew;
+    this.relatedLayout = relatedLayout;
+    this.tvRelatedTitle = tvRelatedTitle;
+    this.tvNoRelated = tvNoRelated;
+    this.relatedProgress = relatedProgress;
   }
 
   @Override
@@ -240,11 +271,47 @@ public final class ActivityMovieDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.crew_layout;
+      LinearLayout crewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (crewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_crew;
+      RecyclerView rvCrew = ViewBindings.findChildViewById(rootView, id);
+      if (rvCrew == null) {
+        break missingId;
+      }
+
+      id = R.id.related_layout;
+      LinearLayout relatedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relatedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_related_title;
+      TextView tvRelatedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelatedTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_related;
+      TextView tvNoRelated = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoRelated == null) {
+        break missingId;
+      }
+
+      id = R.id.related_progress;
+      ProgressBar relatedProgress = ViewBindings.findChildViewById(rootView, id);
+      if (relatedProgress == null) {
+        break missingId;
+      }
+
       return new ActivityMovieDetailBinding((LinearLayout) rootView, binding_appBar,
           binding_adLayout, binding_detailLayout, binding_detailTopLayout, binding_favPlaylistInfo,
           streamList, titleText, posterImage, backdropImage, trailerContainer, mainFocusView,
           contentRoot, castCrewLayout, ratingBarSmall, youtubePlayer, plotText, backButton,
-          closeButton, playButton);
+          closeButton, playButton, crewLayout, rvCrew, relatedLayout, tvRelatedTitle, tvNoRelated, relatedProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.selvotix.ninexplayer.R;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 public final class ActivitySeriesDetailBinding implements ViewBinding {
   @NonNull
@@ -82,7 +85,7 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
   public final LinearLayout infoView;
 
   @NonNull
-  public final LinearLayout trailerView;
+  public final YouTubePlayerView trailerView;
 
   @NonNull
   public final LinearLayout playView;
@@ -114,6 +117,21 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
   @NonNull
   public final TextView episodeTitle;
 
+  @NonNull
+  public final View hiddenView;
+
+  @NonNull
+  public final ImageView shareButton;
+
+  @NonNull
+  public final ImageView castButton;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ScrollingPagerIndicator pagerIndicator;
+
   public ActivitySeriesDetailBinding(@NonNull LinearLayout rootView,
       @NonNull AdLayoutBinding adLayout, @NonNull DetailLayoutMovieBinding detailLayout,
       @NonNull FavPlaylistInfoTrailerLayoutBinding favPlaylistLayout,
@@ -125,11 +143,16 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
       @NonNull View focusView, @NonNull ProgressBar loadingView, @NonNull LinearLayout headerView,
       @NonNull View headerHiddenView, @NonNull TextView descriptionText,
       @NonNull Button seasonButton, @NonNull TextView seasonLabel, @NonNull LinearLayout infoView,
-      @NonNull LinearLayout trailerView, @NonNull LinearLayout playView,
+      @NonNull YouTubePlayerView trailerView, @NonNull LinearLayout playView,
       @NonNull NestedScrollView scrollContainer, @NonNull LinearLayout seasonSelector,
       @NonNull LinearLayout seasonLayout, @NonNull ImageView seasonIcon,
       @NonNull TextView episodeName, @NonNull Button watchButton, @NonNull TextView noEpisodesText,
-      @NonNull ImageView favouriteImage, @NonNull TextView episodeTitle) {
+      @NonNull ImageView favouriteImage, @NonNull TextView episodeTitle,
+      @NonNull View hiddenView,
+      @NonNull ImageView shareButton,
+      @NonNull ImageView castButton,
+      @NonNull ImageView backButton,
+      @NonNull ScrollingPagerIndicator pagerIndicator) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.detailLayout = detailLayout;
@@ -162,6 +185,11 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
     this.noEpisodesText = noEpisodesText;
     this.favouriteImage = favouriteImage;
     this.episodeTitle = episodeTitle;
+    this.hiddenView = hiddenView;
+    this.shareButton = shareButton;
+    this.castButton = castButton;
+    this.backButton = backButton;
+    this.pagerIndicator = pagerIndicator;
   }
 
   @Override
@@ -302,7 +330,7 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
       }
 
       id = R.id.trailer_view;
-      LinearLayout trailerView = ViewBindings.findChildViewById(rootView, id);
+      YouTubePlayerView trailerView = ViewBindings.findChildViewById(rootView, id);
       if (trailerView == null) {
         break missingId;
       }
@@ -367,13 +395,43 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.hidden_view;
+      View hiddenView = ViewBindings.findChildViewById(rootView, id);
+      if (hiddenView == null) {
+        break missingId;
+      }
+
+      id = R.id.share_button;
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cast_button;
+      ImageView castButton = ViewBindings.findChildViewById(rootView, id);
+      if (castButton == null) {
+        break missingId;
+      }
+
+      id = R.id.back_button;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pager_indicator;
+      ScrollingPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pagerIndicator == null) {
+        break missingId;
+      }
+
       return new ActivitySeriesDetailBinding((LinearLayout) rootView, binding_adLayout,
           binding_detailLayout, binding_favPlaylistLayout, binding_loading, binding_buttons,
           themeView, titleView, backdropImage, backdropPager, episodeRecycler, castRecyclerView,
           progressView, focusView, loadingView, headerView, headerHiddenView, descriptionText,
           seasonButton, seasonLabel, infoView, trailerView, playView, scrollContainer,
           seasonSelector, seasonLayout, seasonIcon, episodeName, watchButton, noEpisodesText,
-          favouriteImage, episodeTitle);
+          favouriteImage, episodeTitle, hiddenView, shareButton, castButton, backButton, pagerIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

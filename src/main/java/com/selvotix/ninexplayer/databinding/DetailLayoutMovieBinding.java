@@ -90,6 +90,9 @@ public final class DetailLayoutMovieBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public final TextView tvPlot;
+
+    @androidx.annotation.NonNull
+    public final TextView descriptionText;
     public final TextView languageText;
 
     /**
@@ -113,7 +116,8 @@ public final class DetailLayoutMovieBinding implements ViewBinding {
         @androidx.annotation.NonNull TextView tvReleaseDate,
         @androidx.annotation.NonNull LinearLayout layoutRating,
         @androidx.annotation.NonNull LinearLayout layoutPlot,
-        @androidx.annotation.NonNull TextView tvPlot) {
+        @androidx.annotation.NonNull TextView tvPlot,
+        @androidx.annotation.NonNull TextView descriptionText) {
         this.rootLayout = relativeLayout;
         this.contentLayout = relativeLayout2;
         this.posterImage = imageView;
@@ -153,6 +157,7 @@ public final class DetailLayoutMovieBinding implements ViewBinding {
         this.layoutRating = layoutRating;
         this.layoutPlot = layoutPlot;
         this.tvPlot = tvPlot;
+        this.descriptionText = descriptionText;
     }
 
     /**
@@ -295,6 +300,8 @@ public final class DetailLayoutMovieBinding implements ViewBinding {
                                                                                                                                                 i = R.id.tv_plot;
                                                                                                                                                 TextView tvPlot = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (tvPlot != null) {
+                                                                                                                                                    // Not checked, like the poster.
+                                                                                                                                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.description_text);
                                                                                                                                                     return new DetailLayoutMovieBinding(relativeLayout,
                                                                                         relativeLayout, imageView, linearLayout2, linearLayout3, divider,
                                                                                         linearLayout4, linearLayout5, linearLayout6, linearLayout7,
@@ -317,7 +324,8 @@ public final class DetailLayoutMovieBinding implements ViewBinding {
                                                                                                                                                         tvReleaseDate,
                                                                                                                                                         layoutRating,
                                                                                                                                                         layoutPlot,
-                                                                                                                                                        tvPlot);
+                                                                                                                                                        tvPlot,
+                                                                                                                                                        descriptionText);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }

@@ -64,6 +64,9 @@ public final class FavPlaylistInfoTrailerLayoutBinding implements ViewBinding {
   @NonNull
   public final Button btnExtra;
 
+  @NonNull
+  public final View overlayView;
+
   public FavPlaylistInfoTrailerLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageView, @NonNull LinearLayout firstLayout,
       @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout,
@@ -72,7 +75,8 @@ public final class FavPlaylistInfoTrailerLayoutBinding implements ViewBinding {
       @NonNull TextView secondTextView,
       @NonNull ImageView favouriteIcon, @NonNull Button btnFavourite, @NonNull Button btnInfo,
       @NonNull Button btnTrailer, @NonNull Button btnWatchTrailer, @NonNull Button btnPlaylist,
-      @NonNull Button btnExtra) {
+      @NonNull Button btnExtra,
+      @NonNull View overlayView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.firstLayout = firstLayout;
@@ -90,6 +94,7 @@ public final class FavPlaylistInfoTrailerLayoutBinding implements ViewBinding {
     this.btnWatchTrailer = btnWatchTrailer;
     this.btnPlaylist = btnPlaylist;
     this.btnExtra = btnExtra;
+    this.overlayView = overlayView;
   }
 
   /**
@@ -198,9 +203,15 @@ public final class FavPlaylistInfoTrailerLayoutBinding implements ViewBinding {
       if (btnExtra == null) {
         break missingId;
       }
+      id = R.id.overlay_view;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
       return new FavPlaylistInfoTrailerLayoutBinding(root, imageView, firstLayout, secondLayout,
           thirdLayout, fourthLayout, fifthLayout, sixthLinearLayout, firstTextView, secondTextView,
-          favouriteIcon, btnFavourite, btnInfo, btnTrailer, btnWatchTrailer, btnPlaylist, btnExtra);
+          favouriteIcon, btnFavourite, btnInfo, btnTrailer, btnWatchTrailer, btnPlaylist, btnExtra, overlayView);
     }
     // The numeric id becomes its resource name so the message says which view is absent. null is
     // returned only if the helper comes back without throwing.

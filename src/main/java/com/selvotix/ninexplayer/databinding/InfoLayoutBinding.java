@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -83,6 +84,9 @@ public final class InfoLayoutBinding implements ViewBinding {
   @NonNull
   public final Button btnPlay;
 
+  @Nullable
+  public final View themeLayout;
+
   public InfoLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ImageView backdropImage,
       @NonNull ImageView posterImage, @NonNull RatingBar ratingBar,
@@ -93,7 +97,8 @@ public final class InfoLayoutBinding implements ViewBinding {
       @NonNull Button playButton, @NonNull LinearLayout mainTabLayout,
       @NonNull ViewPager viewPagerWallpaper, @NonNull ScrollingPagerIndicator viewPagerIndicator,
       @NonNull TextView tvName, @NonNull TextView tvGenre, @NonNull TextView tvRating,
-      @NonNull Button btnPlay) {
+      @NonNull Button btnPlay,
+      @Nullable View themeLayout) {
     this.rootView = rootView;
     this.pagerIndicator = pagerIndicator;
     this.backdropImage = backdropImage;
@@ -114,6 +119,7 @@ public final class InfoLayoutBinding implements ViewBinding {
     this.tvGenre = tvGenre;
     this.tvRating = tvRating;
     this.btnPlay = btnPlay;
+    this.themeLayout = themeLayout;
   }
 
   @Override
@@ -252,11 +258,14 @@ public final class InfoLayoutBinding implements ViewBinding {
       if (btnPlay == null) {
         break missingId;
       }
+      id = R.id.theme_layout;
+      View themeLayout = ViewBindings.findChildViewById(rootView, id);
+
       return new InfoLayoutBinding(rootView1, pagerIndicator, backdropImage,
           posterImage, ratingBar, bottomLayout, titleText, subtitleText, descriptionText,
           viewPager,
           backdropLayout, backdropPager, playButton, mainTabLayout, viewPagerWallpaper,
-          viewPagerIndicator, tvName, tvGenre, tvRating, btnPlay);
+          viewPagerIndicator, tvName, tvGenre, tvRating, btnPlay, themeLayout);
     }
     // getResourceName gives the package-qualified entry name for the message. The null return is
     // reached only if fail returns normally.
