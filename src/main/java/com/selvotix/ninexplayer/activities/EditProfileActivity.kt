@@ -173,7 +173,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityNigolBinding>(),
         // The comparison ignores case. For any language other than English, applyLocale() runs
         // again on every pause.
         if (!lang.equals("en", ignoreCase = true)) {
-            applyLocale()
+            applyLocale(this)
         }
     }
 }

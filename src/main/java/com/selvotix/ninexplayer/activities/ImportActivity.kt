@@ -142,7 +142,7 @@ class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
         super.onPause()
         // The locale is reapplied on pause for any language other than "en".
         if (SharedPreferencesHandler.getLanguage() != "en") {
-            applyLocale()
+            applyLocale(this)
         }
     }
 }

@@ -20,7 +20,7 @@ import com.selvotix.ninexplayer.utils.showConfirmationDialogWithDefaults
 import com.selvotix.ninexplayer.utils.showExitDialog
 import com.selvotix.ninexplayer.utils.showParentalPasswordDialog
 import com.selvotix.ninexplayer.viewmodels.CreateProfilePinCallBack
-import com.selvotix.ninexplayer.viewmodels.DisableOrUpdateProfilePinCallBack
+import com.selvotix.ninexplayer.viewmodels.DisableOrUpdateProfilePinCallback
 import com.selvotix.ninexplayer.viewmodels.MultiUserViewModel
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.log.MultiUserDBModel
@@ -31,7 +31,7 @@ import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.MultiUserClickListener
-import unnamed.MultiUserLiveDataObserver
+import unnamed.MultiUserActionHandler
 
 @AndroidEntryPoint
 class MultiUserActivity :
@@ -54,12 +54,12 @@ class MultiUserActivity :
         }
 
     override fun loadData() {
-        viewModel.userListLiveData.observe(this, MultiUserLiveDataObserver(this, 0))
-        viewModel.loadingLiveData.observe(this, MultiUserLiveDataObserver(this, 1))
-        viewModel.deleteResultLiveData.observe(this, MultiUserLiveDataObserver(this, 2))
-        viewModel.accountActiveLiveData.observe(this, MultiUserLiveDataObserver(this, 3))
-        viewModel.m3uAddedLiveData.observe(this, MultiUserLiveDataObserver(this, 4))
-        viewModel.appVersionLiveData.observe(this, MultiUserLiveDataObserver(this, 5))
+        viewModel.userListLiveData.observe(this, MultiUserActionHandler(this, 0)::invoke)
+        viewModel.loadingLiveData.observe(this, MultiUserActionHandler(this, 1)::invoke)
+        viewModel.deleteResultLiveData.observe(this, MultiUserActionHandler(this, 2)::invoke)
+        viewModel.accountActiveLiveData.observe(this, MultiUserActionHandler(this, 3)::invoke)
+        viewModel.m3uAddedLiveData.observe(this, MultiUserActionHandler(this, 4)::invoke)
+        viewModel.appVersionLiveData.observe(this, MultiUserActionHandler(this, 5)::invoke)
     }
 
     override fun initViews() {
@@ -103,7 +103,7 @@ class MultiUserActivity :
         // the lock is on.
         if (SharedPreferencesHandler.isLockEnabled() && user.pin?.isNotEmpty() == true) {
             // A missing userid is passed as "-1".
-            showParentalPasswordDialog(this@MultiUserActivity, multiUserDataBase = db, pin = user.pin, userId = user.userid ?: "-1", callBack = object : YesNoCallBack {
+            showParentalPasswordDialog(this@MultiUserActivity, multiUserDb = db, action = null, userId = user.userid ?: "-1", isMultiUserMode = true, callback = object : YesNoCallBack {
                     override fun onYes() {
                         // The type must match this literal exactly. Any other type, including
                         // null, goes through singleLog.
@@ -129,16 +129,16 @@ class MultiUserActivity :
 
     override fun onUserStatusChanged(user: MultiUserDBModel, isEnabled: Boolean) {
         // This uses the view model's database rather than the injected db.
-        showParentalPasswordDialog(this@MultiUserActivity, multiUserDataBase = viewModel.userDatabase, pin = user.pin, userId = user.userid ?: "-1",
-            callBack = DisableOrUpdateProfilePinCallBack(isEnabled, viewModel, user, this)
+        showParentalPasswordDialog(this@MultiUserActivity, multiUserDb = viewModel.userDatabase, action = null, userId = user.userid ?: "-1",
+            isMultiUserMode = true, callback = DisableOrUpdateProfilePinCallback(isEnabled, viewModel, user, this)
         )
     }
 
     override fun onUserDelete(user: MultiUserDBModel) {
         // An empty pin is passed here, unlike the user's own pin in the other dialogs.
         showParentalPasswordDialog(
-            this@MultiUserActivity, multiUserDataBase = viewModel.userDatabase, pin = "", userId = user.userid ?: "-1",
-            callBack = CreateProfilePinCallBack(viewModel)
+            this@MultiUserActivity, multiUserDb = viewModel.userDatabase, action = null, userId = user.userid ?: "-1",
+            isMultiUserMode = true, callback = CreateProfilePinCallBack(viewModel)
         )
     }
 
@@ -161,7 +161,7 @@ class MultiUserActivity :
         if (!SharedPreferencesHandler.isAppRunningInTV()) {
             // Any failure while colouring the navigation bar is printed and otherwise ignored.
             try {
-                window?.navigationBarColor = getSurfaceColor(this)
+                window?.navigationBarColor = getSurfaceColor()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -178,7 +178,7 @@ class MultiUserActivity :
         }
     }
 
-    override fun onUserError(userId: String?) {
+    override fun onUserError(userId: String) {
         val titleText = resources.getString(R.string.yes)
         val Message = resources.getString(R.string.license_expired_in_device)
         val Name = getString(R.string.ok)
@@ -191,7 +191,7 @@ class MultiUserActivity :
                 }
 
                 override fun onNo() {}
-            }, callBackOKName = Name
+            }, yesText = Name
         )
     }
 

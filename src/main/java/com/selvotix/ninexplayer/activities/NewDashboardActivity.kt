@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.activities
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -22,6 +23,7 @@ import com.selvotix.ninexplayer.databinding.RefreshDataAlertBinding
 import com.selvotix.ninexplayer.subs.SubsManager
 import com.selvotix.ninexplayer.utils.InAppUpdateManager
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnlyZoom
+import com.selvotix.ninexplayer.utils.RedirectionHelper
 import com.selvotix.ninexplayer.utils.ads.AdMobHelper
 import com.selvotix.ninexplayer.utils.clearCache
 import com.selvotix.ninexplayer.utils.createDialogFromView
@@ -29,6 +31,7 @@ import com.selvotix.ninexplayer.utils.openMultiUserScreen
 import com.selvotix.ninexplayer.utils.showExitDialog
 import com.selvotix.ninexplayer.viewmodels.ImportViewModel
 import com.xp.common.constants.AppConstant
+import com.xp.common.models.stream.CategoryModel
 import com.xp.common.utils.extensions.hideIf
 import com.xp.common.utils.extensions.showIf
 import com.xp.core.interfaces.FocusChangeListenerCallBack
@@ -37,10 +40,8 @@ import com.xp.core.utils.helpers.getRelativeTimeAgo
 import com.xp.database.RecentWatchDataBase
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
-import com.xp.database.utils.isM3uPlaylist
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionClickListener
-import unnamed.ActivityLiveDataObserver
 import unnamed.DashboardClickListener
 import unnamed.DashboardFocusListener
 import unnamed.FocusChangeListener
@@ -124,25 +125,25 @@ class NewDashboardActivity :
             seriesCard.onFocusChangeListener = OnFocusChangeOnlyZoom(seriesCard)
 
             // The title color follows focus: one color while focused, the other when focus leaves.
-            cardOne.onFocusChangeListener = OnFocusChangeOnlyZoom(cardOne, focusChangeListenerCallBack = object : FocusChangeListenerCallBack {
+            cardOne.onFocusChangeListener = OnFocusChangeOnlyZoom(cardOne, focusCallback = object : FocusChangeListenerCallBack {
                 override fun onFocusChanged(focusChanged: Boolean) {
                     binding.cardOneTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) 2131099748 else 2131099801))
                 }
 
             })
-            cardTwo.onFocusChangeListener = OnFocusChangeOnlyZoom(cardTwo, focusChangeListenerCallBack = object : FocusChangeListenerCallBack {
+            cardTwo.onFocusChangeListener = OnFocusChangeOnlyZoom(cardTwo, focusCallback = object : FocusChangeListenerCallBack {
                 override fun onFocusChanged(focusChanged: Boolean) {
                     binding.cardTwoTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) 2131099748 else 2131099801))
                 }
 
             })
-            cardThree.onFocusChangeListener = OnFocusChangeOnlyZoom(cardThree, focusChangeListenerCallBack = object : FocusChangeListenerCallBack {
+            cardThree.onFocusChangeListener = OnFocusChangeOnlyZoom(cardThree, focusCallback = object : FocusChangeListenerCallBack {
                 override fun onFocusChanged(focusChanged: Boolean) {
                     binding.cardThreeTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) 2131099748 else 2131099801))
                 }
 
             })
-            cardFour.onFocusChangeListener = OnFocusChangeOnlyZoom(cardFour, focusChangeListenerCallBack = object : FocusChangeListenerCallBack {
+            cardFour.onFocusChangeListener = OnFocusChangeOnlyZoom(cardFour, focusCallback = object : FocusChangeListenerCallBack {
                 override fun onFocusChanged(focusChanged: Boolean) {
                     binding.cardFourTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) 2131099748 else 2131099801))
                 }
@@ -172,7 +173,7 @@ class NewDashboardActivity :
             // If any one of username, password or server URL is empty, the multi-user screen
             // opens. The rest of this setup still runs afterwards.
             if (UserInfoSharePreferenceHandler.getUsername().isEmpty() || UserInfoSharePreferenceHandler.getPassword().isEmpty() || UserInfoSharePreferenceHandler.getServerUrl().isEmpty()){
-                openMultiUserScreen(this@NewDashboardActivity)
+                this@NewDashboardActivity.openMultiUserScreen()
             }
 
 
@@ -199,6 +200,22 @@ class NewDashboardActivity :
             }
             SubsManager(this@NewDashboardActivity, null).startConnection(true)
         }
+    }
+
+    /**
+     * The movie streams of one of the built-in categories ("-3" favourites, "-4" recently watched)
+     * in StreamFragmentActivity.
+     */
+    fun openCategoryStreams(categoryId: String, name: String) {
+        val category = CategoryModel().apply {
+            categoryName = name
+            this.categoryId = categoryId
+            categoryType = "movie"
+        }
+        val intent = Intent(this, StreamFragmentActivity::class.java)
+        intent.putExtra("type", "movie")
+        intent.putExtra("model", category)
+        startActivity(intent)
     }
 
     fun getImportViewModel(): ImportViewModel {
@@ -228,60 +245,43 @@ class NewDashboardActivity :
                 startSeriesRefresh()
                 true
             }
-            liveCard.setOnClickListener {
-                if (isM3uPlaylist()) {
-                    NewLiveTvActivity.start(this@NewDashboardActivity)
-                } else {
-                    LiveTvActivity.start(this@NewDashboardActivity)
-                }
-            }
+            liveCard.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 5))
             liveCard.setOnLongClickListener {
                 return@setOnLongClickListener true
             }
-            movieCard.setOnClickListener {
-                MoviesActivity.start(this@NewDashboardActivity)
-            }
-            seriesCard.setOnClickListener {
-                SeriesActivity.start(this@NewDashboardActivity)
-            }
+            movieCard.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 7))
+            seriesCard.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 8))
 
             appBar.apply {
                 menuButton.setOnClickListener {
 
                 }
-                settingsButton.setOnClickListener {
-                    SettingsActivity.start(SettingsTab.GENERAL)
-                }
+                settingsButton.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 12))
                 searchButton.setOnClickListener {
-                    global_search_start(
-                        AppConstant.SEARCH_VIEW_TYPE_GLOBAL, ""
-                    )
+                    startActivity(Intent(this@NewDashboardActivity, MasterSearchActivity::class.java))
                 }
+                // The demo is the stored YouTube link.
                 dumpButton.setOnClickListener {
-                    DumpFacts.start(this@NewDashboardActivity)
+                    RedirectionHelper.openYoutube(this@NewDashboardActivity, SharedPreferencesHandler.getString("youtubeLink", ""))
                 }
-                refreshButton.setOnClickListener {
-                    RefreshAllActivity.start(this@NewDashboardActivity)
-                }
+                refreshButton.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 13))
                 exitButton.setOnClickListener {
                     showExitDialog(this@NewDashboardActivity)
                 }
             }
 
-            cardFour.setOnClickListener {
-                SettingsActivity.start(SettingsTab.APP_LOCK)
-            }
+            cardFour.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 12))
 
             cardThree.setOnClickListener {
-                FavoritesActivity.start(this@NewDashboardActivity)
+                openCategoryStreams("-3", getString(R.string.favorite))
             }
 
             cardTwo.setOnClickListener {
-                RecentWatchActivity.start(this@NewDashboardActivity)
+                openCategoryStreams("-4", getString(R.string.recent_watch))
             }
 
             cardOne.setOnClickListener {
-                MultiUserActivity.start(this@NewDashboardActivity, fromOtherScreen = true)
+                startActivity(Intent(this@NewDashboardActivity, MultiUserActivity::class.java))
             }
 
             footerLayout?.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 2))
@@ -294,18 +294,23 @@ class NewDashboardActivity :
      * LiveData fields.
      */
     override fun loadData() {
-        getImportViewModel().liveUpdated.observe(
-            this@NewDashboardActivity,
-            ActivityLiveDataObserver(this@NewDashboardActivity,0)
-        )
-        getImportViewModel().movieUpdated.observe(
-            this@NewDashboardActivity,
-            ActivityLiveDataObserver(this@NewDashboardActivity,1)
-        )
-        getImportViewModel().seriesUpdated.observe(
-            this@NewDashboardActivity,
-            ActivityLiveDataObserver(this@NewDashboardActivity,2)
-        )
+        // A finished refresh, successful or not, clears its flag and shows the status and the
+        // last update time again.
+        getImportViewModel().liveUpdated.observe(this@NewDashboardActivity) {
+            liveRefreshing = false
+            binding.liveStatus.visibility = View.VISIBLE
+            updateLastUpdateTimes("live")
+        }
+        getImportViewModel().movieUpdated.observe(this@NewDashboardActivity) {
+            movieRefreshing = false
+            binding.movieStatus.visibility = View.VISIBLE
+            updateLastUpdateTimes("movie")
+        }
+        getImportViewModel().seriesUpdated.observe(this@NewDashboardActivity) {
+            seriesRefreshing = false
+            binding.seriesStatus.visibility = View.VISIBLE
+            updateLastUpdateTimes("series")
+        }
     }
 
 
@@ -319,7 +324,7 @@ class NewDashboardActivity :
     fun showRefreshDialog(type: String = "all") {
         try {
             val dialogBinding = RefreshDataAlertBinding.inflate(LayoutInflater.from(this))
-            val dialog = this@NewDashboardActivity.createDialogFromView(dialogBinding.rootView).apply {
+            val dialog = createDialogFromView(this@NewDashboardActivity, dialogBinding.rootView).apply {
                 setCanceledOnTouchOutside(false)
             }
 
@@ -378,7 +383,7 @@ class NewDashboardActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (SharedPreferencesHandler.getBoolean("isAutoClearCache", true)) {
-            clearCache(this@NewDashboardActivity, isForcefullyRemove = false)
+            clearCache(this@NewDashboardActivity, false)
         }
     }
 
@@ -387,7 +392,7 @@ class NewDashboardActivity :
         // The locale is reapplied here only for languages other than "en"; onResume applies it
         // unconditionally.
         if (!SharedPreferencesHandler.getLanguage().equals("en", ignoreCase = true)) {
-            applyLocale()
+            applyLocale(this)
         }
         try {
             // Cast listeners are removed while paused so no cast callbacks reach a paused screen.
@@ -409,7 +414,7 @@ class NewDashboardActivity :
         updateLastUpdateTimes()
         setDateTexts(binding.appBar.appDateTextOne, binding.appBar.appDateTextTwo)
         binding.appBar.appHiddenItem.visibility = View.GONE
-        applyLocale()
+        applyLocale(this)
         // Live TV is only ever hidden here, never shown again, so the card stays hidden until the
         // activity is recreated.
         if (SharedPreferencesHandler.isHideLiveTv()) {
