@@ -96,7 +96,7 @@ class DashboardClickListener(
                 // while live data is being reloaded.
                 if (!activity.liveRefreshing) {
                     if (SharedPreferencesHandler.getBoolean("auto_play_live_channel", false)) {
-                        val recentWatchTemp = activity.recentWatchDataBase.getLastLiveWatch()
+                        val recentWatchTemp = activity.recentWatchDatabase.getLastLiveWatch()
                         // If nothing has been watched live yet, the tap does nothing. The list
                         // screen is not opened as a fallback.
                         recentWatchTemp?.let {

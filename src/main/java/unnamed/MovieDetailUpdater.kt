@@ -138,7 +138,7 @@ internal class MovieDetailUpdater(
                     // details are bound.
                     activity.streamModel?.youtubeTrailer = data.youtubeTrailer
                     activity.bindMovieDetails(data)
-                    if (AppConstant.isTM()) {
+                    if (AppConstant.isTM) {
                         val ttl = activity.streamModel?.name
                         val tmdb = data.tmdbId
                         val strm = activity.streamModel?.streamId

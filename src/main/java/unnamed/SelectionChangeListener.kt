@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.RadioGroup
 import androidx.media3.common.C
+import com.selvotix.ninexplayer.activities.NewBaseActivity
 import com.selvotix.ninexplayer.activities.StyleActivity
 import com.selvotix.ninexplayer.activities.ThemeActivity
 import com.selvotix.ninexplayer.players.exo.HandleSubtitleCallback
@@ -32,7 +33,7 @@ class SelectionChangeListener(
             }
             1 -> {
                 val activity = target as StyleActivity
-                val currentTint = StyleActivity.INITIAL_VALUE
+                val currentTint = NewBaseActivity.INITIAL_VALUE
                 // The flag is set before recreate() so the refresh request already exists when the
                 // activity is rebuilt.
                 AppConstant.needToRefresh = true
@@ -46,7 +47,7 @@ class SelectionChangeListener(
             }
             else -> {
                 val activity = target as ThemeActivity
-                val currentTint = ThemeActivity.INITIAL_VALUE
+                val currentTint = NewBaseActivity.INITIAL_VALUE
                 AppConstant.needToRefresh = true
                 // Each listed id maps to themes 2 through 6. Any other id falls back to theme 1.
                 if (checkedId == 2131428659) {

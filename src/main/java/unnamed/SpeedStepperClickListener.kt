@@ -24,7 +24,7 @@ class SpeedStepperClickListener(
                 // The "#.##" pattern hides float drift, so an accumulated 1.2000000476 is shown as
                 // "1.2".
                 val str = df.format(speedRef.element).toString()
-                binding.speedValueTextview.text = appendSuffix(str, " X")
+                binding.speedValueTextview.text = str + " X"
             }
             else -> {
                 val df = DecimalFormat("#.##")
@@ -32,7 +32,7 @@ class SpeedStepperClickListener(
                     speedRef.element -= 0.1f
                 }
                 val str = df.format(speedRef.element).toString()
-                binding.speedValueTextview.text = appendSuffix(str, " X")
+                binding.speedValueTextview.text = str + " X"
             }
         }
     }

@@ -10,6 +10,7 @@ import com.selvotix.ninexplayer.subs.SubActivity
 import com.selvotix.ninexplayer.utils.RedirectionHelper
 import com.selvotix.ninexplayer.utils.showContactWarningDialog
 import com.xp.common.models.DrawerItemIDs
+import com.xp.common.models.DrawerModel
 import com.xp.common.utils.extensions.setVisible
 import com.xp.database.SharedPreferencesHandler
 import unnamed.AboutActivityClickListener
@@ -32,7 +33,7 @@ class AboutActivity :
         // Recycler
         binding.itemsRecycler.apply {
             layoutManager = LinearLayoutManager(this@AboutActivity, RecyclerView.VERTICAL, false)
-            val list = ArrayList<Any>()
+            val list = ArrayList<DrawerModel>()
             // Rows show in the order they are added, so Share and Help always come first.
             ObfuscatedHelpers.addDrawerItem(
                 getString(R.string.share_this_app), R.drawable.share_icon,

@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.activities
 
+import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -23,7 +24,7 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
 
     override fun loadData() {
         viewModel.externalPlayerList.observe(this) { players ->
-            val adapterInstance = AddedExternalPlayerAdapter(players, this)
+            val adapterInstance = AddedExternalPlayerAdapter(this, players, this)
             binding.recyclerView.adapter = adapterInstance
             adapter = adapterInstance
         }
@@ -40,17 +41,9 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
 
         binding.appBar.trailingText.text=getString(R.string.text_add_external_player)
         binding.appBar.actionsLayout.apply { visibility = View.VISIBLE
+            // The installed players to add are listed by ShowExternalPlayerListActivity.
             setOnClickListener {
-                val myAppsFragment =
-                    MyAppsFragment()
-                val existingFragment =
-                    supportFragmentManager.findFragmentByTag("MyAppsFragment")
-                if (existingFragment == null) { // Fragment with this tag is not found in the FragmentManager
-                    myAppsFragment.show(
-                        supportFragmentManager,
-                        "MyAppsFragment"
-                    )
-                }
+                startActivity(Intent(this@AddedExternalPlayerActivity, ShowExternalPlayerListActivity::class.java))
             }
         }
         binding.appBar.backIcon.setOnClickListener { finish() }
@@ -59,13 +52,7 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
         binding.contentLayout.apply {
             visibility = View.GONE
             setOnClickListener {
-                val myAppsFragment =
-                    MyAppsFragment()
-                val existingFragment =
-                    supportFragmentManager.findFragmentByTag("MyAppsFragment")
-                if (existingFragment == null) { // Fragment with this tag is not found in the FragmentManager
-                    myAppsFragment.show(supportFragmentManager, "MyAppsFragment")
-                }
+                startActivity(Intent(this@AddedExternalPlayerActivity, ShowExternalPlayerListActivity::class.java))
             }
         }
 
@@ -89,7 +76,7 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
             context = this,
             ""  ,getString(R.string.remove_single_external_player),
             object : YesNoCallBack {
-                override fun onYesClicked() {
+                override fun onYes() {
                     viewModel.removeExternalPlayer(packageName)
                     val currentAdapter = adapter
                     if (currentAdapter != null) {
@@ -111,7 +98,7 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
                     }
                 }
 
-                override fun onNoClicked() {}
+                override fun onNo() {}
             }
         )
 

@@ -61,15 +61,15 @@ class AppActivity : Hilt_AppActivity() {
                 terms = Gson().fromJson(jsonString, Terms::class.java)
             }
             if (terms != null) {
-                if (!terms.getPack().isNullOrEmpty()) {
-                    if (!terms.getPack().equals("com.selvotix.ninexplayer", ignoreCase = false)) {
+                if (!terms.pack.isNullOrEmpty()) {
+                    if (!terms.pack.equals("com.selvotix.ninexplayer", ignoreCase = false)) {
                         SharedPreferencesHandler.putBoolean(
                             "isUserFullLogin", false
                         )
                     }
                 }
-                if (!terms.getP0().isNullOrEmpty()) {
-                    if (!terms.getP0().equals("XP Player")) {
+                if (!terms.p0.isNullOrEmpty()) {
+                    if (!terms.p0.equals("XP Player")) {
                         SharedPreferencesHandler.putBoolean(
                             "isUserFullLogin", false
                         )

@@ -12,7 +12,6 @@ import com.xp.core.utils.getLanguageName
 import com.xp.core.utils.getSupportedLanguages
 import com.xp.database.SharedPreferencesHandler
 import unnamed.LanguageChangeListener
-import unnamed.TaggedClickListener
 
 class AppLanguageActivity : NewBaseActivity<ActivityAppLanguageBinding>(
     ActivityAppLanguageBinding::inflate) {
@@ -66,10 +65,7 @@ class AppLanguageActivity : NewBaseActivity<ActivityAppLanguageBinding>(
         binding.languageGroup.setOnCheckedChangeListener(LanguageChangeListener(this, supportedLanguages))
 
         binding.appBar.apply {
-            menuIcon.setOnClickListener(
-                TaggedClickListener(
-                    this@AppLanguageActivity,DEFAULT_INDEX)
-            )
+            menuIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             trailingText.text = getString(R.string.language)
         }
     }

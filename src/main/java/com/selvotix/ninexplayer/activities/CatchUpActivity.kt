@@ -35,7 +35,7 @@ class CatchUpActivity : Hilt_CatchUpActivity<ActivityCatchUpBinding>() {
     /**
      * Empty means no stream id was passed; initViews then leaves the screen instead of loading.
      */
-    private var streamId: String = ""
+    var streamId: String = ""
     private val viewModel: CatchUpViewModel by viewModels()
     private var epgListings = ArrayList<EpgListing>()
     private val listItems = ArrayList<EpgListing>()
@@ -45,7 +45,7 @@ class CatchUpActivity : Hilt_CatchUpActivity<ActivityCatchUpBinding>() {
         // Loading state and the full listing list both arrive from the view model; date filtering
         // only uses what catchUpList last delivered.
         viewModel.updateLoading.observe(this, Observer(::setLoading))
-        viewModel.catchUpList.observe(this, Observer(::onLoadingComplete))
+        viewModel.catchUpList.observe(this) { onLoadingComplete(it ?: ArrayList()) }
     }
 
     override fun setupListeners() {

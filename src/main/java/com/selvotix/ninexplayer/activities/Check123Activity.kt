@@ -1,11 +1,15 @@
 package com.selvotix.ninexplayer.activities
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.net.toUri
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.Check123Binding
+import com.selvotix.ninexplayer.utils.ToastHelper
 import com.xp.core.utils.helpers.EncryptorDecryptorHelper
+import com.xp.database.SharedPreferencesHandler
 
 class Check123Activity : NewBaseActivity<Check123Binding>(Check123Binding::inflate) {
 
@@ -28,7 +32,18 @@ class Check123Activity : NewBaseActivity<Check123Binding>(Check123Binding::infla
 
     override fun setupListeners() {
         // Code 2 is the only code the listener acts on.
-        binding.actionButton.setOnClickListener(TaggedClickListener(this, 2))
+        binding.actionButton.setOnClickListener {
+            // A blank stored package name falls back to the fixed package id before the store
+            // details page is built.
+            try {
+                val packageName = SharedPreferencesHandler.getString("pkgn", "")
+                val finalPackage = if (packageName.isBlank()) "com.example.videoplayer" else packageName
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$finalPackage")))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ToastHelper.showErrorToast(getString(R.string.message_something_went_wrong))
+            }
+        }
     }
 
     private class TaggedClickListener(private val activity: Check123Activity,private val code:Int): View.OnClickListener {

@@ -102,7 +102,7 @@ class ClearActivity : Hilt_ClearActivity<ActivityClearBinding>(), DeleteCallBack
         val model = ProfileFragmentModel()
         model.id = id
         model.type = type
-        model.name = name
+        model.name = name ?: ""
         return model
     }
 

@@ -155,7 +155,7 @@ class ExternalPlayerActivity : AppCompatActivity(), ExternalPlayerAdapter.ItemCl
     }
 
 
-    override fun onItemSelected(packageName: String?, className: String?) {}
+    override fun onItemSelected(packageName: String, appName: String) {}
 
     fun showNoPlayerDialog() {
         val dialogBuilder = AlertDialog.Builder(this)

@@ -44,9 +44,9 @@ class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
         val secondaryAdContainer = adLayout.nativeAdContainer
         // On TV, banner ads are loaded directly when allowed
         if (SharedPreferencesHandler.isAppRunningInTV() && SharedPreferencesHandler.getBoolean("isTvAdAllow", false)) {
-            adView = AdMobHelper.handleAdMobAds(this, primaryAdContainer, null, adSize = MyAdSize.BANNER)
+            adView = AdMobHelper.handleAdMobAds(this, primaryAdContainer, null, mySize = MyAdSize.BANNER)
             if (SharedPreferencesHandler.isFullAds() && secondaryAdContainer != null) {
-                adView = AdMobHelper.handleAdMobAds(this, secondaryAdContainer, null, adSize = MyAdSize.BANNER)
+                adView = AdMobHelper.handleAdMobAds(this, secondaryAdContainer, null, mySize = MyAdSize.BANNER)
             }
             return
         }

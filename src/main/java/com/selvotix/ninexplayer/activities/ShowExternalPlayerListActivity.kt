@@ -13,7 +13,6 @@ import com.xp.common.utils.extensions.hideIf
 import com.xp.common.utils.extensions.setVisibleIf
 import com.xp.core.interfaces.YesNoCallBack
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.TaggedClickListener
 
 @AndroidEntryPoint
 class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.selvotix.ninexplayer.databinding.ActivityShowExternalPlayerBinding>(), ExternalPlayerAdapter.ItemClickListener {
@@ -37,7 +36,7 @@ class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.s
             // An empty result leaves any earlier adapter in place, though updateVisibility has
             // already hidden the list.
             if (playerList.isNotEmpty()) {
-                binding.recyclerView.adapter = ExternalPlayerAdapter(playerList, this@ShowExternalPlayerListActivity)
+                binding.recyclerView.adapter = ExternalPlayerAdapter(this@ShowExternalPlayerListActivity, playerList, this@ShowExternalPlayerListActivity)
             }
         })
     }
@@ -49,7 +48,7 @@ class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.s
      */
     override fun initViews() {
         binding.appBar.toolbarTitle.text = getString(2132017669)
-        binding.appBar.llHeader.setOnClickListener(TaggedClickListener(this, 17))
+        binding.appBar.llHeader.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.noDataLayout.contentLayout.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE

@@ -229,6 +229,16 @@ class ShowMovieDetailActivity :
         }
     }
 
+    /**
+     * Asks for the movie's details again, with the progress shown until they arrive.
+     */
+    fun refreshDetails() {
+        streamModel?.let {
+            setProgressVisible(true)
+            viewModel.hitMovieDetailApiForBackDrop(it)
+        }
+    }
+
     fun changeBackdrop() {
         try {
             val imageView = binding.imgBg

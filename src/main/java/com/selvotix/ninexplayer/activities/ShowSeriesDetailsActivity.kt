@@ -58,7 +58,7 @@ import javax.inject.Inject
 
 import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher
 
-import unnamed.FocusChangeListener
+import unnamed.FocusChangeListener2
 import unnamed.ModelExtras
 import unnamed.PlayingOptionObserver
 import unnamed.SeriesClickListener
@@ -75,20 +75,20 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * Pager images: backdropPath entries first, then the cover. The first entry goes with the
      * episode request, and a random one becomes cast artwork. Entries may be empty strings.
      */
-    private var backdropUrls = ArrayList<String?>()
+    var backdropUrls = ArrayList<String>()
     private var seasonList = ArrayList<String>()
     /**
      * Season number from the last onSeasonClick; it stays 0 until a season is picked.
      */
     private var selectedSeason = 0
     private var isBusy = false
-    private var streamModel: StreamDataModel? = null
-    private var episodeList = ArrayList<EpisodeSeasonModel>()
+    var streamModel: StreamDataModel? = null
+    var episodeList = ArrayList<EpisodeSeasonModel>()
     /**
      * Set to the first episode only the first time a non-empty list is shown. Later rebuilds keep
      * it, so the title is not reset.
      */
-    private var selectedEpisode: EpisodeSeasonModel? = null
+    var selectedEpisode: EpisodeSeasonModel? = null
     /**
      * Public so PlayingOptionCallback can call openEpisode. It stays null until a non-empty
      * episode list has been shown.
@@ -133,7 +133,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
         setThemeBackground(this, binding!!.infoLayout.bottomLayout)
         binding!!.seriesBadge.visibility = View.GONE
         val listener: View.OnFocusChangeListener =
-            FocusChangeListener(binding!!, 2)
+            FocusChangeListener2(binding!!, 2)
         binding!!.infoLayout.backdropImage.onFocusChangeListener = listener
         binding!!.favPlaylistLayout.fifthLayout.setVisibleIf(AppConstant.isPlayList)
 
@@ -383,7 +383,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 }
             } else {
                 // split keeps empty parts, so "a.jpg," yields ["a.jpg", ""].
-                backdropUrls = arrayListOf<String?>(*backdropPath.split(",").toTypedArray())
+                backdropUrls = arrayListOf(*backdropPath.split(",").toTypedArray())
                 if (movieData.cover.isNullOrEmpty().not()) {
                     backdropUrls.add(movieData.cover ?: "")
                     setupViewPager()
@@ -413,7 +413,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * the content visibility, the indicator, and the title colour (theme colour when available,
      * grey otherwise).
      */
-    private fun updateTabs(seasons: Boolean, episodes: Boolean, cast: Boolean) {
+    fun updateTabs(seasons: Boolean, episodes: Boolean, cast: Boolean) {
         val availableColor: Int = getDefaultThemeColor(this)
         @ColorInt val unAvailableColor: Int = ContextCompat.getColor(this, R.color.grey)
         binding!!.thirdTabContent.setVisibleIf(seasons)
@@ -485,7 +485,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 episodeList,
                 this,
                 backdropUrls,
-                streamModel,
+                streamModel!!,
                 popUpHelper,
                 this
             )
@@ -512,17 +512,17 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 val backdrops = backdropUrls
                 val streamIcon = streamModel?.streamIcon
                 pager.adapter = ViewPagerSwipeAdapter(this, backdrops)
-                pager.y(transforms)
-                binding!!.infoLayout.pagerIndicator.b(pager, ViewPagerAttacher())
-                pager.b(object : ViewPager.OnPageChangeListener {
-                    override fun b(offset: Float, position: Int) {}
+                pager.setPageTransformer(true, transforms)
+                binding!!.infoLayout.pagerIndicator.attachToPager(pager, ViewPagerAttacher())
+                pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
                     // Keeps the pager on the last backdrop
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         pager.setCurrentItem(backdropUrls.size - 1, false)
                     }
 
-                    override fun d(state: Int) {}
+                    override fun onPageScrollStateChanged(state: Int) {}
                 })
             }
         } catch (e: Exception) {
@@ -582,10 +582,11 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                         } else {
                             ""
                         }
-                        this.showConfirmationDialogWithDefaults(
+                        showConfirmationDialogWithDefaults(
+                            this@ShowSeriesDetailsActivity,
                             title = "",
                             message = getString(R.string.do_you_wish_to_play_to_chromecast_device),
-                            yesCallBack = object : YesNoCallBack {
+                            callback = object : YesNoCallBack {
                                 override fun onYes() {
                                     popUpHelper.handleSeriesCastPlay(
                                         this@ShowSeriesDetailsActivity,
@@ -596,18 +597,19 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                                 override fun onNo() {
                                     playSeries(
                                         context = this@ShowSeriesDetailsActivity,
-                                        episodeModel = episode,
+                                        episodeSeasonModel = episode,
                                         model = streamModel
                                     )
                                 }
                             },
-                            noButton = getString(R.string.cast_play),
-                            yesButton = getString(R.string.local_play)
+                            // Each label sits on the button that runs it: yes casts, no plays here.
+                            yesText = getString(R.string.cast_play),
+                            noText = getString(R.string.local_play)
                         )
                     } else {
                         playSeries(
                             context = this@ShowSeriesDetailsActivity,
-                            episodeModel = episode,
+                            episodeSeasonModel = episode,
                             model = streamModel
                         )
                     }
@@ -615,14 +617,14 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                     e.printStackTrace()
                     playSeries(
                         context = this@ShowSeriesDetailsActivity,
-                        episodeModel = episode,
+                        episodeSeasonModel = episode,
                         model = streamModel
                     )
                 }
             } else {
                 playSeries(
                     context = this@ShowSeriesDetailsActivity,
-                    episodeModel = episode,
+                    episodeSeasonModel = episode,
                     model = streamModel
                 )
             }
@@ -633,11 +635,11 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * Observed with this activity as lifecycle owner, so no updates arrive after it is destroyed.
      */
     override fun loadData() {
-        viewModel.loading.observe(this, ShowSeriesDetailsObserver(this, 0))
-        viewModel.tmdbMovieInfo.observe(this, ShowSeriesDetailsObserver(this, 2))
-        viewModel.episodeList.observe(this, ShowSeriesDetailsObserver(this, 3))
-        viewModel.categoryName.observe(this, ShowSeriesDetailsObserver(this, 4))
-        viewModel.isFavourite.observe(this, ShowSeriesDetailsObserver(this, 5))
+        viewModel.loading.observe(this, ShowSeriesDetailsObserver(this, 0)::invoke)
+        viewModel.tmdbMovieInfo.observe(this, ShowSeriesDetailsObserver(this, 2)::invoke)
+        viewModel.episodeList.observe(this, ShowSeriesDetailsObserver(this, 3)::invoke)
+        viewModel.categoryName.observe(this, ShowSeriesDetailsObserver(this, 4)::invoke)
+        viewModel.isFavourite.observe(this, ShowSeriesDetailsObserver(this, 5)::invoke)
     }
 
     override fun setupListeners() {
@@ -659,12 +661,12 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 8
             )
         )
-        binding!!.seasonSelector.setSingleClickListener(ShowSeriesDetailsObserver(this, 6))
+        binding!!.seasonSelector.setSingleClickListener(ShowSeriesDetailsObserver(this, 6)::invoke)
         binding!!.favPlaylistLayout.thirdLayout.visibility = View.GONE
         binding!!.infoLayout.backdropImage.setOnClickListener(SeriesClickListener(this, 0))
         attachFocusEffect(this, binding!!.episodeTitleText)
         binding!!.episodeTitleText.setOnClickListener(SeriesClickListener(this, 1))
-        binding!!.playButton.setSingleClickListener(ShowSeriesDetailsObserver(this, 1))
+        binding!!.playButton.setSingleClickListener(ShowSeriesDetailsObserver(this, 1)::invoke)
         binding!!.downloadButton.setOnClickListener((SeriesClickListener(this, 2)))
         binding!!.tabLayout.thirdTab.setOnClickListener(SeriesClickListener(this, 3))
         binding!!.tabLayout.firstTab.setOnClickListener(SeriesClickListener(this, 4))

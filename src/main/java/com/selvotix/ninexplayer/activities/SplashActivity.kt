@@ -143,7 +143,7 @@ class SplashActivity : NewBaseActivity<ActivitySplashBinding>(ActivitySplashBind
         SharedPreferencesHandler.putBoolean("isPlaySApp", !DeviceInfoHelper.getInstallerName(this).equals("Unknown Source"))
     }
 
-    override fun onAdLoadComplete() = navigateToNext()
+    override fun onAdFinished() = navigateToNext()
 
     override fun onResume() {
         super.onResume()

@@ -21,13 +21,13 @@ class StyleActivity : NewBaseActivity<ActivityThemeBinding>(ActivityThemeBinding
             tvHeading.text = getString(R.string.theme_style)
             with(appBar) {
                 tvName.text = getString(R.string.style)
-                ivBack.setOnClickListener { finish() }
+                backButton.setOnClickListener { finish() }
             }
             // Style 2 is the modern style
             if (SharedPreferencesHandler.getStyle() == 2) modernRadioButton.isChecked = true else standardRadioButton.isChecked = true
             // The listener is attached after the initial check, so restoring the saved style does
             // not save it again or recreate the screen.
-            rgTheme.setOnCheckedChangeListener { _, checkedId ->
+            themeGroup.setOnCheckedChangeListener { _, checkedId ->
                 val style = if (checkedId == standardRadioButton.id) 1 else 2
                 SharedPreferencesHandler.setStyle(style)
                 themeChanged()

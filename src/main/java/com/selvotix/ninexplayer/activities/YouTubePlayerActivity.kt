@@ -21,7 +21,7 @@ class YouTubePlayerActivity :
         }
 
         binding.youtubePlayerView.apply {
-            lifecycle.a(this)
+            lifecycle.addObserver(this)
             addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     // Loading waits for onReady; the video starts at 0 seconds.

@@ -87,6 +87,12 @@ public final class ActivityImportBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final RelativeLayout overlayLayout;
 
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final TextView detailText;
+
   /**
    * Arguments are positional, and their order differs from the field order: header comes before
    * adLayout, and layoutId sits between footer and buttons.
@@ -105,7 +111,9 @@ public final class ActivityImportBinding implements ViewBinding {
       @androidx.annotation.NonNull TextView valueText,
       @androidx.annotation.NonNull LinearLayout buttonLayout,
       @androidx.annotation.NonNull LinearLayout footerLayout,
-      @androidx.annotation.NonNull RelativeLayout overlayLayout) {
+      @androidx.annotation.NonNull RelativeLayout overlayLayout,
+      @NonNull TextView actionText,
+      @NonNull TextView detailText) {
     this.rootView = rootView;
     this.header = header;
     this.adLayout = adLayout;
@@ -131,6 +139,8 @@ public final class ActivityImportBinding implements ViewBinding {
     this.buttonLayout = buttonLayout;
     this.footerLayout = footerLayout;
     this.overlayLayout = overlayLayout;
+    this.actionText = actionText;
+    this.detailText = detailText;
   }
 
   @androidx.annotation.NonNull
@@ -223,6 +233,18 @@ public final class ActivityImportBinding implements ViewBinding {
                                                     missingId = R.id.overlay_layout;
                                                     RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
                                                     if (overlayLayout != null) {
+                                                      id = R.id.action_text;
+                                                      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+                                                      if (actionText == null) {
+                                                        break missingId;
+                                                      }
+
+                                                      id = R.id.detail_text;
+                                                      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+                                                      if (detailText == null) {
+                                                        break missingId;
+                                                      }
+
                                                       return new ActivityImportBinding((RelativeLayout) root, header, binding, contents,
                                   footer, layoutId, buttons, userId, macNumber, deviceText, status, action,
                                   fileName,
@@ -230,7 +252,7 @@ public final class ActivityImportBinding implements ViewBinding {
                                                           contentLayout, statusText,
                                                           firstStatusText, secondStatusText,
                                                           thirdStatusText, valueText, buttonLayout,
-                                                          footerLayout, overlayLayout);
+                                                          footerLayout, overlayLayout, actionText, detailText);
                                                     }
                                                   }
                                                 }

@@ -36,10 +36,14 @@ public final class ActivityPlayerSelectionBinding implements ViewBinding {
   @NonNull
   public final Spinner catchupSpinner;
 
+  @NonNull
+  public final AppbarBinding appBarBinding;
+
   public ActivityPlayerSelectionBinding(@NonNull LinearLayout rootView,
       @NonNull AdLayoutBinding adBinding, @NonNull LinearLayout liveTvLayout,
       @NonNull LinearLayout xtreamLayout, @NonNull Spinner liveSpinner,
-      @NonNull Spinner movieSpinner, @NonNull Spinner seriesSpinner, @NonNull Spinner catchupSpinner) {
+      @NonNull Spinner movieSpinner, @NonNull Spinner seriesSpinner, @NonNull Spinner catchupSpinner,
+      @NonNull AppbarBinding appBarBinding) {
     this.rootView = rootView;
     this.adBinding = adBinding;
     this.liveTvLayout = liveTvLayout;
@@ -48,6 +52,7 @@ public final class ActivityPlayerSelectionBinding implements ViewBinding {
     this.movieSpinner = movieSpinner;
     this.seriesSpinner = seriesSpinner;
     this.catchupSpinner = catchupSpinner;
+    this.appBarBinding = appBarBinding;
   }
 
   @Override
@@ -104,8 +109,15 @@ public final class ActivityPlayerSelectionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.app_bar_binding;
+      View appBarBinding = ViewBindings.findChildViewById(rootView, id);
+      if (appBarBinding == null) {
+        break missingId;
+      }
+      AppbarBinding binding_appBarBinding = AppbarBinding.bind(appBarBinding);
+
       return new ActivityPlayerSelectionBinding((LinearLayout) rootView, binding_adBinding,
-          liveTvLayout, xtreamLayout, liveSpinner, movieSpinner, seriesSpinner, catchupSpinner);
+          liveTvLayout, xtreamLayout, liveSpinner, movieSpinner, seriesSpinner, catchupSpinner, binding_appBarBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

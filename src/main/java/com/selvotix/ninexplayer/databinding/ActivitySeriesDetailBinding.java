@@ -132,6 +132,9 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
   @NonNull
   public final ScrollingPagerIndicator pagerIndicator;
 
+  @NonNull
+  public final ImageView viewTypeIcon;
+
   public ActivitySeriesDetailBinding(@NonNull LinearLayout rootView,
       @NonNull AdLayoutBinding adLayout, @NonNull DetailLayoutMovieBinding detailLayout,
       @NonNull FavPlaylistInfoTrailerLayoutBinding favPlaylistLayout,
@@ -152,7 +155,8 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
       @NonNull ImageView shareButton,
       @NonNull ImageView castButton,
       @NonNull ImageView backButton,
-      @NonNull ScrollingPagerIndicator pagerIndicator) {
+      @NonNull ScrollingPagerIndicator pagerIndicator,
+      @NonNull ImageView viewTypeIcon) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.detailLayout = detailLayout;
@@ -190,6 +194,7 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
     this.castButton = castButton;
     this.backButton = backButton;
     this.pagerIndicator = pagerIndicator;
+    this.viewTypeIcon = viewTypeIcon;
   }
 
   @Override
@@ -425,13 +430,19 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_type_icon;
+      ImageView viewTypeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (viewTypeIcon == null) {
+        break missingId;
+      }
+
       return new ActivitySeriesDetailBinding((LinearLayout) rootView, binding_adLayout,
           binding_detailLayout, binding_favPlaylistLayout, binding_loading, binding_buttons,
           themeView, titleView, backdropImage, backdropPager, episodeRecycler, castRecyclerView,
           progressView, focusView, loadingView, headerView, headerHiddenView, descriptionText,
           seasonButton, seasonLabel, infoView, trailerView, playView, scrollContainer,
           seasonSelector, seasonLayout, seasonIcon, episodeName, watchButton, noEpisodesText,
-          favouriteImage, episodeTitle, hiddenView, shareButton, castButton, backButton, pagerIndicator);
+          favouriteImage, episodeTitle, hiddenView, shareButton, castButton, backButton, pagerIndicator, viewTypeIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.tmdb.activities
 
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,8 +14,7 @@ import com.squareup.picasso.Picasso
 import com.xp.common.models.tmdb.TMDBCastModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
-import unnamed.TaggedClickListener
-import unnamed.getCastModel
+import unnamed.ModelExtras
 
 @AndroidEntryPoint
 class PersonCastInfoActivity :
@@ -28,7 +28,7 @@ class PersonCastInfoActivity :
         // Android 13 and above read the model through getCastModel; older versions read the
         // "model" extra directly.
         val castModel: TMDBCastModel? =
-            if (isAndroid13OrAbove()) intent?.getCastModel() else intent?.getParcelableExtra("model")
+            if (isAndroid13OrAbove()) intent?.let { ModelExtras.getCastModel(it) as TMDBCastModel? } else intent?.getParcelableExtra("model")
         // Kept on the activity so the person-info request below runs only when a model was found.
         this.castModel = castModel
         if (castModel != null) {
@@ -88,11 +88,12 @@ class PersonCastInfoActivity :
     }
 
     override fun setupListeners() {
-        binding.appBar.ivBack.setOnClickListener(TaggedClickListener(this, 11))
+        binding.appBar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     override fun loadData() {
         viewModel.castPersonInfo.observe(this) {
+            it ?: return@observe
             showKnownFor(it.also_known_as)
             binding.castDetail.tvBirthdayValue.text = it.formattedBirthday
             if (!it.deathday.isNullOrEmpty()) {
@@ -127,12 +128,17 @@ class PersonCastInfoActivity :
                         .replace("YY", gender)
             }
 
-            binding.castDetail.tvBirthPlaceValue.text = it.place_of_birth
+            binding.castDetail.tvBirthPlaceValue.text = it.placeOfBirth
         }
 
         // The loading state toggles the shimmer in the ad layout.
         viewModel.loading.observe(this) { isLoading ->
             updateProgressBarVisibility(isLoading, binding.adLayout.nativeAdContainer)
         }
+    }
+
+    /** Shown while loading, hidden once done. */
+    private fun updateProgressBarVisibility(isLoading: Boolean, view: View) {
+        view.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }

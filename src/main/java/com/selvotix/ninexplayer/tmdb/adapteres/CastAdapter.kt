@@ -58,7 +58,7 @@ class CastAdapter(
          * Nullable, so the name is simply not set if the layout lacks this view.
          */
         val nameView: TextView? = view.findViewById(R.id.cast_name_tv)
-        val profileImage: ImageView = view.findViewById(R.id.cast_imv)
+        val profileImage: ImageView = view.findViewById<ImageView>(R.id.cast_imv)!!
 
         companion object {
             const val defaultViewType = 0

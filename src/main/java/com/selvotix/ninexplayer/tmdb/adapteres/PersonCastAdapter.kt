@@ -44,6 +44,6 @@ class PersonCastAdapter(
      */
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val placeholderView: TextView? = view.findViewById(R.id.cast_name_tv)
-        val profileImage: ImageView = view.findViewById(R.id.cast_imv)
+        val profileImage: ImageView = view.findViewById<ImageView>(R.id.cast_imv)!!
     }
 }
