@@ -11,10 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.selvotix.ninexplayer.databinding.FragmentFoldersBinding;
 import com.selvotix.ninexplayer.databinding.NdPlayerAppbarBinding;
 import com.selvotix.ninexplayer.ndplayer.adapters.FoldersAdapter;
-import com.selvotix.ninexplayer.ndplayer.adapters.FoldersAdapter$getFilter$1;
 import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler;
 import com.selvotix.ninexplayer.ndplayer.fragments.FolderFragment;
-import com.selvotix.ninexplayer.ndplayer.fragments.FolderFragment$handleClicks$1$6$1;
+import com.selvotix.ninexplayer.ndplayer.fragments.FolderFragmentSortCallBack;
 import com.selvotix.ninexplayer.ndplayer.utils.DialogHelperKt;
 
 public final class FolderFragmentClickListener implements View.OnClickListener {
@@ -32,11 +31,11 @@ public final class FolderFragmentClickListener implements View.OnClickListener {
         FolderFragment folderFragment = this.fragment;
         switch (i) {
             case 0:
-                SharedPreferences.Editor editor = SharedPreferenceHepler.editor;
+                SharedPreferences.Editor editor = SharedPreferenceHepler.INSTANCE.getEditor();
                 if (editor != null) {
                     editor.putInt("folderviewtype", 0);
                 }
-                SharedPreferences.Editor editor2 = SharedPreferenceHepler.editor;
+                SharedPreferences.Editor editor2 = SharedPreferenceHepler.INSTANCE.getEditor();
                 if (editor2 != null) {
                     editor2.apply();
                 }
@@ -44,11 +43,11 @@ public final class FolderFragmentClickListener implements View.OnClickListener {
                 folderFragment.setupRecyclerView();
                 return;
             case 1:
-                SharedPreferences.Editor editor3 = SharedPreferenceHepler.editor;
+                SharedPreferences.Editor editor3 = SharedPreferenceHepler.INSTANCE.getEditor();
                 if (editor3 != null) {
                     editor3.putInt("folderviewtype", 1);
                 }
-                SharedPreferences.Editor editor4 = SharedPreferenceHepler.editor;
+                SharedPreferences.Editor editor4 = SharedPreferenceHepler.INSTANCE.getEditor();
                 if (editor4 != null) {
                     editor4.apply();
                 }
@@ -56,13 +55,13 @@ public final class FolderFragmentClickListener implements View.OnClickListener {
                 folderFragment.setupRecyclerView();
                 return;
             case 2:
-                ViewBinding binding = folderFragment.binding;
+                ViewBinding binding = folderFragment.getBinding();
                 NdPlayerAppbarBinding ndPlayerAppbarBinding = ((FragmentFoldersBinding) binding).appBar;
                 ndPlayerAppbarBinding.searchLayout.setVisibility(0);
                 ndPlayerAppbarBinding.menuLayout.setVisibility(8);
-                FoldersAdapter foldersAdapter = folderFragment.adapter;
+                FoldersAdapter foldersAdapter = folderFragment.getAdapter();
                 if (foldersAdapter != null) {
-                    new FoldersAdapter$getFilter$1(foldersAdapter).filter("");
+                    foldersAdapter.getFilter().filter("");
                 }
                 ndPlayerAppbarBinding.searchInput.setText("");
                 return;
@@ -71,7 +70,7 @@ public final class FolderFragmentClickListener implements View.OnClickListener {
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.b();
+                        onBackPressedDispatcher.onBackPressed();
                         return;
                     }
                     return;
@@ -79,8 +78,8 @@ public final class FolderFragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context = folderFragment.getContext();
-                SharedPreferences preferences = SharedPreferenceHepler.preferences;
-                DialogHelperKt.showSortDialog(context, preferences != null ? preferences.getInt("foldersort", 0) : 0, new FolderFragment$handleClicks$1$6$1(folderFragment));
+                SharedPreferences preferences = SharedPreferenceHepler.INSTANCE.getPreferences();
+                DialogHelperKt.showSortDialog(context, preferences != null ? preferences.getInt("foldersort", 0) : 0, new FolderFragmentSortCallBack(folderFragment));
                 return;
         }
     }

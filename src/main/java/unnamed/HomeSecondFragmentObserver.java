@@ -39,7 +39,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
         switch (this.id) {
             case 0:
                 // Id 0 ignores its argument.
-                fragment.refreshHome();
+                fragment.onMoreRequested();
                 return Unit.INSTANCE;
             case 1: {
                 ArrayList list = (ArrayList) obj;
@@ -47,14 +47,14 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                 // always holds the last value received.
                 fragment.movieList = list;
                 if (list != null && !list.isEmpty()) {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutMovies.setVisibility(0);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutMovies.setVisibility(0);
                     // A new adapter is built on every non-empty list and replaces the one on
                     // rvMovies. requireContext throws IllegalStateException while the fragment is
                     // detached.
-                    fragment.movieAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "movie",
-                            false, fragment, fragment.getPopUpHelper(), null);
-                    ((FragmentHomeSecondBinding) fragment.binding).rvMovies.setAdapter(fragment.movieAdapter);
-                    StreamAdapter adapter = fragment.movieAdapter;
+                    fragment.setMovieAdapter(new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "movie",
+                            false, fragment, fragment.getPopUpHelper(), null));
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).rvMovies.setAdapter(fragment.getMovieAdapter());
+                    StreamAdapter adapter = fragment.getMovieAdapter();
                     if (adapter != null) {
                         // Movies and series use category id "-1", the recent lists use "-4". The
                         // id is set before the items are submitted.
@@ -64,7 +64,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         adapter.submitList(fragment.movieList);
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutMovies.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutMovies.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,11 +74,11 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                 // included.
                 fragment.seriesList = list;
                 if (list != null && !list.isEmpty()) {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutSeries.setVisibility(0);
-                    fragment.seriesAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "series",
-                            false, fragment, fragment.getPopUpHelper(), null);
-                    ((FragmentHomeSecondBinding) fragment.binding).rvSeries.setAdapter(fragment.seriesAdapter);
-                    StreamAdapter adapter = fragment.seriesAdapter;
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutSeries.setVisibility(0);
+                    fragment.setSeriesAdapter(new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "series",
+                            false, fragment, fragment.getPopUpHelper(), null));
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).rvSeries.setAdapter(fragment.getSeriesAdapter());
+                    StreamAdapter adapter = fragment.getSeriesAdapter();
                     if (adapter != null) {
                         adapter.setSearchQuery("-1");
                     }
@@ -86,7 +86,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         adapter.submitList(fragment.seriesList);
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutSeries.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutSeries.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             }
@@ -98,41 +98,41 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                     // Any failure while binding the categories hides the section.
                     try {
                         if (list.isEmpty()) {
-                            ((FragmentHomeSecondBinding) fragment.binding).layoutCategories.setVisibility(8);
+                            ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(8);
                             return Unit.INSTANCE;
                         }
-                        ((FragmentHomeSecondBinding) fragment.binding).layoutCategories.setVisibility(0);
+                        ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(0);
                         // The categories loader is hidden only once a non-empty list has arrived.
-                        ViewExtensionsKt.hide(((FragmentHomeSecondBinding) fragment.binding).categoriesLoader);
-                        fragment.bindCategoryList(list);
+                        ViewExtensionsKt.hide(((FragmentHomeSecondBinding) fragment.getBinding()).categoriesLoader);
+                        fragment.setupBackDropAdapter(list);
                     } catch (Exception e) {
-                        ((FragmentHomeSecondBinding) fragment.binding).layoutCategories.setVisibility(8);
+                        ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(8);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 ArrayList list = (ArrayList) obj;
-                fragment.playlists = list;
+                fragment.categoryList = list;
                 if (list != null && !list.isEmpty()) {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutPlaylist.setVisibility(0);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutPlaylist.setVisibility(0);
                     // Unlike movies and series, the playlist adapter and its vertical
                     // LinearLayoutManager are created once and then reused, so later lists only go
                     // through submitList.
-                    if (fragment.playlistAdapter == null) {
-                        fragment.playlistAdapter = new StreamCategoriesAdapter(Objects.requireNonNull(fragment.requireContext()),
-                                "playlist", fragment.getPopUpHelper(), fragment, null, fragment.getViewModel());
-                        ((FragmentHomeSecondBinding) fragment.binding).rvPlaylist
+                    if (fragment.getCategoriesAdapter() == null) {
+                        fragment.setCategoriesAdapter(new StreamCategoriesAdapter(Objects.requireNonNull(fragment.requireContext()),
+                                "playlist", fragment.getPopUpHelper(), fragment, null, fragment.getViewModel()));
+                        ((FragmentHomeSecondBinding) fragment.getBinding()).rvPlaylist
                                 .setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
-                        ((FragmentHomeSecondBinding) fragment.binding).rvPlaylist.setAdapter(fragment.playlistAdapter);
+                        ((FragmentHomeSecondBinding) fragment.getBinding()).rvPlaylist.setAdapter(fragment.getCategoriesAdapter());
                     }
-                    ListAdapter adapter = fragment.playlistAdapter;
+                    ListAdapter adapter = fragment.getCategoriesAdapter();
                     if (adapter != null) {
-                        ArrayList playlists = fragment.playlists;
+                        ArrayList playlists = fragment.categoryList;
                         adapter.submitList(playlists == null ? new ArrayList<>() : playlists);
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutPlaylist.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutPlaylist.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             }
@@ -142,19 +142,19 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                     // The recent-movies title is replaced only for the login type "xtream code
                     // m3u". Otherwise the title already in the layout stays.
                     if ("xtream code m3u".equals(SharedPreferencesHandler.getLoginType())) {
-                        ((FragmentHomeSecondBinding) fragment.binding).tvRecentMoviesTitle
+                        ((FragmentHomeSecondBinding) fragment.getBinding()).tvRecentMoviesTitle
                                 .setText(fragment.getString(2132017459));
                     }
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutRecentMovies.setVisibility(0);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentMovies.setVisibility(0);
                     // getContext is used here instead of requireContext. When detached, the
                     // section is still made visible but gets no new adapter, where the other
                     // branches would throw.
                     Context context = fragment.getContext();
                     if (context != null) {
-                        fragment.recentMovieAdapter = new StreamAdapter(context, "recent_watch_movie", false, fragment,
-                                fragment.getPopUpHelper(), null);
-                        ((FragmentHomeSecondBinding) fragment.binding).rvRecentMovies.setAdapter(fragment.recentMovieAdapter);
-                        StreamAdapter adapter = fragment.recentMovieAdapter;
+                        fragment.setRecentAdapter(new StreamAdapter(context, "recent_watch_movie", false, fragment,
+                                fragment.getPopUpHelper(), null));
+                        ((FragmentHomeSecondBinding) fragment.getBinding()).rvRecentMovies.setAdapter(fragment.getRecentAdapter());
+                        StreamAdapter adapter = fragment.getRecentAdapter();
                         if (adapter != null) {
                             adapter.setSearchQuery("-4");
                         }
@@ -163,7 +163,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         }
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutRecentMovies.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentMovies.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             }
@@ -173,11 +173,11 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                 // Recent lists go straight to the adapter and, unlike movies and series, are not
                 // kept on the fragment.
                 if (list != null && !list.isEmpty()) {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutRecentSeries.setVisibility(0);
-                    fragment.recentSeriesAdapter = new StreamAdapter(Objects.requireNonNull(fragment.requireContext()),
-                            "recent_watch_series", false, fragment, fragment.getPopUpHelper(), null);
-                    ((FragmentHomeSecondBinding) fragment.binding).rvRecentSeries.setAdapter(fragment.recentSeriesAdapter);
-                    StreamAdapter adapter = fragment.recentSeriesAdapter;
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentSeries.setVisibility(0);
+                    fragment.setRecentSeriesAdapter(new StreamAdapter(Objects.requireNonNull(fragment.requireContext()),
+                            "recent_watch_series", false, fragment, fragment.getPopUpHelper(), null));
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).rvRecentSeries.setAdapter(fragment.getRecentSeriesAdapter());
+                    StreamAdapter adapter = fragment.getRecentSeriesAdapter();
                     if (adapter != null) {
                         adapter.setSearchQuery("-4");
                     }
@@ -185,7 +185,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         adapter.submitList(list);
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.binding).layoutRecentSeries.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentSeries.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             }

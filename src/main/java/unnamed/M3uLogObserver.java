@@ -70,7 +70,7 @@ public final class M3uLogObserver implements Function1<Object, Unit> {
             default:
                 ((View) obj).getClass();
                 // The clicked view must be non-null and the fragment attached.
-                m3uLogFragment.requireActivity().getOnBackPressedDispatcher().b();
+                m3uLogFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
         return unit;

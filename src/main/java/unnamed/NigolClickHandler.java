@@ -28,8 +28,8 @@ public final class NigolClickHandler implements View.OnClickListener {
             case 0:
                 NigolFragment nigolFragment = this.fragment;
                 // Flips the flag before the views change. The old value decides which way they go.
-                boolean wasShown = nigolFragment.showActivationFields;
-                nigolFragment.showActivationFields = !wasShown;
+                boolean wasShown = nigolFragment.isActionHandled();
+                nigolFragment.setActionHandled(!wasShown);
                 Context context = nigolFragment.getContext();
                 FragmentNigolBinding fragmentNigolBinding = this.binding;
                 // The flag was false, so the password is now shown as plain text.

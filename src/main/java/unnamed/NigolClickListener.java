@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.adapters.DNSAdapter;
 import com.selvotix.ninexplayer.fragments.NigolFragment;
-import com.selvotix.ninexplayer.fragments.NigolFragment$handleNDS$1$1;
+import com.selvotix.ninexplayer.fragments.NigolNdsCallback;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
-import com.selvotix.ninexplayer.utils.DialogHelperKt$showCatDNSDialog$adapter$1;
+import com.selvotix.ninexplayer.utils.CatDnsDialogAdapter;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class NigolClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Toggled first so that updateLabels reads the new mode.
-                nigolFragment.activationMode = !nigolFragment.activationMode;
+                nigolFragment.setFormalAccount(!nigolFragment.isFormalAccount());
                 nigolFragment.updateLabels();
                 return;
             case 1:
@@ -53,7 +53,7 @@ public final class NigolClickListener implements View.OnClickListener {
             default:
                 Context context = nigolFragment.getContext();
                 if (context != null) {
-                    NigolFragment$handleNDS$1$1 nigolFragment$handleNDS$1$1 = new NigolFragment$handleNDS$1$1(nigolFragment);
+                    NigolNdsCallback ndsCallback = new NigolNdsCallback(nigolFragment);
                     try {
                         Dialog createDialog = DialogHelperKt.createDialog(context, R.layout.cat_dns_dialog);
                         // Touching outside the dialog does not close it.
@@ -62,7 +62,7 @@ public final class NigolClickListener implements View.OnClickListener {
                         // only printed, so the dialog is not shown.
                         RecyclerView recyclerView = (RecyclerView) createDialog.findViewById(R.id.dialog_recyclerView);
                         ArrayList arrayList = new ArrayList();
-                        DialogHelperKt$showCatDNSDialog$adapter$1 adapterCallback = new DialogHelperKt$showCatDNSDialog$adapter$1(nigolFragment$handleNDS$1$1, createDialog);
+                        CatDnsDialogAdapter adapterCallback = new CatDnsDialogAdapter(ndsCallback, createDialog);
                         // The adapter starts with an empty list. The 1 passed to the layout
                         // manager means vertical.
                         DNSAdapter dNSAdapter = new DNSAdapter((ContextWrapper) context, arrayList, adapterCallback);

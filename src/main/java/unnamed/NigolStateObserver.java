@@ -41,7 +41,7 @@ public final class NigolStateObserver implements Function1<Object, Unit> {
                 // Throws ClassCastException if this observer is attached to a stream whose values
                 // are not Integer.
                 Integer num = (Integer) obj;
-                ViewBinding viewBinding = nigolFragment.binding;
+                ViewBinding viewBinding = nigolFragment.getBinding();
                 // Throws NullPointerException if binding is null, for example once the view is
                 // gone.
                 viewBinding.getClass();
@@ -110,7 +110,7 @@ public final class NigolStateObserver implements Function1<Object, Unit> {
                 ((View) obj).getClass();
                 // The clicked view must be non-null. requireActivity throws IllegalStateException
                 // if the fragment is detached.
-                nigolFragment.requireActivity().getOnBackPressedDispatcher().b();
+                nigolFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 4:
                 ((View) obj).getClass();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.selvotix.ninexplayer.activities.StreamFragmentActivity;
 import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment;
-import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment$handleSorting$1$1;
+import com.selvotix.ninexplayer.fragments.SortingPositiveCallback;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
 import com.xp.common.constants.AppConstant;
 
@@ -29,14 +29,14 @@ public final class OnlyCategoryClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The type goes both into the bundle and into a direct extra. putExtras then copies the
         // bundle, so both carry the same value.
-        bundle.putString("type", onlyCategoryFragment.type);
+        bundle.putString("type", onlyCategoryFragment.getType());
         AppConstant appConstant = AppConstant.INSTANCE;
         bundle.putBoolean(appConstant.getACTION_SEARCH(), true);
         Intent intent = new Intent(onlyCategoryFragment.getContext(), (Class<?>) StreamFragmentActivity.class);
         // The intent action and the boolean extra both mark search mode. Any change to the key
         // from getACTION_SEARCH must apply to both.
         intent.setAction(appConstant.getACTION_SEARCH());
-        intent.putExtra("type", onlyCategoryFragment.type);
+        intent.putExtra("type", onlyCategoryFragment.getType());
         intent.putExtras(bundle);
         onlyCategoryFragment.startActivity(intent);
         return;
@@ -47,8 +47,8 @@ public final class OnlyCategoryClickListener implements View.OnClickListener {
         if (context != null) {
           DialogHelperKt.showSortDialog(
               context,
-              onlyCategoryFragment.type,
-              new OnlyCategoryFragment$handleSorting$1$1(onlyCategoryFragment));
+              onlyCategoryFragment.getType(),
+              new SortingPositiveCallback(onlyCategoryFragment));
         }
         return;
     }

@@ -28,7 +28,7 @@ public final class PlayerMenuClickListener implements PopupMenu.OnMenuItemClickL
         // Only the remove item acts. It hands the captured position and url to the adapter's
         // removeListener, then closes the menu.
         if (menuItem.getItemId() == R.id.menu_removePlayer) {
-            this.adapter.removeListener.onRemove(this.position, this.url);
+            this.adapter.getItemClickListener().onItemClick(this.position, this.url);
             this.popupMenu.dismiss();
             // Both paths return false, so the click is never reported as consumed.
             return false;

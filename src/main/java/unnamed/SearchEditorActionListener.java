@@ -43,17 +43,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 UtilsKt.hideKeyboard(masterSearchActivity, textView);
                 String query =
-                        StringsKt.O(((ActivityMasterSeachBinding) masterSearchActivity.getBinding()).searchEditText.getText().toString())
+                        StringsKt.trim((CharSequence) ((ActivityMasterSeachBinding) masterSearchActivity.getBinding()).searchEditText.getText().toString())
                                 .toString();
                 // The text is saved on the view model before the StringsKt.s check, so it is kept
                 // even when no search runs.
-                masterSearchActivity.getViewModel().query = query;
+                masterSearchActivity.getViewModel().setQuery(query);
                 // When StringsKt.s accepts the text, the old results stay and the action is
                 // reported as not handled.
-                if (StringsKt.s(query)) {
+                if (StringsKt.isBlank(query)) {
                     return false;
                 }
-                ListAdapter listAdapter = masterSearchActivity.streamAdapter;
+                ListAdapter listAdapter = masterSearchActivity.getStreamAdapter();
                 if (listAdapter != null) {
                     // Old results are cleared before the recycler view is rebuilt. Then reset runs
                     // before search, so the new search starts from a clean state.
@@ -69,10 +69,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     return false;
                 }
                 UtilsKt.hideKeyboard(streamFragment.requireContext(), textView);
-                String searchText = StringsKt.O(
-                        ((StreamLayoutBinding) streamFragment.binding).appbar.etSearch.getText().toString())
+                String searchText = StringsKt.trim((CharSequence) 
+                        ((StreamLayoutBinding) streamFragment.getBinding()).appbar.etSearch.getText().toString())
                         .toString();
-                if (StringsKt.s(searchText)) {
+                if (StringsKt.isBlank(searchText)) {
                     return false;
                 }
                 // On this screen nothing is saved on a view model. The text only goes to

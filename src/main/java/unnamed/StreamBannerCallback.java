@@ -28,10 +28,10 @@ public final class StreamBannerCallback implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         // A non-Boolean argument throws ClassCastException, and null throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        HomeFragment homeFragment = this.adapter.fragment;
+        HomeFragment homeFragment = this.adapter.getFragment();
         StreamDataModel streamDataModel = this.streamData;
         if (booleanValue) {
-            homeFragment.getViewModel().onStreamChecked(streamDataModel);
+            homeFragment.getVm().removeFromStream(streamDataModel);
             String streamType = streamDataModel.getStreamType();
             // A stream without a type is refreshed as type "movie".
             if (streamType == null) {
@@ -39,7 +39,7 @@ public final class StreamBannerCallback implements Function1<Object, Unit> {
             }
             homeFragment.refreshAdapters(streamType);
         } else {
-            homeFragment.getViewModel().onStreamUnchecked(streamDataModel);
+            homeFragment.getVm().addFavourite(streamDataModel);
             String streamType2 = streamDataModel.getStreamType();
             if (streamType2 == null) {
                 streamType2 = "movie";

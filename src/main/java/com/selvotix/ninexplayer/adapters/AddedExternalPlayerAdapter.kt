@@ -22,7 +22,7 @@ import unnamed.ExternalPlayerLongClickListener
 class AddedExternalPlayerAdapter(
     val context: Context,
     private val items: ArrayList<ExternalPlayerModelClass>,
-    private val itemClickListener: OnItemClickListener
+    val itemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

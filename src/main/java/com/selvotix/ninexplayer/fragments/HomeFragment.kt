@@ -37,7 +37,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     @Inject
     lateinit var popUpHelper: PopUpHelper
 
-    private val vm: StreamCatViewModel by viewModels()
+    val vm: StreamCatViewModel by viewModels()
 
     @Inject
     lateinit var parentalControlDataBase: ParentalControlDataBase
@@ -180,7 +180,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     }
 
-    private fun refreshAdapters(categoryType: String) {
+    fun refreshAdapters(categoryType: String) {
         // The categories adapter is redrawn for every type, while only the adapter matching
         // categoryType is redrawn after it.
         categoriesAdapter?.notifyDataSetChanged()

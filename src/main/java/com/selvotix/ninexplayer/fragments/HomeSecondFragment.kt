@@ -55,13 +55,14 @@ class HomeSecondFragment :
     StreamCategoriesAdapter.OnItemClickListener {
     lateinit var movieList: ArrayList<StreamDataModel>
     lateinit var seriesList: ArrayList<StreamDataModel>
-    private var movieAdapter: StreamAdapter? = null
-    private var seriesAdapter: StreamAdapter? = null
+    var movieAdapter: StreamAdapter? = null
+    var seriesAdapter: StreamAdapter? = null
     var liveAdapter: StreamAdapter? = null
     var recentAdapter: StreamAdapter? = null
+    var recentSeriesAdapter: StreamAdapter? = null
     private var backDropAdapter: BackDropRecyclerAdapter? = null
-    private var categoriesAdapter: StreamCategoriesAdapter? = null
-    private lateinit var categoryList: ArrayList<CategoryModel>
+    var categoriesAdapter: StreamCategoriesAdapter? = null
+    lateinit var categoryList: ArrayList<CategoryModel>
     val viewModel: StreamCatViewModel by viewModels()
     private var currentPage = 0
     private var slideTimer: Timer? = null
@@ -286,7 +287,7 @@ class HomeSecondFragment :
     }
 
 
-    private fun setupBackDropAdapter(it: ArrayList<StreamDataModel>) {
+    fun setupBackDropAdapter(it: ArrayList<StreamDataModel>) {
         try {
             backDropAdapter = BackDropRecyclerAdapter(requireActivity(), it)
             binding.posterSlider.apply {

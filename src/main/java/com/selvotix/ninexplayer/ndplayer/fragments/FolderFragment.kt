@@ -33,7 +33,7 @@ class FolderFragment : Hilt_FolderFragment<FragmentFoldersBinding>(FragmentFolde
  * until then.
  */
 private var folders: ArrayList<FolderModel>? = null
-    private var adapter: FoldersAdapter?=null
+    var adapter: FoldersAdapter?=null
     /**
      * Passed to the view model and adapter. Any value other than "type_video" gets the audio
      * title.
