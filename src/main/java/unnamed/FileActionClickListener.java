@@ -55,7 +55,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         inflate.seventhTextView.setText(fileModel.getPath());
                         inflate.fourthTextView.setText(fileModel.getFolderName());
                         inflate.ninthTextView.setText(fileModel.getLength());
-                        inflate.fifthTextView.setText(UtilClass.getFileLastModifiedDate(fileModel.getPath()));
+                        inflate.fifthTextView.setText(UtilClass.INSTANCE.getFileLastModifiedDate(fileModel.getPath()));
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         // If the path cannot be read this throws. The catch below then drops the
                         // info dialog without any message.
@@ -95,7 +95,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                             inflate.eighthTextView.setText(extractMetadata2 + "x" + extractMetadata);
                             relativeLayout2.setVisibility(0);
                         }
-                        inflate.thirdTextView.setText(UtilClass.formatDuration(fileModel.getDuration()));
+                        inflate.thirdTextView.setText(UtilClass.INSTANCE.formatDuration(fileModel.getDuration()));
                         inflate.button.setOnClickListener(new DialogDismissListener2(createDialogFromView, 9));
                         Window window = createDialogFromView.getWindow();
                         if (window != null) {

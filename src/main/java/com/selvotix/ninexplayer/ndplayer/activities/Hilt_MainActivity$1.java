@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.ndplayer.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -15,7 +15,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
   public final MainActivity activity;
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     Hilt_MainActivity hiltActivity = this.activity;
     // The flag limits injection to once per activity, even if the callback fires again.
     if (!hiltActivity.injected) {
