@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.selvotix.ninexplayer.activities.AppUpdateActivity;
-import com.selvotix.ninexplayer.viewmodels.AppUpdateViewModel;
 
 /**
  * kind picks the action: 0, 1 and 3 go back, 2 checks or downloads, and any other value starts the
@@ -39,7 +38,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
                     }
                     // Set before the request so a second click cannot start another check.
                     appUpdateActivity.isLoading = true;
-                    ((AppUpdateViewModel) appUpdateActivity.viewModel.getValue()).checkJsonUpdateVersion();
+                    appUpdateActivity.getViewModel().checkJsonUpdateVersion();
                     return;
                 }
                 return;

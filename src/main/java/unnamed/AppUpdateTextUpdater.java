@@ -34,9 +34,8 @@ public final class AppUpdateTextUpdater implements Runnable {
             ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.firstButton.setText(appUpdateActivity.getString(2132018407));
             return;
         }
-        // Passes the string, "vv" and "v" + version to StringsKt.B. For version 2.1 the third
-        // argument is "v2.1".
-        String text = StringsKt.B(appUpdateActivity.getString(2132018104), "vv", "v".concat(str));
+        // "vv" in the string is replaced by "v" + version. For version 2.1 that is "v2.1".
+        String text = StringsKt.replace(appUpdateActivity.getString(2132018104), "vv", "v".concat(str), false);
         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).tvVersion.setText(text);
         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(2132018468));
         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.firstButton.setText(appUpdateActivity.getString(2132017407));

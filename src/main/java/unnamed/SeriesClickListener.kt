@@ -86,7 +86,7 @@ class SeriesClickListener(val activity: ShowSeriesDetailsActivity, val mode: Int
             else -> {
                 // Mode 8 and any other unlisted mode toggle the favourite; streamModel is passed
                 // even when null.
-                activity.viewModel.handleFav(activity.streamModel, activity.busy)
+                activity.viewModel.handleFav(activity.streamModel, activity.isBusy)
             }
         }
     }

@@ -25,12 +25,12 @@ class ClearConfirmationCallback(
             }
 
             else -> {
-                viewModel.deleteAllFromFavourite(model.type)
+                viewModel.deleteAllFromFavourite(model.type ?: "")
             }
 
         }
         // The category cache for this type is cleared after either branch.
-        model.type.clearCategorySingleton()
+        clearCategorySingleton(model.type)
         activity.showInterstitialAd()
     }
 

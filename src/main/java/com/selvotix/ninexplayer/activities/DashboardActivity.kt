@@ -9,6 +9,8 @@ import androidx.activity.viewModels
 import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ContentNewDashboardBinding
 import com.selvotix.ninexplayer.fragments.BaseFragment
@@ -26,7 +28,6 @@ import com.xp.database.RecentWatchDataBase
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DashboardActionHandler
-import unnamed.DashboardCastCallback
 import unnamed.DashboardClickListener3
 
 /**
@@ -52,11 +53,20 @@ class DashboardActivity : Hilt_DashboardActivity<ContentNewDashboardBinding>() {
     /** Length of the pulse played on a bottom-navigation icon when its tab opens, in ms. */
     val animationDuration = 300
 
-    val castCallback = DashboardCastCallback(this)
+    /** No cast devices hides the cast button; any other state shows it. */
+    val castStateListener = CastStateListener { state ->
+        castRouteButton?.visibility =
+            if (state == CastState.NO_DEVICES_AVAILABLE) android.view.View.GONE else android.view.View.VISIBLE
+    }
 
-    /** Screens whose result can change the lists (e.g. parental control) are started through it. */
+    /**
+     * Screens whose result can change the lists (e.g. parental control) are started through it;
+     * RESULT_OK reloads the open tab's list.
+     */
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { castCallback.onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) reloadCurrentFragment()
+        }
 
     private val appUpdateViewModel: AppUpdateViewModel by viewModels()
 
@@ -123,6 +133,21 @@ class DashboardActivity : Hilt_DashboardActivity<ContentNewDashboardBinding>() {
             .commit()
     }
 
+    /** The open tab's list loads again; fragments without a list are left as they are. */
+    fun reloadCurrentFragment() {
+        when (val fragment = currentFragment) {
+            is StreamFragment -> fragment.fetchStreams(isFromSearch = true)
+            is OnlyCategoryFragment -> fragment.fetchCategories()
+            // A category grid loads on creation, so a fresh one with the same arguments replaces it.
+            is CategoryFragment -> {
+                val fresh = CategoryFragment().apply { arguments = fragment.arguments }
+                currentFragment = fresh
+                showFragment(fresh)
+            }
+            else -> Unit
+        }
+    }
+
     fun showHomeTab() = openTab(0, HomeFragment())
 
     fun showMovieTab() = openTab(1, contentFragment("movie", "movieDashboardContentView"))
@@ -186,7 +211,7 @@ class DashboardActivity : Hilt_DashboardActivity<ContentNewDashboardBinding>() {
         super.onResume()
         if (!SharedPreferencesHandler.isAppRunningInTV()) {
             try {
-                CastContext.getSharedInstance()?.addCastStateListener(castCallback)
+                CastContext.getSharedInstance()?.addCastStateListener(castStateListener)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -196,7 +221,7 @@ class DashboardActivity : Hilt_DashboardActivity<ContentNewDashboardBinding>() {
     override fun onPause() {
         super.onPause()
         try {
-            CastContext.getSharedInstance()?.removeCastStateListener(castCallback)
+            CastContext.getSharedInstance()?.removeCastStateListener(castStateListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }

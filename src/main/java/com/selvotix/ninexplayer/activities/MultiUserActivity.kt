@@ -103,7 +103,7 @@ class MultiUserActivity :
         // the lock is on.
         if (SharedPreferencesHandler.isLockEnabled() && user.pin?.isNotEmpty() == true) {
             // A missing userid is passed as "-1".
-            showParentalPasswordDialog(this@MultiUserActivity, multiUserDb = db, action = null, userId = user.userid ?: "-1", isMultiUserMode = true, callback = object : YesNoCallBack {
+            showParentalPasswordDialog(this@MultiUserActivity, multiUserDb = db, action = user.pin, userId = user.userid ?: "-1", isMultiUserMode = true, callback = object : YesNoCallBack {
                     override fun onYes() {
                         // The type must match this literal exactly. Any other type, including
                         // null, goes through singleLog.
@@ -129,7 +129,7 @@ class MultiUserActivity :
 
     override fun onUserStatusChanged(user: MultiUserDBModel, isEnabled: Boolean) {
         // This uses the view model's database rather than the injected db.
-        showParentalPasswordDialog(this@MultiUserActivity, multiUserDb = viewModel.userDatabase, action = null, userId = user.userid ?: "-1",
+        showParentalPasswordDialog(this@MultiUserActivity, multiUserDb = viewModel.userDatabase, action = user.pin, userId = user.userid ?: "-1",
             isMultiUserMode = true, callback = DisableOrUpdateProfilePinCallback(isEnabled, viewModel, user, this)
         )
     }
@@ -137,7 +137,7 @@ class MultiUserActivity :
     override fun onUserDelete(user: MultiUserDBModel) {
         // An empty pin is passed here, unlike the user's own pin in the other dialogs.
         showParentalPasswordDialog(
-            this@MultiUserActivity, multiUserDb = viewModel.userDatabase, action = null, userId = user.userid ?: "-1",
+            this@MultiUserActivity, multiUserDb = viewModel.userDatabase, action = "", userId = user.userid ?: "-1",
             isMultiUserMode = true, callback = CreateProfilePinCallBack(viewModel)
         )
     }

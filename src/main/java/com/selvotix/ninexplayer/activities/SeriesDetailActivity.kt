@@ -848,7 +848,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         // first one when nothing is selected yet.
         if (episodes.isNotEmpty()) {
             episodeAdapter = EpisodeAdapter(
-                episodes, this@SeriesDetailActivity, backdropUrls, streamModel, popUpHelper, this@SeriesDetailActivity
+                episodes, this@SeriesDetailActivity, backdropUrls, streamModel!!, popUpHelper, this@SeriesDetailActivity
             )
             if (currentEpisode == null) {
                 currentEpisode = episodes[0]

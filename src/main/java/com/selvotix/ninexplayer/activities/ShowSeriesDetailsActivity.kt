@@ -81,7 +81,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * Season number from the last onSeasonClick; it stays 0 until a season is picked.
      */
     private var selectedSeason = 0
-    private var isBusy = false
+    var isBusy = false
     var streamModel: StreamDataModel? = null
     var episodeList = ArrayList<EpisodeSeasonModel>()
     /**

@@ -1,8 +1,5 @@
 package com.selvotix.ninexplayer.activities
 
-import com.selvotix.ninexplayer.fragments.CategoryFragment
-import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment
-import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.xp.core.interfaces.DialogPositiveCallBack
 
 /**
@@ -11,11 +8,6 @@ import com.xp.core.interfaces.DialogPositiveCallBack
  */
 class SortOptionCallback(private val activity: DashboardActivity) : DialogPositiveCallBack {
     override fun onPositiveClick() {
-        when (val fragment = activity.currentFragment) {
-            is StreamFragment -> fragment.loadStreams()
-            is CategoryFragment -> fragment.loadCategories()
-            is OnlyCategoryFragment -> fragment.fetchCategories()
-            else -> Unit
-        }
+        activity.reloadCurrentFragment()
     }
 }

@@ -138,7 +138,7 @@ class PersonCastInfoActivity :
     }
 
     /** Shown while loading, hidden once done. */
-    private fun updateProgressBarVisibility(isLoading: Boolean, view: View) {
-        view.visibility = if (isLoading) View.VISIBLE else View.GONE
+    private fun updateProgressBarVisibility(isLoading: Boolean, view: View?) {
+        view?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }
