@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.databinding.ActivityMasterSeachBinding
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
@@ -134,7 +135,7 @@ class MasterSearchActivity : Hilt_MasterSearchActivity<ActivityMasterSeachBindin
             if (keyword.isNotBlank()) {
                 viewModel.startSearch(keyword)
             } else {
-                toast("Please enter a search term")
+                ToastHelper.showToast("Please enter a search term")
             }
         }
     }

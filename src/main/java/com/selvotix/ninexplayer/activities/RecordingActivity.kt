@@ -122,7 +122,7 @@ class RecordingActivity :
         binding.recyclerView.setVisibleIf(condition)
         binding.lytNodatafound.contentLayout.hideIf(condition)
         if (!condition) {
-            binding.lytNodatafound.emptyIcon.loadGifWithGlide(this)
+            loadGifWithGlide(binding.lytNodatafound.emptyIcon, this)
         }
     }
 
