@@ -35,7 +35,7 @@ public final class AccountInfoClickListener implements View.OnClickListener {
             }
             default: {
                 int none = AccountInfoActivity.NONE;
-                ((MultiUserViewModel) accountInfoActivity.viewModel.getValue()).refreshAccountInfo(true);
+                accountInfoActivity.getViewModel().refreshAccountInfo(true);
                 break;
             }
         }

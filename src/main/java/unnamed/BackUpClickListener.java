@@ -34,7 +34,7 @@ public final class BackUpClickListener implements View.OnClickListener {
                 // On TV, both backup and restore go through validateAndRun, and only when
                 // requestStoragePermissions returns true; otherwise the click does nothing. Off
                 // TV, backup launches document creation and restore opens the file chooser.
-                if (backUpActivity.isBackupMode) {
+                if (backUpActivity.isBackupMode()) {
                     if (SharedPreferencesHandler.isAppRunningInTV()) {
                         if (PermissionHelperKt.requestStoragePermissions(backUpActivity)) {
                             backUpActivity.validateAndRun();
@@ -61,7 +61,7 @@ public final class BackUpClickListener implements View.OnClickListener {
             }
             default:
                 int sdkInt = Build.VERSION.SDK_INT;
-                boolean backupMode = backUpActivity.isBackupMode;
+                boolean backupMode = backUpActivity.isBackupMode();
                 // The SDK levels differ only for restore: openFileChooser from API 30,
                 // openFilePicker below it. Backup always launches document creation.
                 if (sdkInt >= 30) {

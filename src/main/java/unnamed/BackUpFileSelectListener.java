@@ -38,9 +38,9 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                 if (activityResult.getResultCode() == -1) {
                     // This branch keeps selectedPath empty and relies on selectedUri. The label
                     // still shows the URI path, or "" when there is no intent, data or path.
-                    backUpActivity.selectedPath = "";
+                    backUpActivity.setSelectedPath("");
                     Intent intent = activityResult.getData();
-                    backUpActivity.selectedUri = intent != null ? intent.getData() : null;
+                    backUpActivity.setSelectedUri(intent != null ? intent.getData() : null);
                     TextView textView = ((ActivityBackUpBinding) backUpActivity.getBinding()).pathText;
                     if (intent != null) {
                         uri2 = intent.getData();
@@ -76,14 +76,14 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                     }
                     // Here selectedPath holds the URI path ("" when missing), and the label shows
                     // that same value.
-                    backUpActivity2.selectedPath = path3;
-                    ((ActivityBackUpBinding) backUpActivity2.getBinding()).pathText.setText(backUpActivity2.selectedPath);
+                    backUpActivity2.setSelectedPath(path3);
+                    ((ActivityBackUpBinding) backUpActivity2.getBinding()).pathText.setText(backUpActivity2.getSelectedPath());
                     Intent intent3 = activityResult2.getData();
                     if (intent3 != null) {
                         uri = intent3.getData();
                     }
                     // selectedUri is null when no intent came back; selectedPath is then "".
-                    backUpActivity2.selectedUri = uri;
+                    backUpActivity2.setSelectedUri(uri);
                     backUpActivity2.onBackupPathSelected();
                     break;
                 }

@@ -28,10 +28,10 @@ public final class BackUpResultHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 int flag = BackUpActivity.DEFAULT_FLAG;
-                ProgressBarHelperKt.hideProgress();
+                ProgressBarHelperKt.hideProgressBar();
                 // bool is unboxed only when isBackupMode is false, so a null is not read in backup
                 // mode.
-                if (!backUpActivity.isBackupMode && bool.booleanValue()) {
+                if (!backUpActivity.isBackupMode() && bool.booleanValue()) {
                     Intent intent = new Intent();
                     // -1 is Activity.RESULT_OK. The intent sent back carries no extras.
                     backUpActivity.setResult(-1, intent);
@@ -42,10 +42,10 @@ public final class BackUpResultHandler implements Function1 {
             case 1:
                 int flag2 = BackUpActivity.DEFAULT_FLAG;
                 if (bool.booleanValue()) {
-                    ProgressBarHelperKt.showProgress(backUpActivity);
+                    ProgressBarHelperKt.showProgressBar(backUpActivity);
                     return unit;
                 }
-                ProgressBarHelperKt.hideProgress();
+                ProgressBarHelperKt.hideProgressBar();
                 return unit;
             default:
                 int flag3 = BackUpActivity.DEFAULT_FLAG;

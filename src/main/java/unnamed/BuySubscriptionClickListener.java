@@ -26,7 +26,7 @@ public final class BuySubscriptionClickListener implements View.OnClickListener 
             int unused = BuySubscription.stableFlag;
             // A new SubsManager with a null second argument is created on every click.
             final SubsManager mSubsManager = new SubsManager(activity, null);
-            mSubsManager.startPurchase();
+            mSubsManager.subscribe();
             return;
         }
         int unused2 = BuySubscription.stableFlag;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvotix.ninexplayer.activities.CatchUpActivity;
-import com.selvotix.ninexplayer.activities.CatchUpActivity$showCategoryDialog$1$1;
+import com.selvotix.ninexplayer.activities.CatchUpCategoryCallback;
 import com.selvotix.ninexplayer.adapters.CatchUpCategoriesAdapter;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class CatchUpClickListener implements View.OnClickListener {
         CatchUpActivity catchUpActivity = this.activity;
         switch (i) {
             case 0:
-                ArrayList arrayList = catchUpActivity.listItems;
+                ArrayList arrayList = catchUpActivity.getListItems();
                 // With no items, no dialog is created.
                 if (!arrayList.isEmpty()) {
                     Dialog dialog = new Dialog(catchUpActivity);
@@ -53,7 +53,7 @@ public final class CatchUpClickListener implements View.OnClickListener {
                         if (recyclerView != null) {
                             // The adapter gets the activity's current selectedDate, read at click
                             // time.
-                            recyclerView.setAdapter(new CatchUpCategoriesAdapter(arrayList, catchUpActivity, catchUpActivity.selectedDate, new CatchUpActivity$showCategoryDialog$1$1(catchUpActivity, dialog)));
+                            recyclerView.setAdapter(new CatchUpCategoriesAdapter(arrayList, catchUpActivity, catchUpActivity.getSelectedDate(), new CatchUpCategoryCallback(catchUpActivity, dialog)));
                         }
                         if (imageView != null) {
                             imageView.setOnClickListener(new DialogDismissListener2(dialog, 0));

@@ -63,17 +63,17 @@ public final class DashboardActionHandler implements Function1 {
                     // activity starts.
                     if (fragment != null && (fragment instanceof OnlyCategoryFragment)) {
                         OnlyCategoryFragment onlyCategoryFragment = (OnlyCategoryFragment) fragment;
-                        ViewBinding viewBinding = onlyCategoryFragment.binding;
+                        ViewBinding viewBinding = onlyCategoryFragment.getBinding();
                         // Throws NullPointerException if the fragment's binding is null.
                         viewBinding.getClass();
                         ((FragmentCatBinding) viewBinding).dummyLayout.setVisibility(0);
-                        ViewBinding viewBinding2 = onlyCategoryFragment.binding;
+                        ViewBinding viewBinding2 = onlyCategoryFragment.getBinding();
                         viewBinding2.getClass();
                         ((FragmentCatBinding) viewBinding2).searchEditText.requestFocus();
                     } else {
                         // Otherwise a search category with id "-1" is built and opened in
                         // StreamFragmentActivity.
-                        CategoryModel categoryModel = new CategoryModel(null, null, null, null, false, null, null, 0, null, 511, null);
+                        CategoryModel categoryModel = new CategoryModel();
                         String string = dashboardActivity.getString(2132017252);
                         string.getClass();
                         categoryModel.setCategoryName(string);

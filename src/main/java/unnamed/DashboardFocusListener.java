@@ -22,19 +22,19 @@ public final class DashboardFocusListener implements View.OnFocusChangeListener 
         // focus highlight.
         switch (n) {
             default: {
-                int index = NewDashboardActivity.currentIndex;
+                int index = NewDashboardActivity.DEFAULT_INDEX;
                 // 0 is VISIBLE and 8 is GONE, so an unfocused highlight takes no layout space.
                 dashboardAppBarBinding.focusHighlight.setVisibility(hasFocus ? 0 : 8);
                 return;
             }
             case 1: {
-                int index = NewDashboardActivity.currentIndex;
+                int index = NewDashboardActivity.DEFAULT_INDEX;
                 ViewExtensionsKt.setVisible(dashboardAppBarBinding.secondTabHighlight, hasFocus);
                 return;
             }
             case 0: 
         }
-        int index = NewDashboardActivity.currentIndex;
+        int index = NewDashboardActivity.DEFAULT_INDEX;
         ViewExtensionsKt.setVisible(dashboardAppBarBinding.firstTabHighlight, hasFocus);
     }
 }

@@ -21,7 +21,7 @@ public final class DashboardLongClickListener implements View.OnLongClickListene
         boolean z = false;
         switch (i) {
             case 0:
-                if (!newDashboardActivity.liveRefreshing) {
+                if (!newDashboardActivity.getLiveRefreshing()) {
                     if (SharedPreferencesHandler.isAppLocked()) {
                         newDashboardActivity.startLiveRefresh();
                     } else {
@@ -31,7 +31,7 @@ public final class DashboardLongClickListener implements View.OnLongClickListene
                 }
                 return z;
             case 1:
-                if (!newDashboardActivity.movieRefreshing) {
+                if (!newDashboardActivity.getMovieRefreshing()) {
                     if (SharedPreferencesHandler.isAppLocked()) {
                         newDashboardActivity.startMovieRefresh();
                     } else {
@@ -41,7 +41,7 @@ public final class DashboardLongClickListener implements View.OnLongClickListene
                 }
                 return z;
             default:
-                if (!newDashboardActivity.seriesRefreshing) {
+                if (!newDashboardActivity.getSeriesRefreshing()) {
                     if (SharedPreferencesHandler.isAppLocked()) {
                         newDashboardActivity.startSeriesRefresh();
                     } else {

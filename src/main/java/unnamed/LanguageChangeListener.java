@@ -32,7 +32,7 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
         String str = languageCodes[checkedRadioButtonId];
         ToastHelper.showToast(LocalHelperKt.getLanguageName(str) + " " + appLanguageActivity.getString(2132017776));
         SharedPreferencesHandler.putString("language", str);
-        appLanguageActivity.openDashboardOnBack = true;
+        appLanguageActivity.setOpenDashboardOnBack(true);
         LocalHelperKt.applyLocale(appLanguageActivity);
         appLanguageActivity.showInterstitialAd();
     }

@@ -33,7 +33,7 @@ public final /* synthetic */ class MultiUserClickListener implements View.OnClic
                 int i = MultiUserActivity.DEFAULT_INT;
                 final Intent intent = new Intent(this.activity, BackUpActivity.class);
                 intent.setAction("restore");
-                this.activity.editProfileLauncher.launch(intent);
+                this.activity.getEditProfileLauncher().launch(intent);
                 break;
             }
         }

@@ -30,7 +30,7 @@ public final class PlaybackObserver implements Observer<Object> {
             case 0:
                 {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
-                    int focusState = ShowMovieDetailActivity.dialogFocusState;
+                    int focusState = ShowMovieDetailActivity.DEFAULT_INDEX;
 
                     ShowMovieDetailActivity showMovieDetailActivity = this.activity;
                     // True asks the user to choose the internal or external player. False plays at
@@ -46,21 +46,21 @@ public final class PlaybackObserver implements Observer<Object> {
                                 true);
                         return;
                     } else {
-                        StreamDataModel streamDataModel = showMovieDetailActivity.streamModel;
+                        StreamDataModel streamDataModel = showMovieDetailActivity.getStreamModel();
                         // With no stream model loaded, a false value is dropped silently.
                         if (streamDataModel != null)
                             PlayerHelperKt.playWithCastOrLocal(
                                     showMovieDetailActivity,
                                     streamDataModel,
-                                    showMovieDetailActivity.categoryId,
-                                    showMovieDetailActivity.type);
+                                    showMovieDetailActivity.getCategoryId(),
+                                    showMovieDetailActivity.getType());
                         return;
                     }
                 }
             default:
                 {
                     FileModel model = (FileModel) obj;
-                    int focusState = ShowMovieDetailActivity.dialogFocusState;
+                    int focusState = ShowMovieDetailActivity.DEFAULT_INDEX;
                     // A null model is ignored, so no player screen opens.
                     if (model != null) {
                         // Marks the file as video before it is put into the extra, so the player

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.selvotix.ninexplayer.activities.RecordingActivity;
-import com.selvotix.ninexplayer.activities.RecordingActivity$handleSort$1;
+import com.selvotix.ninexplayer.activities.RecordingSortCallback;
 import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler;
 import com.selvotix.ninexplayer.ndplayer.utils.DialogHelperKt;
 
@@ -31,9 +31,9 @@ public final class RecordingClickListener implements View.OnClickListener {
             case 5: {
                 final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 final RecordingActivity activity = this.activity;
-                final SharedPreferences preferences = SharedPreferenceHepler.preferences;
+                final SharedPreferences preferences = SharedPreferenceHepler.INSTANCE.getPreferences();
                 // Falls back to sort 0 when the preferences are not yet set up.
-                DialogHelperKt.showSortDialog(activity, preferences != null ? preferences.getInt("videodetailsort", 0) : 0, new RecordingActivity$handleSort$1(activity));
+                DialogHelperKt.showSortDialog(activity, preferences != null ? preferences.getInt("videodetailsort", 0) : 0, new RecordingSortCallback(activity));
                 return;
             }
             case 4: {

@@ -47,7 +47,7 @@ public final class SettingSaveListener implements View.OnClickListener {
                     ToastHelper.showSuccess(settingActivity.getString(2132017160));
                 }
                 // Runs whether or not the save happened.
-                settingActivity.updateViews();
+                settingActivity.refreshSettings();
                 return;
             default:
                 int flag2 = SettingActivity.DEFAULT_FLAG;
@@ -56,7 +56,7 @@ public final class SettingSaveListener implements View.OnClickListener {
                 // is what gets saved.
                 String obj = StringsKt.trim(editText2.getText().toString()).toString();
                 // An empty URL marks the field. An invalid one shows a toast instead. Neither path
-                // writes "epg_url" or calls updateViews.
+                // writes "epg_url" or calls refreshSettings.
                 if (obj.length() == 0) {
                     editText2.setError(settingActivity.getString(2132018272));
                     return;

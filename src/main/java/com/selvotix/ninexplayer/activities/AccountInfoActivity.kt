@@ -18,7 +18,7 @@ import unnamed.AccountInfoClickListener
 class AccountInfoActivity :
     Hilt_AccountInfoActivity<ActivityAccountInfoBinding>() {
 
-    private val viewModel : MultiUserViewModel by viewModels()
+    val viewModel : MultiUserViewModel by viewModels()
 
     override fun loadData() {
         viewModel.loadingLiveData.observe(this@AccountInfoActivity,

@@ -86,8 +86,6 @@ class AppUpdateActivity : Hilt_AppUpdateActivity<ActivityAppUpdateBinding>() {
     }
 
     companion object {
-        const val NONE = 0
-
         fun start(context: Context, model: AppVersionModel?) {
             val intent = Intent(context, AppUpdateActivity::class.java)
             intent.putExtra("model", model)

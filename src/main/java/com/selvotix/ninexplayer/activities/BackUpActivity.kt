@@ -261,6 +261,14 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
         }
     }
 
+    /**
+     * Called once the picker returned a location: a backup then runs at once into it; a file
+     * picked for a restore waits, shown in the path field, for the OK button.
+     */
+    fun onBackupPathSelected() {
+        if (isBackupMode) validateAndRun()
+    }
+
     fun validateAndRun() {
 
         val backup = binding.appDataCheckBox

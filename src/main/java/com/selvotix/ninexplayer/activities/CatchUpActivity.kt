@@ -24,13 +24,13 @@ import javax.inject.Inject
 class CatchUpActivity : Hilt_CatchUpActivity<ActivityCatchUpBinding>() {
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     @Inject
     lateinit var popUpHelper: PopUpHelper
 
-    private var selectedDate: String? = null
+    var selectedDate: String? = null
     private var adapter: CatchUpAdapter? = null
     /**
      * Empty means no stream id was passed; initViews then leaves the screen instead of loading.
@@ -38,7 +38,7 @@ class CatchUpActivity : Hilt_CatchUpActivity<ActivityCatchUpBinding>() {
     var streamId: String = ""
     private val viewModel: CatchUpViewModel by viewModels()
     private var epgListings = ArrayList<EpgListing>()
-    private val listItems = ArrayList<EpgListing>()
+    val listItems = ArrayList<EpgListing>()
 
 
     override fun loadData() {

@@ -4,5 +4,5 @@ public interface CatchUpActivity_GeneratedInjector {
   /**
    * Because ActivityC inherits this method, that component can inject a CatchUpActivity.
    */
-  void inject(CatchUpActivity catchUpActivity);
+  void injectCatchUpActivity(CatchUpActivity catchUpActivity);
 }

@@ -737,7 +737,7 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
 
     @Override
     public void injectPlayerSelectionActivity(PlayerSelectionActivity playerSelectionActivity) {
-      playerSelectionActivity.playerDatabase = singletonC.externalPlayerDataBaseProvider.get();
+      playerSelectionActivity.externalPlayerDataBase = singletonC.externalPlayerDataBaseProvider.get();
     }
 
     @Override
@@ -759,7 +759,7 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
 
     @Override
     public void injectMultiUserActivity(MultiUserActivity multiUserActivity) {
-      multiUserActivity.database = singletonC.multiUserDataBaseProvider.get();
+      multiUserActivity.db = singletonC.multiUserDataBaseProvider.get();
     }
 
     /**
@@ -832,8 +832,7 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectLiveCategoryDialogFragment(
-        LiveCategoryDialogFragment liveCategoryDialogFragment) {
+    public void inject(LiveCategoryDialogFragment liveCategoryDialogFragment) {
       liveCategoryDialogFragment.popUpHelper = activityCImpl.popUpHelper();
     }
 

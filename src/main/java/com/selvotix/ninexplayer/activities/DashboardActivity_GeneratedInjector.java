@@ -4,5 +4,5 @@ public interface DashboardActivity_GeneratedInjector {
   /**
    * Because ActivityC inherits this method, that component can inject a DashboardActivity.
    */
-  void inject(DashboardActivity dashboardActivity);
+  void injectDashboardActivity(DashboardActivity dashboardActivity);
 }

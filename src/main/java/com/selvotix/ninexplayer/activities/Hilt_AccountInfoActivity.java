@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -49,13 +51,21 @@ public abstract class Hilt_AccountInfoActivity<VB extends ViewBinding> extends N
     super.onCreate(savedInstanceState);
     // Holders are initialised only after super.onCreate returns and cleared only after
     // super.onDestroy, pairing the two calls.
-    componentManager().initSavedStateHandleHolders();
+    // The holder gives Hilt view models their SavedStateHandle.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager().getSavedStateHandleHolder().clear();
+    }
   }
 
   @Override

@@ -21,7 +21,7 @@ class Hilt_CatchUpActivity$1 implements OnContextAvailableListener {
     if (!host.injected) {
       // Flag set first so members are injected at most once per instance.
       host.injected = true;
-      ((CatchUpActivity_GeneratedInjector) host.generatedComponent()).inject(UnsafeCasts.<CatchUpActivity>unsafeCast(host));
+      ((CatchUpActivity_GeneratedInjector) host.generatedComponent()).injectCatchUpActivity(UnsafeCasts.<CatchUpActivity>unsafeCast(host));
     }
   }
 }

@@ -21,7 +21,7 @@ class Hilt_DashboardActivity$1 implements OnContextAvailableListener {
     if (!host.injected) {
       // Guarded by the flag so members are injected at most once.
       host.injected = true;
-      ((DashboardActivity_GeneratedInjector) host.generatedComponent()).inject(UnsafeCasts.<DashboardActivity>unsafeCast(host));
+      ((DashboardActivity_GeneratedInjector) host.generatedComponent()).injectDashboardActivity(UnsafeCasts.<DashboardActivity>unsafeCast(host));
     }
   }
 }

@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_ParentalControlActivity<VB extends ViewBinding> extends NewBaseActivity<VB> implements GeneratedComponentManagerHolder {
@@ -54,12 +56,20 @@ public abstract class Hilt_ParentalControlActivity<VB extends ViewBinding> exten
         super.onCreate(savedInstanceState);
         // Runs after the superclass onCreate; onDestroy clears the same holders after its
         // superclass teardown.
-        componentManager().initSavedStateHandleHolders();
+        // The holder gives Hilt view models their SavedStateHandle.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager().getSavedStateHandleHolder().clear();
+        }
     }
 }

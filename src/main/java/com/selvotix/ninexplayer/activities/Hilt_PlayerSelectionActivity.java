@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_PlayerSelectionActivity<VB extends ViewBinding> extends NewBaseActivity<VB> implements GeneratedComponentManagerHolder {
@@ -53,12 +55,20 @@ public abstract class Hilt_PlayerSelectionActivity<VB extends ViewBinding> exten
         super.onCreate(savedInstanceState);
         // Set up after super.onCreate and cleared in onDestroy after super.onDestroy, one clear
         // per set-up.
-        componentManager().initSavedStateHandleHolders();
+        // The holder gives Hilt view models their SavedStateHandle.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager().getSavedStateHandleHolder().clear();
+        }
     }
 }

@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -53,12 +55,20 @@ public abstract class Hilt_ShowSeriesDetailsActivity<VB extends ViewBinding> ext
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This must follow super.onCreate. The holders set up here are cleared again in onDestroy.
-    componentManager().initSavedStateHandleHolders();
+    // The holder gives Hilt view models their SavedStateHandle.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager().getSavedStateHandleHolder().clear();
+    }
   }
 }

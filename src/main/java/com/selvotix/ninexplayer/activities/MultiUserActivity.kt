@@ -46,7 +46,7 @@ class MultiUserActivity :
      * reaches STARTED. The result code is ignored, so the list reloads even when editing is
      * cancelled.
      */
-    private val editProfileLauncher =
+    val editProfileLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // viewModel is declared further down but resolved lazily, so it is first touched only
             // when this callback runs.

@@ -70,6 +70,14 @@ class SettingActivity : NewBaseActivity<ActivitySettingBinding>(ActivitySettingB
     override fun loadData() = Unit
 
     /**
+     * After a setting changed: every option is read back from the stored settings into its view,
+     * and the sections that depend on it are shown or hidden again.
+     */
+    fun refreshSettings() {
+        setupListeners()
+    }
+
+    /**
      * Sets up listeners for all interactive UI elements such as spinners,
      * switches, radio buttons, and save button.
      * This is the core logic handler that consolidates various settings operations.

@@ -9,6 +9,8 @@ import com.selvotix.ninexplayer.activities.NewBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_PersonCastInfoActivity<VB extends ViewBinding> extends NewBaseActivity<VB> implements GeneratedComponentManagerHolder {
@@ -58,7 +60,13 @@ public abstract class Hilt_PersonCastInfoActivity<VB extends ViewBinding> extend
         super.onCreate(state);
         // By this point super.onCreate has already fired the context listener, so the component
         // exists.
-        componentManager().initSavedStateHandleHolders();
+        // The holder gives Hilt view models their SavedStateHandle.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
@@ -66,6 +74,8 @@ public abstract class Hilt_PersonCastInfoActivity<VB extends ViewBinding> extend
         super.onDestroy();
         // The holders are cleared after super.onDestroy, which keeps them valid through the
         // teardown.
-        componentManager().clearSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager().getSavedStateHandleHolder().clear();
+        }
     }
 }
