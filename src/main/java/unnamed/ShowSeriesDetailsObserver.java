@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity;
-import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity$handleSorting$1;
-import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity$setCastAdapter$adapter$1;
-import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity$setCrewAdapter$castAdapter$1;
+import com.selvotix.ninexplayer.activities.SortingCallback;
+import com.selvotix.ninexplayer.activities.CastRcCallBack;
+import com.selvotix.ninexplayer.activities.CrewCastRcCallBack;
 import com.selvotix.ninexplayer.database.AppSharedPreferences;
 import com.selvotix.ninexplayer.databinding.ActivityShowSeriesDetailsBinding;
 import com.selvotix.ninexplayer.databinding.DetailLayoutMovieBinding;
@@ -76,7 +76,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 view.getClass();
                 // Opens the episode sort dialog. The chosen order goes back to the activity
                 // through handleSorting.
-                DialogHelperKt.showSortDialog(showSeriesDetailsActivity, "type_EPISODE", new ShowSeriesDetailsActivity$handleSorting$1(showSeriesDetailsActivity));
+                DialogHelperKt.showSortDialog(showSeriesDetailsActivity, "type_EPISODE", new SortingCallback(showSeriesDetailsActivity));
                 return unit;
             }
             case 2: {
@@ -95,7 +95,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCastTitle.setVisibility(0);
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(0);
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCast.setLayoutManager(new LinearLayoutManager(showSeriesDetailsActivity, 0, false));
-                        CastAdapter castAdapter = new CastAdapter(showSeriesDetailsActivity, castList, new ShowSeriesDetailsActivity$setCastAdapter$adapter$1(showSeriesDetailsActivity));
+                        CastAdapter castAdapter = new CastAdapter(showSeriesDetailsActivity, castList, new CastRcCallBack(showSeriesDetailsActivity));
                         RecyclerView recyclerView = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCast;
                         recyclerView.setAdapter(castAdapter);
                     }
@@ -110,14 +110,14 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCrewTitle.setVisibility(0);
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(0);
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCrew.setLayoutManager(new LinearLayoutManager(showSeriesDetailsActivity, 0, false));
-                        CastAdapter castAdapter2 = new CastAdapter(showSeriesDetailsActivity, crewList, new ShowSeriesDetailsActivity$setCrewAdapter$castAdapter$1(showSeriesDetailsActivity));
+                        CastAdapter castAdapter2 = new CastAdapter(showSeriesDetailsActivity, crewList, new CrewCastRcCallBack(showSeriesDetailsActivity));
                         RecyclerView recyclerView2 = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCrew;
                         recyclerView2.setAdapter(castAdapter2);
                     }
                     DetailLayoutMovieBinding detailLayoutMovieBinding = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).detailLayout;
                     RatingBar ratingBar = detailLayoutMovieBinding.ratingBar;
                     TextView textView = detailLayoutMovieBinding.tvPlot;
-                    StreamDataModel streamDataModel = showSeriesDetailsActivity.seriesModel;
+                    StreamDataModel streamDataModel = showSeriesDetailsActivity.getStreamModel();
                     // The TMDB data only fills gaps. Each field is taken only when the stream
                     // model has it null or empty, and it is written back into the model so later
                     // reads see the merged value. With no seriesModel the whole merge is skipped.
@@ -203,14 +203,14 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                                 // The relative TMDB path gets the fixed w500 image base, so the
                                 // model holds a full image URL.
                                 streamDataModel.setBackdropPath("https://image.tmdb.org/t/p/w500/" + tMDBInfoModel.getBackdrop_path());
-                                ArrayList arrayList = showSeriesDetailsActivity.backdropList;
+                                ArrayList arrayList = showSeriesDetailsActivity.getBackdropUrls();
                                 // With a null backdropList only the model is updated, but
                                 // showBackdrops still runs.
                                 if (arrayList != null) {
                                     String backdropPath2 = streamDataModel.getBackdropPath();
                                     arrayList.add(backdropPath2 != null ? backdropPath2 : "");
                                 }
-                                showSeriesDetailsActivity.showBackdrops();
+                                showSeriesDetailsActivity.setupViewPager();
                             }
                         }
                         String plot = streamDataModel.getPlot();
@@ -262,29 +262,29 @@ public final class ShowSeriesDetailsObserver implements Function1 {
             case 3: {
                 // The model is stored first, because the recent-watch lookup and the TMDB request
                 // below both read seriesModel.
-                showSeriesDetailsActivity.seriesModel = (StreamDataModel) obj;
+                showSeriesDetailsActivity.setStreamModel((StreamDataModel) obj);
                 // Episodes come from the shared EpisodeSeasonSingleton. If it is empty, a toast
                 // and the no-episodes label are shown instead of the season UI.
-                if (!EpisodeSeasonSingleton.episodes.isEmpty()) {
+                if (!EpisodeSeasonSingleton.INSTANCE.getEpisodes().isEmpty()) {
                     ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeProgress.progressLayout.setVisibility(8);
-                    showSeriesDetailsActivity.seasonList = EpisodeSeasonSingleton.getAllSeasons();
+                    showSeriesDetailsActivity.setSeasonList(EpisodeSeasonSingleton.INSTANCE.getAllSeasons());
                     // The seasons label appears only when there is more than one season.
-                    ViewExtensionsKt.setVisible(((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvSeasonsLabel, showSeriesDetailsActivity.seasonList.size() > 1);
-                    boolean hasSeasons = !showSeriesDetailsActivity.seasonList.isEmpty();
+                    ViewExtensionsKt.setVisible(((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvSeasonsLabel, showSeriesDetailsActivity.getSeasonList().size() > 1);
+                    boolean hasSeasons = !showSeriesDetailsActivity.getSeasonList().isEmpty();
                     ActivityShowSeriesDetailsBinding activityShowSeriesDetailsBinding = (ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding();
                     activityShowSeriesDetailsBinding.includeProgress.progressLayout.setVisibility(8);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.rvEpisodes, hasSeasons);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.tvEpisodesLabel, hasSeasons);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.seasonSelector, hasSeasons);
                     MovieSeriesViewModel viewModel = showSeriesDetailsActivity.getViewModel();
-                    StreamDataModel streamDataModel2 = showSeriesDetailsActivity.seriesModel;
+                    StreamDataModel streamDataModel2 = showSeriesDetailsActivity.getStreamModel();
                     // A missing seriesModel passes a null series id to the recent-watch lookup.
-                    StreamDataModel recentWatchSeriesDirect = viewModel.appRepository.getRecentWatchSeriesDirect(streamDataModel2 != null ? streamDataModel2.getSeriesId() : null);
+                    StreamDataModel recentWatchSeriesDirect = viewModel.getAppRepository().getRecentWatchSeriesDirect(streamDataModel2 != null ? streamDataModel2.getSeriesId() : null);
                     if (recentWatchSeriesDirect != null) {
-                        if (!EpisodeSeasonSingleton.episodes.isEmpty()) {
+                        if (!EpisodeSeasonSingleton.INSTANCE.getEpisodes().isEmpty()) {
                             // Linear search by episode id. lastWatchedEpisode becomes null when no
                             // episode matches, yet resume is still made visible below.
-                            Iterator it = EpisodeSeasonSingleton.episodes.iterator();
+                            Iterator it = EpisodeSeasonSingleton.INSTANCE.getEpisodes().iterator();
                             while (true) {
                                 if (!it.hasNext()) {
                                     obj = null;
@@ -298,10 +298,10 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                                     }
                                 }
                             }
-                            showSeriesDetailsActivity.lastWatchedEpisode = (EpisodeSeasonModel) obj;
+                            showSeriesDetailsActivity.setSelectedEpisode((EpisodeSeasonModel) obj);
                             // Prefer the season of the recent-watch entry, and fall back to the
                             // first season when that number is not in seasonList.
-                            Iterator it2 = showSeriesDetailsActivity.seasonList.iterator();
+                            Iterator it2 = showSeriesDetailsActivity.getSeasonList().iterator();
                             while (true) {
                                 if (!it2.hasNext()) {
                                     obj = null;
@@ -319,20 +319,20 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                             } else {
                                 // Requires seasonList to hold at least one season whenever
                                 // episodes exist; otherwise get(0) throws.
-                                Integer firstSeason = (Integer) showSeriesDetailsActivity.seasonList.get(0);
+                                Integer firstSeason = (Integer) showSeriesDetailsActivity.getSeasonList().get(0);
                                 firstSeason.intValue();
                                 intValue = firstSeason.intValue();
                             }
-                            showSeriesDetailsActivity.selectedSeason = intValue;
-                            showSeriesDetailsActivity.onSeasonSelected(intValue, true);
+                            showSeriesDetailsActivity.setSelectedSeason(intValue);
+                            showSeriesDetailsActivity.onSeasonClick(intValue, true);
                             showSeriesDetailsActivity.setResumeVisible(true);
                         }
                     } else {
                         showSeriesDetailsActivity.setResumeVisible(false);
                         // With no watch history the first season is opened, and the same non-empty
                         // seasonList rule applies.
-                        int firstSeasonNumber = ((Number) showSeriesDetailsActivity.seasonList.get(0)).intValue();
-                        showSeriesDetailsActivity.onSeasonSelected(firstSeasonNumber, true);
+                        int firstSeasonNumber = ((Number) showSeriesDetailsActivity.getSeasonList().get(0)).intValue();
+                        showSeriesDetailsActivity.onSeasonClick(firstSeasonNumber, true);
                     }
                     ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(8);
                 } else {
@@ -343,7 +343,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 // preferred; otherwise the name is searched. A name of only spaces still counts as
                 // present.
                 if (AppSharedPreferences.isTmdbEnabled()) {
-                    StreamDataModel streamDataModel3 = showSeriesDetailsActivity.seriesModel;
+                    StreamDataModel streamDataModel3 = showSeriesDetailsActivity.getStreamModel();
                     if (streamDataModel3 != null) {
                         String tmdbId = streamDataModel3.getTmdbId();
                         if (tmdbId != null && !StringsKt.isBlank(tmdbId)) {
@@ -369,7 +369,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 text.getClass();
                 // Text result forwarded to the activity. A null value throws at getClass() first.
-                showSeriesDetailsActivity.onTextResult(text);
+                showSeriesDetailsActivity.setCategoryName(text);
                 return unit;
             }
             case 5: {
@@ -377,8 +377,8 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 bool2.getClass();
                 // Stored before the call so showProgress reads the new flag.
-                showSeriesDetailsActivity.isLoading = bool2;
-                UtilsKt.showProgress(((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeLoader.progressLayout, showSeriesDetailsActivity.isLoading);
+                showSeriesDetailsActivity.setBusy(bool2);
+                ViewExtensionsKt.setVisible(((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeLoader.progressLayout, showSeriesDetailsActivity.isBusy());
                 return unit;
             }
             default: {
@@ -387,8 +387,8 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 view2.getClass();
                 ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).seasonSelector.clearFocus();
-                if (!showSeriesDetailsActivity.seasonList.isEmpty()) {
-                    DialogHelperKt.showSeasonDialog(showSeriesDetailsActivity, showSeriesDetailsActivity.seasonList, showSeriesDetailsActivity.selectedSeason, showSeriesDetailsActivity);
+                if (!showSeriesDetailsActivity.getSeasonList().isEmpty()) {
+                    DialogHelperKt.showSeasonDialog(showSeriesDetailsActivity, showSeriesDetailsActivity.getSeasonList(), showSeriesDetailsActivity.getSelectedSeason(), showSeriesDetailsActivity);
                 }
                 return unit;
             }

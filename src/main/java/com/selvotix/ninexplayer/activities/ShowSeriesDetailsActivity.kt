@@ -76,11 +76,11 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * episode request, and a random one becomes cast artwork. Entries may be empty strings.
      */
     var backdropUrls = ArrayList<String>()
-    private var seasonList = ArrayList<String>()
+    var seasonList = ArrayList<Int>()
     /**
      * Season number from the last onSeasonClick; it stays 0 until a season is picked.
      */
-    private var selectedSeason = 0
+    var selectedSeason = 0
     var isBusy = false
     var streamModel: StreamDataModel? = null
     var episodeList = ArrayList<EpisodeSeasonModel>()
@@ -398,7 +398,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
     /**
      * The category is shown in plotText inside genreLayout; a blank name hides that layout.
      */
-    private fun setCategoryName(categoryName: String) {
+    fun setCategoryName(categoryName: String) {
         val layout = binding!!.movieDetailLayout
         if (categoryName.isBlank().not()) {
             layout.genreLayout.visibility = View.VISIBLE
@@ -453,6 +453,11 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * columns in landscape and 2 in portrait, type 3 gives 2 and 1, anything else a vertical list.
      * An empty list leaves the current adapter in place.
      */
+    /** The resume entry shows only while there is an episode to resume. */
+    fun setResumeVisible(visible: Boolean) {
+        binding!!.favPlaylistLayout.fourthLayout?.setVisibleIf(visible)
+    }
+
     fun setupEpisodeList() {
         ViewCompat.setNestedScrollingEnabled(binding!!.episodeRecycler, false)
 
@@ -504,7 +509,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
     /**
      * Does nothing for an empty list; any exception is only logged.
      */
-    private fun setupViewPager() {
+    fun setupViewPager() {
         try {
             val pager = binding!!.infoLayout.viewPager
             if (backdropUrls.isNotEmpty()) {
