@@ -24,16 +24,13 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         int kind = this.kind;
         SubsModel subsModel = this.model;
         SubscriptionAdapter subscriptionAdapter = this.adapter;
-        // Both kinds make the same call, so kind does not change the result. The view-type reads
-        // have no effect.
+        // Both kinds make the same call, so kind does not change the result.
         switch (kind) {
             case 0:
-                int viewType = SubscriptionAdapter.ViewHolder.VIEW_TYPE;
-                subscriptionAdapter.listener.onSubscriptionSelected(subsModel);
+                subscriptionAdapter.getListener().startPurchase(subsModel);
                 return;
             default:
-                int defaultViewType = SubscriptionAdapter.ViewHolder.VIEW_TYPE;
-                subscriptionAdapter.listener.onSubscriptionSelected(subsModel);
+                subscriptionAdapter.getListener().startPurchase(subsModel);
                 return;
         }
     }
