@@ -36,7 +36,6 @@ import unnamed.DialogDismissListener2
 import unnamed.MultiActionClickListener
 import unnamed.ObfuscatedHelpers
 import unnamed.SpeedStepperClickListener
-import unnamed.TaggedClickListener
 
 /**
  * Keeps the activity and the options dialog it was opened from. Every option ends by closing that
@@ -97,7 +96,7 @@ class PlayerMoreFeatureItemClickListener(
         binding.decreaseSpeedButton.setOnClickListener(SpeedStepperClickListener(speedRef, binding, 1))
         binding.increaseSpeedButton.setOnClickListener(SpeedStepperClickListener(speedRef, binding, 0))
         binding.speed1Checkbox.isChecked = keepSpeedRef.element
-        binding.speed1Checkbox.setOnClickListener(TaggedClickListener(keepSpeedRef, 13))
+        binding.speed1Checkbox.setOnClickListener { keepSpeedRef.element = binding.speed1Checkbox.isChecked }
         speedDialog.window?.setLayout(-1, -1)
         speedDialog.window?.let { ObfuscatedHelpers.setWindowColor(0, it) }
         speedDialog.show()
