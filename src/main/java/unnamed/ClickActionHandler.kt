@@ -461,7 +461,7 @@ class ClickActionHandler(
 
             21 -> {
                 val snackbar = target as Snackbar;
-                val action = payload as TaggedClickListener;
+                val action = payload as View.OnClickListener;
                 // The wrapped action runs before the snackbar is touched.
                 action.onClick(view)
                 snackbar.dismiss()
@@ -470,29 +470,11 @@ class ClickActionHandler(
             else -> {
                 val binding = target as ActivitySpeedTestBinding;
                 val activity = payload as SpeedTestActivity;
-                // The button is disabled before anything else. The handler is created and started
-                // only on the first run; later runs reuse it.
+                // The button is disabled before anything else. The run itself is the speed-test
+                // screen's own start handler (its handler is created and started with the screen;
+                // the measurement thread this branch used to start is no longer in the app).
                 binding.btnStartTest.setEnabled(false)
-                try {
-                    if (activity.speedTestHandler == null) {
-                        activity.speedTestHandler = GetSpeedTestHandler()
-                        activity.speedTestHandler?.start()
-                    }
-                    (activity.binding as ActivitySpeedTestBinding).progressLayout.setVisibility(
-                        View.VISIBLE
-                    )
-                    activity.runOnUiThread(SpeedTestUiUpdater(activity, 0))
-
-                    val decimalFormat = DecimalFormat("#.##")
-                    // The UI update is posted to the main thread, while the measurement runs on a
-                    // new thread. "#.##" keeps at most two decimals, e.g. 12.3456 shows as "12.35"
-                    // and 12.5 as "12.5".
-                    Thread(DispatchRunnable(activity, decimalFormat, 9)).start()
-                } catch (exception: Exception) {
-                    // Any failure is logged and its message shown as a toast.
-                    exception.printStackTrace()
-                    ToastHelper.showToast(exception.message)
-                }
+                activity.handleStartTestClick()
             }
         }
     }

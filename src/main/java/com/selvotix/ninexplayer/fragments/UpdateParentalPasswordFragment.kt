@@ -44,8 +44,9 @@ class UpdateParentalPasswordFragment :
                     (activity as ParentalControlActivity).run {
                         openActivityWithPainActiveCheck {
                             // On TV the nav host navigates to its own destination again and
-                            // confirms with a message; elsewhere it pops back to RootFragment22's
-                            // destination. Neither happens if the nav host is not found.
+                            // confirms with a message; elsewhere it pops back to the root
+                            // destination of its graph. Neither happens if the nav host is not
+                            // found.
                             if (SharedPreferencesHandler.isAppRunningInTV()) {
                                 findFragmentById(com.xp.common.R.id.fp_nav_host_fragment)?.let {
                                     showMessage("Password updated successfully")
@@ -53,7 +54,9 @@ class UpdateParentalPasswordFragment :
                                         .navigate(R.id.action_fpRootFragment6_self)
                                 }
                             } else {
-                                findFragmentById(com.xp.common.R.id.fp_nav_host_fragment)?.popBackStack(RootFragment22().getNavigationId())
+                                findFragmentById(com.xp.common.R.id.fp_nav_host_fragment)?.findNavController()?.let {
+                                    it.popBackStack(it.graph.startDestinationId, false)
+                                }
                             }
                             // The binding is qualified because inside run, this is the activity.
                             // Checking enables both the fingerprint lock and the parental lock;
