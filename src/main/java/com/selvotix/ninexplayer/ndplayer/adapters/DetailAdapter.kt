@@ -1,6 +1,7 @@
 package com.selvotix.ninexplayer.ndplayer.adapters
 
 import android.content.Context
+import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler
 import com.selvotix.ninexplayer.ndplayer.utils.ImageHelper
 import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
 import com.selvotix.ninexplayer.ndplayer.utils.diffutils.DiffUtilFile
+import com.selvotix.ninexplayer.players.exo.FileExoIJKPlayerActivity
 import com.xp.common.models.files.FileModel
 import com.xp.core.utils.extensions.setSingleClickListener
 import unnamed.FileOptionLongClickListener
@@ -220,15 +222,18 @@ class DetailAdapter(val context: Context, val items: ArrayList<FileModel>, val t
         }
 
         viewHolder.itemView.setSingleClickListener {
-            when (adapter.type) {
-                "type_audio" -> {
-                    UtilClass.openAudioPlayer(adapter.context, fileModel.id, "allaudios")
-                }
-                else -> {
-                    UtilClass.openVideoPlayer(adapter.context, fileModel.id, "allvideos")
-                }
-
+            // Only the exact type "type_audio" records the last audio id. Any other type records
+            // the last video id. Without an editor nothing is saved, but the player still starts.
+            if (adapter.type == "type_audio") {
+                SharedPreferenceHepler.editor?.putString("lastplayaudioid", fileModel.id)?.apply()
+            } else {
+                SharedPreferenceHepler.editor?.putString("lastplayvideoid", fileModel.id)?.apply()
             }
+            // The player intent carries the whole model and its id separately.
+            val intent = Intent(adapter.context, FileExoIJKPlayerActivity::class.java)
+            intent.putExtra("model", fileModel)
+            intent.putExtra("id", fileModel.id)
+            adapter.context.startActivity(intent)
         }
 
         // The long-click listener gets the same size holder filled above.

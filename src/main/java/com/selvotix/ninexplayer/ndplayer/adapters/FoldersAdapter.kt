@@ -1,6 +1,7 @@
 package com.selvotix.ninexplayer.ndplayer.adapters
 
 import android.content.ContextWrapper
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.ndplayer.activities.DetailActivity
 import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler
 import com.selvotix.ninexplayer.ndplayer.models.FolderModel
 import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
@@ -104,8 +106,11 @@ class FoldersAdapter(val context: ContextWrapper, val folders: ArrayList<FolderM
             viewHolder.folderNameView?.setTextColor(ContextCompat.getColor(adapter.context,R.color.text_color) )
         }
 
+        // A tap opens the folder's file list with the folder as its "model" extra.
         viewHolder.itemView.setSingleClickListener{
-            UtilClass.openFolder(adapter.context, folderModel.fullPath)
+            val intent = Intent(adapter.context, DetailActivity::class.java)
+            intent.putExtra("model", folderModel)
+            adapter.context.startActivity(intent)
         }
         viewHolder.itemView.setOnLongClickListener(
             ActionLongClickListener(
