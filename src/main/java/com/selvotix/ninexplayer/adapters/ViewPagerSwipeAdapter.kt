@@ -12,9 +12,8 @@ import com.selvotix.ninexplayer.activities.SeriesDetailActivity
 import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
 import com.selvotix.ninexplayer.databinding.SwipeLayoutBinding
-import com.selvotix.ninexplayer.utils.GlideImageLoaderListener
+import com.selvotix.ninexplayer.utils.GlideImageListener
 import com.xp.common.utils.extensions.logDebugMessage
-import com.xp.core.interfaces.PicassoCallBack
 
 /**
  * One page per image URL. Tapping a page asks the hosting detail activity's pager to move to the
@@ -55,9 +54,7 @@ class ViewPagerSwipeAdapter(
                     Glide.with(context)
                         .load(imageUrl)
                         .thumbnail(0.2f)
-                        .listener(GlideImageLoaderListener(object : PicassoCallBack {
-
-                        }))
+                        .listener(GlideImageListener(ViewPagerSwipeAdapterItem(binding, position, this)))
                         .into(kenBurnsView)
                 }
             } catch (e: Exception) {
@@ -77,6 +74,13 @@ class ViewPagerSwipeAdapter(
 
         // Return the viewItem as the item at the specified position
         return viewItem
+    }
+
+    /**
+     * A page whose image could not be loaded keeps its empty image; the failure is only logged.
+     */
+    fun onImageLoadFailed(position: Int) {
+        logDebugMessage("ViewPagerSwipeAdapter", "image load failed at $position")
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
