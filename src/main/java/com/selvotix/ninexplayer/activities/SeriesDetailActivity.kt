@@ -369,7 +369,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             playView.setSingleClickListener(this@SeriesDetailActivity)
             infoView?.setOnClickListener(this@SeriesDetailActivity)
             backButton?.setOnClickListener(this@SeriesDetailActivity)
-            backdropPager?.setOnClickListener(this@SeriesDetailActivity)
+            viewPager?.setOnClickListener(this@SeriesDetailActivity)
             seasonButton.setSingleClickListener(this@SeriesDetailActivity)
             focusView.setOnClickListener(this@SeriesDetailActivity)
             episodeTitle.setOnClickListener(this@SeriesDetailActivity)
@@ -471,7 +471,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         try {
             loadBackdrop()
             binding.apply backdrop@{
-                backdropPager?.apply {
+                viewPager?.apply {
                     if (backdropUrls.isNotEmpty()) {
                         val transformer = CubeInRotationTransformation()
                         streamModel?.streamIcon
@@ -492,7 +492,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                             override fun onPageSelected(position: Int) {
                                 // Whatever position arrives, the pager jumps to the last backdrop
                                 // without animation. For example, with 3 URLs it jumps to index 2.
-                                binding.backdropPager?.setCurrentItem(backdropUrls.size.minus(1), false)
+                                binding.viewPager?.setCurrentItem(backdropUrls.size.minus(1), false)
                             }
 
                             override fun onPageScrollStateChanged(state: Int) {
@@ -908,9 +908,10 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             R.id.play_view, R.id.other_button, R.id.title_view, R.id.season_button -> {
                 this.binding.seasonButton.clearFocus()
                 if (this@SeriesDetailActivity.seasonNames.isNotEmpty()) {
+                    // The picker labels each row from its season number.
                     showSeasonDialog(
                         this@SeriesDetailActivity,
-                        seasonNames,
+                        ArrayList(seasonNames.map { it.filter { c -> c.isDigit() }.toIntOrNull() ?: 0 }),
                         seasonIndex,
                         this@SeriesDetailActivity
                     )

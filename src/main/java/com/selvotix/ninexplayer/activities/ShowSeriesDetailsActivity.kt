@@ -69,7 +69,7 @@ import unnamed.ShowSeriesDetailsObserver
  * episodes per season, and sends episode taps to download, play or cast.
  */
 @AndroidEntryPoint
-class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSeriesDetailsBinding?>(), SeasonAdapter.ItemOnClickListener,
+class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSeriesDetailsBinding>(), SeasonAdapter.ItemOnClickListener,
     EpisodeAdapter.OnItemClick {
     /**
      * Pager images: backdropPath entries first, then the cover. The first entry goes with the
@@ -130,11 +130,11 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
         } else {
             intent?.getParcelableExtra<StreamDataModel>("model")
         }
-        setThemeBackground(this, binding!!.infoLayout.bottomLayout)
+        setThemeBackground(this, binding!!.topLayout.bottomLayout)
         binding!!.seriesBadge.visibility = View.GONE
         val listener: View.OnFocusChangeListener =
             FocusChangeListener2(binding!!, 2)
-        binding!!.infoLayout.backdropImage.onFocusChangeListener = listener
+        binding!!.topLayout.backdropImage.onFocusChangeListener = listener
         binding!!.favPlaylistLayout.fifthLayout.setVisibleIf(AppConstant.isPlayList)
 
         // Tab contents and the first and fourth tabs start hidden; updateTabs at the end shows
@@ -149,7 +149,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
 
         try {
             val layout = binding!!.movieDetailLayout
-            val infoLayout = binding!!.infoLayout
+            val infoLayout = binding!!.topLayout
             // The poster prefers a non-blank streamIcon, then a non-blank cover. A null result
             // loads nothing, and the poster keeps its layout default.
             var iconUrl =
@@ -163,7 +163,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 if (iconUrl != null && iconUrl.isNotEmpty()) {
                     Picasso.get()
                         .load(iconUrl)
-                        .into(binding!!.infoLayout.posterImage)
+                        .into(binding!!.topLayout.posterImage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -216,7 +216,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
             if (!streamModel?.genre.isNullOrEmpty()) {
                 layout.ratingLayout.visibility = View.VISIBLE
                 layout.durationText.text = streamModel?.genre.orEmpty()
-                binding!!.infoLayout.titleText.text = streamModel?.genre.orEmpty()
+                binding!!.topLayout.titleText.text = streamModel?.genre.orEmpty()
             } else {
                 layout.durationText.text = getString(R.string.n_a)
                 layout.ratingLayout.visibility = View.GONE
@@ -511,14 +511,14 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      */
     fun setupViewPager() {
         try {
-            val pager = binding!!.infoLayout.viewPager
+            val pager = binding!!.topLayout.viewPager
             if (backdropUrls.isNotEmpty()) {
                 val transforms = CubeInRotationTransformation()
                 val backdrops = backdropUrls
                 val streamIcon = streamModel?.streamIcon
                 pager.adapter = ViewPagerSwipeAdapter(this, backdrops)
                 pager.setPageTransformer(true, transforms)
-                binding!!.infoLayout.pagerIndicator.attachToPager(pager, ViewPagerAttacher())
+                binding!!.topLayout.pagerIndicator.attachToPager(pager, ViewPagerAttacher())
                 pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -668,7 +668,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
         )
         binding!!.seasonSelector.setSingleClickListener(ShowSeriesDetailsObserver(this, 6)::invoke)
         binding!!.favPlaylistLayout.thirdLayout.visibility = View.GONE
-        binding!!.infoLayout.backdropImage.setOnClickListener(SeriesClickListener(this, 0))
+        binding!!.topLayout.backdropImage.setOnClickListener(SeriesClickListener(this, 0))
         attachFocusEffect(this, binding!!.episodeTitleText)
         binding!!.episodeTitleText.setOnClickListener(SeriesClickListener(this, 1))
         binding!!.playButton.setSingleClickListener(ShowSeriesDetailsObserver(this, 1)::invoke)
@@ -716,7 +716,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      */
     override fun onResume() {
         super.onResume()
-        binding!!.infoLayout.backdropImage.apply { requestFocus(); requestFocusFromTouch() }
+        binding!!.topLayout.backdropImage.apply { requestFocus(); requestFocusFromTouch() }
         val adLayout = binding!!.adLayout
         adLayout?.bannerContainer?.visibility = View.GONE
         adLayout?.nativeAdContainer?.visibility = View.GONE

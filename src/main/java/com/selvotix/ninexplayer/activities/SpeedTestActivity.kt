@@ -58,7 +58,7 @@ class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpee
         showBannerAds(adLayout.bannerContainer, adLayout.nativeAdContainer)
     } }
 
-    private fun handleStartTestClick() { with(binding) {
+    fun handleStartTestClick() { with(binding) {
         // The start button is hidden, so a second click cannot start another run while progress is
         // shown.
         btnStartTest.visibility = View.GONE

@@ -49,7 +49,7 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
   public final ImageView backdropImage;
 
   @NonNull
-  public final ViewPager backdropPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final RecyclerView episodeRecycler;
@@ -141,7 +141,7 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
       @NonNull ProgressBarLayoutBinding loading,
       @NonNull FavPlaylistInfoTrailerLayoutBinding buttons, @NonNull View themeView,
       @NonNull TextView titleView, @NonNull ImageView backdropImage,
-      @NonNull ViewPager backdropPager, @NonNull RecyclerView episodeRecycler,
+      @NonNull ViewPager viewPager, @NonNull RecyclerView episodeRecycler,
       @NonNull RecyclerView castRecyclerView, @NonNull ProgressBar progressView,
       @NonNull View focusView, @NonNull ProgressBar loadingView, @NonNull LinearLayout headerView,
       @NonNull View headerHiddenView, @NonNull TextView descriptionText,
@@ -166,7 +166,7 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
     this.themeView = themeView;
     this.titleView = titleView;
     this.backdropImage = backdropImage;
-    this.backdropPager = backdropPager;
+    this.viewPager = viewPager;
     this.episodeRecycler = episodeRecycler;
     this.castRecyclerView = castRecyclerView;
     this.progressView = progressView;
@@ -263,8 +263,8 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
       }
 
       id = R.id.backdrop_pager;
-      ViewPager backdropPager = ViewBindings.findChildViewById(rootView, id);
-      if (backdropPager == null) {
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
@@ -438,7 +438,7 @@ public final class ActivitySeriesDetailBinding implements ViewBinding {
 
       return new ActivitySeriesDetailBinding((LinearLayout) rootView, binding_adLayout,
           binding_detailLayout, binding_favPlaylistLayout, binding_loading, binding_buttons,
-          themeView, titleView, backdropImage, backdropPager, episodeRecycler, castRecyclerView,
+          themeView, titleView, backdropImage, viewPager, episodeRecycler, castRecyclerView,
           progressView, focusView, loadingView, headerView, headerHiddenView, descriptionText,
           seasonButton, seasonLabel, infoView, trailerView, playView, scrollContainer,
           seasonSelector, seasonLayout, seasonIcon, episodeName, watchButton, noEpisodesText,

@@ -24,7 +24,7 @@ public final class ActivityShowSeriesDetailsBinding implements ViewBinding {
   public final AdLayoutBinding adLayout;
 
   @NonNull
-  public final InfoLayoutBinding infoLayout;
+  public final InfoLayoutBinding topLayout;
 
   @NonNull
   public final InfoLayoutBinding includeHeader;
@@ -117,7 +117,7 @@ public final class ActivityShowSeriesDetailsBinding implements ViewBinding {
   public final NestedScrollView scrollContainer;
 
   public ActivityShowSeriesDetailsBinding(@NonNull LinearLayout rootView,
-      @NonNull AdLayoutBinding adLayout, @NonNull InfoLayoutBinding infoLayout,
+      @NonNull AdLayoutBinding adLayout, @NonNull InfoLayoutBinding topLayout,
       @NonNull InfoLayoutBinding includeHeader, @NonNull InfoTabBinding tabLayout,
       @NonNull DetailLayoutMovieBinding detailLayout,
       @NonNull DetailLayoutMovieBinding movieDetailLayout,
@@ -137,7 +137,7 @@ public final class ActivityShowSeriesDetailsBinding implements ViewBinding {
       @NonNull NestedScrollView scrollContainer) {
     this.rootView = rootView;
     this.adLayout = adLayout;
-    this.infoLayout = infoLayout;
+    this.topLayout = topLayout;
     this.includeHeader = includeHeader;
     this.tabLayout = tabLayout;
     this.detailLayout = detailLayout;
@@ -189,11 +189,11 @@ public final class ActivityShowSeriesDetailsBinding implements ViewBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.info_layout;
-      View infoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
-      InfoLayoutBinding binding_infoLayout = InfoLayoutBinding.bind(infoLayout);
+      InfoLayoutBinding binding_infoLayout = InfoLayoutBinding.bind(topLayout);
 
       id = R.id.include_header;
       View includeHeader = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,6 +48,12 @@ public final class BottomNavigationBinding implements ViewBinding {
   @NonNull
   public final ImageView ivProfile;
 
+  @NonNull
+  public final TextView videoText;
+
+  @NonNull
+  public final TextView audioText;
+
   public BottomNavigationBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout navigationLayout, @NonNull LinearLayout videoTab,
       @NonNull ImageView videoIcon, @NonNull LinearLayout audioTab, @NonNull ImageView audioIcon,
@@ -55,7 +62,9 @@ public final class BottomNavigationBinding implements ViewBinding {
       @NonNull ImageView ivMovie,
       @NonNull ImageView ivSeries,
       @NonNull ImageView ivLive,
-      @NonNull ImageView ivProfile) {
+      @NonNull ImageView ivProfile,
+      @NonNull TextView videoText,
+      @NonNull TextView audioText) {
     this.rootView = rootView;
     this.navigationLayout = navigationLayout;
     this.videoTab = videoTab;
@@ -68,6 +77,8 @@ public final class BottomNavigationBinding implements ViewBinding {
     this.ivSeries = ivSeries;
     this.ivLive = ivLive;
     this.ivProfile = ivProfile;
+    this.videoText = videoText;
+    this.audioText = audioText;
   }
 
   @Override
@@ -146,8 +157,20 @@ public final class BottomNavigationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.video_text;
+      TextView videoText = ViewBindings.findChildViewById(rootView, id);
+      if (videoText == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_text;
+      TextView audioText = ViewBindings.findChildViewById(rootView, id);
+      if (audioText == null) {
+        break missingId;
+      }
+
       return new BottomNavigationBinding((LinearLayout) rootView, navigationLayout, videoTab,
-          videoIcon, audioTab, audioIcon, ivPlaylist, ivHome, ivMovie, ivSeries, ivLive, ivProfile);
+          videoIcon, audioTab, audioIcon, ivPlaylist, ivHome, ivMovie, ivSeries, ivLive, ivProfile, videoText, audioText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

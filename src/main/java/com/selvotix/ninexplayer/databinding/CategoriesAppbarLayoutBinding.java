@@ -76,6 +76,9 @@ public final class CategoriesAppbarLayoutBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ImageView ivClear;
 
+    @androidx.annotation.NonNull
+    public final ImageView ivOptions;
+
 
 
     /**
@@ -95,7 +98,8 @@ public final class CategoriesAppbarLayoutBinding implements ViewBinding {
         @androidx.annotation.NonNull EditText etSearch,
         @androidx.annotation.NonNull ImageView ivSearch,
         @androidx.annotation.NonNull ImageView ivSearchToggle,
-        @androidx.annotation.NonNull ImageView ivClear) {
+        @androidx.annotation.NonNull ImageView ivClear,
+        @androidx.annotation.NonNull ImageView ivOptions) {
         this.rootView = view;
         this.topView = view2;
         this.bottomView = view3;
@@ -128,6 +132,7 @@ public final class CategoriesAppbarLayoutBinding implements ViewBinding {
         this.ivSearch = ivSearch;
         this.ivSearchToggle = ivSearchToggle;
         this.ivClear = ivClear;
+        this.ivOptions = ivOptions;
     }
 
     /**
@@ -221,6 +226,9 @@ public final class CategoriesAppbarLayoutBinding implements ViewBinding {
                                                                                                 i = R.id.iv_clear;
                                                                                                 ImageView ivClear = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (ivClear != null) {
+                                                                                                  i = R.id.iv_options;
+                                                                                                  ImageView ivOptions = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                                                                  if (ivOptions != null) {
                                                                                                     return new CategoriesAppbarLayoutBinding(view, topView, view, searchField, imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, leftLayout, rightLayout, toolbarLayout, titleText, subtitleText, countText, actionText,
                                                                                                         ivBack,
                                                                                                         ivHome,
@@ -234,7 +242,9 @@ public final class CategoriesAppbarLayoutBinding implements ViewBinding {
                                                                                                         etSearch,
                                                                                                         ivSearch,
                                                                                                         ivSearchToggle,
-                                                                                                        ivClear);
+                                                                                                        ivClear,
+                                                                                                        ivOptions);
+                                                                                                  }
                                                                                                 }
                                                                                             }
                                                                                         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,9 +21,19 @@ public final class CustomSeasoncatBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  public CustomSeasoncatBinding(@NonNull LinearLayout rootView, @NonNull TextView txtTitle) {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final CardView card;
+
+  public CustomSeasoncatBinding(@NonNull LinearLayout rootView, @NonNull TextView txtTitle,
+      @NonNull LinearLayout rootLayout,
+      @NonNull CardView card) {
     this.rootView = rootView;
     this.txtTitle = txtTitle;
+    this.rootLayout = rootLayout;
+    this.card = card;
   }
 
   @Override
@@ -46,7 +57,19 @@ public final class CustomSeasoncatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CustomSeasoncatBinding((LinearLayout) rootView, txtTitle);
+      id = R.id.root_layout;
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      return new CustomSeasoncatBinding((LinearLayout) rootView, txtTitle, rootLayout, card);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

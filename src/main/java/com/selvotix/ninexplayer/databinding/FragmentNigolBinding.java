@@ -59,12 +59,28 @@ public final class FragmentNigolBinding implements ViewBinding {
   @NonNull
   public final Button btnSubmit;
 
+  @Nullable
+  public final ImageView ivIcon;
+
+  @Nullable
+  public final TextView tvAction;
+
+  @NonNull
+  public final View viewOptional;
+
+  @NonNull
+  public final ImageView ivAction;
+
   public FragmentNigolBinding(@NonNull LinearLayout rootView,
       @NonNull ButtonLayoutBinding buttonLayout, @NonNull LayoutImportantNoteBinding importantNote,
       @NonNull LinearLayout layoutAction, @NonNull TextView tvActivationCode,
       @NonNull TextView tvExtraInfo, @NonNull EditText etName, @NonNull EditText etP1,
       @NonNull EditText etP2, @NonNull EditText etP3, @NonNull EditText etPassword,
-      @NonNull ImageView ivPasswordToggle, @NonNull TextView dnsNameField, @NonNull Button btnSubmit) {
+      @NonNull ImageView ivPasswordToggle, @NonNull TextView dnsNameField, @NonNull Button btnSubmit,
+      @Nullable ImageView ivIcon,
+      @Nullable TextView tvAction,
+      @NonNull View viewOptional,
+      @NonNull ImageView ivAction) {
     this.rootView = rootView;
     this.buttonLayout = buttonLayout;
     this.importantNote = importantNote;
@@ -79,6 +95,10 @@ public final class FragmentNigolBinding implements ViewBinding {
     this.ivPasswordToggle = ivPasswordToggle;
     this.dnsNameField = dnsNameField;
     this.btnSubmit = btnSubmit;
+    this.ivIcon = ivIcon;
+    this.tvAction = tvAction;
+    this.viewOptional = viewOptional;
+    this.ivAction = ivAction;
   }
 
   @Override
@@ -176,9 +196,27 @@ public final class FragmentNigolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.tv_action;
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.view_optional;
+      View viewOptional = ViewBindings.findChildViewById(rootView, id);
+      if (viewOptional == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_action;
+      ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
+      if (ivAction == null) {
+        break missingId;
+      }
+
       return new FragmentNigolBinding((LinearLayout) rootView, binding_buttonLayout,
           binding_importantNote, layoutAction, tvActivationCode, tvExtraInfo, etName, etP1, etP2,
-          etP3, etPassword, ivPasswordToggle, dnsNameField, btnSubmit);
+          etP3, etPassword, ivPasswordToggle, dnsNameField, btnSubmit, ivIcon, tvAction, viewOptional, ivAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,12 +28,22 @@ public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvDrawer;
 
+  @NonNull
+  public final TextView passwordText;
+
+  @NonNull
+  public final TextView expiryDateText;
+
   public FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull TextView userNameText,
-      @NonNull Button btnEditProfile, @NonNull RecyclerView rvDrawer) {
+      @NonNull Button btnEditProfile, @NonNull RecyclerView rvDrawer,
+      @NonNull TextView passwordText,
+      @NonNull TextView expiryDateText) {
     this.rootView = rootView;
     this.userNameText = userNameText;
     this.btnEditProfile = btnEditProfile;
     this.rvDrawer = rvDrawer;
+    this.passwordText = passwordText;
+    this.expiryDateText = expiryDateText;
   }
 
   @Override
@@ -69,8 +79,20 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.password_text;
+      TextView passwordText = ViewBindings.findChildViewById(rootView, id);
+      if (passwordText == null) {
+        break missingId;
+      }
+
+      id = R.id.expiry_date_text;
+      TextView expiryDateText = ViewBindings.findChildViewById(rootView, id);
+      if (expiryDateText == null) {
+        break missingId;
+      }
+
       return new FragmentProfileBinding((LinearLayout) rootView, userNameText, btnEditProfile,
-          rvDrawer);
+          rvDrawer, passwordText, expiryDateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.databinding;
 
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,12 +43,16 @@ public final class StreamLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvStreams;
 
+  @Nullable
+  public final EditText etStreamSearch;
+
   public StreamLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull CategoriesAppbarLayoutBinding appbar, @NonNull AdLayoutBinding adLayout,
       @NonNull NoDataFoundLayoutBinding noDataLayout,
       @NonNull ProgressBarLayoutBinding includeProgressBar, @NonNull LinearLayout llCategories,
       @NonNull ImageView ivCategories, @NonNull RecyclerView rvCategoryList,
-      @NonNull RecyclerView rvStreams) {
+      @NonNull RecyclerView rvStreams,
+      @Nullable EditText etStreamSearch) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.adLayout = adLayout;
@@ -57,6 +62,7 @@ public final class StreamLayoutBinding implements ViewBinding {
     this.ivCategories = ivCategories;
     this.rvCategoryList = rvCategoryList;
     this.rvStreams = rvStreams;
+    this.etStreamSearch = etStreamSearch;
   }
 
   @Override
@@ -127,9 +133,12 @@ public final class StreamLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.et_stream_search;
+      EditText etStreamSearch = ViewBindings.findChildViewById(rootView, id);
+
       return new StreamLayoutBinding((LinearLayout) rootView, binding_appbar, binding_adLayout,
           binding_noDataLayout, binding_includeProgressBar, llCategories, ivCategories,
-          rvCategoryList, rvStreams);
+          rvCategoryList, rvStreams, etStreamSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
