@@ -41,7 +41,7 @@ public abstract class Hilt_LiveCategoryDialogFragment<VB extends ViewBinding> ex
         if (!injected) {
             injected = true;
             ((LiveCategoryDialogFragment_GeneratedInjector) generatedComponent())
-                    .inject(UnsafeCasts.<LiveCategoryDialogFragment>unsafeCast(this));
+                    .injectLiveCategoryDialogFragment(UnsafeCasts.<LiveCategoryDialogFragment>unsafeCast(this));
         }
     }
 

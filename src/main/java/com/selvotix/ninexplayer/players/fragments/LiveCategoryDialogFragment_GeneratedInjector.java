@@ -4,5 +4,5 @@ public interface LiveCategoryDialogFragment_GeneratedInjector {
   /**
    * Called once per instance from Hilt_LiveCategoryDialogFragment on first attach.
    */
-  void inject(LiveCategoryDialogFragment liveCategoryDialogFragment);
+  void injectLiveCategoryDialogFragment(LiveCategoryDialogFragment liveCategoryDialogFragment);
 }
