@@ -21,7 +21,7 @@ import unnamed.ExternalPlayerLongClickListener
  */
 class AddedExternalPlayerAdapter(
     val context: Context,
-    private val items: ArrayList<ExternalPlayerModelClass>,
+    val items: ArrayList<ExternalPlayerModelClass>,
     val itemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
