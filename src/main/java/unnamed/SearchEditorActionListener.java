@@ -59,7 +59,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // before search, so the new search starts from a clean state.
                     listAdapter.submitList(new ArrayList());
                 }
-                masterSearchActivity.setupRecyclerView();
+                masterSearchActivity.initializeStreamAdapter();
                 masterSearchActivity.getViewModel().reset();
                 masterSearchActivity.getViewModel().search();
                 return true;
