@@ -25,17 +25,17 @@ public final class AccountInfoClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int none = AccountInfoActivity.NONE;
-                accountInfoActivity.getOnBackPressedDispatcher().b();
+                accountInfoActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
                 int none = AccountInfoActivity.NONE;
-                accountInfoActivity.getOnBackPressedDispatcher().b();
+                accountInfoActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 int none = AccountInfoActivity.NONE;
-                ((MultiUserViewModel) accountInfoActivity.viewModel.getValue()).refreshAccountInfo(true);
+                accountInfoActivity.getViewModel().refreshAccountInfo(true);
                 break;
             }
         }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 
 import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.cast.framework.Session
+import com.google.android.gms.cast.framework.CastSession
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.adapters.CatchUpAdapter
 import com.selvotix.ninexplayer.adapters.EpisodeAdapter
@@ -99,7 +99,7 @@ class ActionLongClickListener(
                 // The menu is shown only if a Cast session is connected or an external player
                 // exists. When neither holds, the long press is consumed and nothing appears.
                 val castAppVisibility = AtomicBoolean(false)
-                val castSession = Ref.ObjectRef<Session?>()
+                val castSession = Ref.ObjectRef<CastSession?>()
                 // The session is stored in an ObjectRef so the menu listener can use the session
                 // found here. If the Cast lookup throws, item 2 keeps its inflated visibility and
                 // the session stays null.
@@ -170,7 +170,7 @@ class ActionLongClickListener(
                         val popupMenu = PopupMenu(context, view)
                         popupMenu.inflate(R.menu.popup_menu)
                         var castAppVisibility = false
-                        val castSession = Ref.ObjectRef<Session?>()
+                        val castSession = Ref.ObjectRef<CastSession?>()
                         try {
                             // With the lock enabled, the hide option is shown and the menu always
                             // opens, even with no Cast session and no external players.
@@ -242,7 +242,7 @@ class ActionLongClickListener(
                         )
                         val view = binding.rootView
                         val dialog: Dialog =
-                            context.createDialogFromView(view)
+                            createDialogFromView(context, view)
                         // Touching outside does not close this dialog. It closes through the
                         // button listener.
                         dialog.setCanceledOnTouchOutside(false)
@@ -325,13 +325,21 @@ class ActionLongClickListener(
                         (model.pin == null || model.pin!!.isBlank()).not()
                 }
 
-                popupMenu.setOnMenuItemClickListener(
-                    ActionDispatcher2(
-                        adapter,
-                        model,
-                        17
-                    )
-                )
+                popupMenu.setOnMenuItemClickListener { menuItem ->
+                    val callBack = adapter.callback
+                    // Each known menu id calls one callback. An unknown id returns false, so the
+                    // click is not consumed.
+                    when (menuItem.itemId) {
+                        R.id.edit_profile -> callBack.onUserSelected(model)
+                        R.id.delete -> callBack.onUserError(model.userid)
+                        R.id.menu_lock -> callBack.onUserDelete(model)
+                        // Status true here; unlock sets it false.
+                        R.id.edit_pin -> callBack.onUserStatusChanged(model, true)
+                        R.id.unlock -> callBack.onUserStatusChanged(model, false)
+                        else -> return@setOnMenuItemClickListener false
+                    }
+                    true
+                }
                 popupMenu.show()
                 return true
             }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.selvotix.ninexplayer.activities.AppUpdateActivity;
-import com.selvotix.ninexplayer.viewmodels.AppUpdateViewModel;
 
 /**
  * kind picks the action: 0, 1 and 3 go back, 2 checks or downloads, and any other value starts the
@@ -19,13 +18,13 @@ public final class AppUpdateClickListener implements View.OnClickListener {
             case 0: {
                 AppUpdateActivity appUpdateActivity = this.activity;
                 int none = AppUpdateActivity.NONE;
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 AppUpdateActivity appUpdateActivity = this.activity;
                 int none = AppUpdateActivity.NONE;
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 2: {
@@ -39,7 +38,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
                     }
                     // Set before the request so a second click cannot start another check.
                     appUpdateActivity.isLoading = true;
-                    ((AppUpdateViewModel) appUpdateActivity.viewModel.getValue()).checkJsonUpdateVersion();
+                    appUpdateActivity.getViewModel().checkJsonUpdateVersion();
                     return;
                 }
                 return;
@@ -47,7 +46,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
             case 3: {
                 AppUpdateActivity appUpdateActivity = this.activity;
                 int none = AppUpdateActivity.NONE;
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

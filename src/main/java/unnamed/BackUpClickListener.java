@@ -27,14 +27,14 @@ public final class BackUpClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultFlag = BackUpActivity.DEFAULT_FLAG;
-                backUpActivity.getOnBackPressedDispatcher().b();
+                backUpActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1:
                 // On TV, both backup and restore go through validateAndRun, and only when
                 // requestStoragePermissions returns true; otherwise the click does nothing. Off
                 // TV, backup launches document creation and restore opens the file chooser.
-                if (backUpActivity.isBackupMode) {
+                if (backUpActivity.isBackupMode()) {
                     if (SharedPreferencesHandler.isAppRunningInTV()) {
                         if (PermissionHelperKt.requestStoragePermissions(backUpActivity)) {
                             backUpActivity.validateAndRun();
@@ -56,12 +56,12 @@ public final class BackUpClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 int defaultFlag = BackUpActivity.DEFAULT_FLAG;
-                backUpActivity.getOnBackPressedDispatcher().b();
+                backUpActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default:
                 int sdkInt = Build.VERSION.SDK_INT;
-                boolean backupMode = backUpActivity.isBackupMode;
+                boolean backupMode = backUpActivity.isBackupMode();
                 // The SDK levels differ only for restore: openFileChooser from API 30,
                 // openFilePicker below it. Backup always launches document creation.
                 if (sdkInt >= 30) {

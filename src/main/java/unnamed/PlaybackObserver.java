@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer;
 
 import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity;
-import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity$showPlayingOption$1;
+import com.selvotix.ninexplayer.activities.PlayingOptionCallBack;
 import com.selvotix.ninexplayer.players.exo.FileExoIJKPlayerActivity;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
 import com.selvotix.ninexplayer.utils.PlayerHelperKt;
 import com.xp.common.models.files.FileModel;
 import com.xp.common.models.stream.StreamDataModel;
 
-public final class PlaybackObserver implements Observer {
+public final class PlaybackObserver implements Observer<Object> {
     public final int kind;
     public final ShowMovieDetailActivity activity;
 
@@ -30,7 +30,7 @@ public final class PlaybackObserver implements Observer {
             case 0:
                 {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
-                    int focusState = ShowMovieDetailActivity.dialogFocusState;
+                    int focusState = ShowMovieDetailActivity.DEFAULT_INDEX;
 
                     ShowMovieDetailActivity showMovieDetailActivity = this.activity;
                     // True asks the user to choose the internal or external player. False plays at
@@ -40,27 +40,27 @@ public final class PlaybackObserver implements Observer {
                                 showMovieDetailActivity,
                                 "",
                                 showMovieDetailActivity.getString(R.string.select_the_playing_option),
-                                new ShowMovieDetailActivity$showPlayingOption$1(showMovieDetailActivity),
+                                new PlayingOptionCallBack(showMovieDetailActivity),
                                 showMovieDetailActivity.getString(R.string.internal_player),
                                 showMovieDetailActivity.getString(R.string.external_player),
                                 true);
                         return;
                     } else {
-                        StreamDataModel streamDataModel = showMovieDetailActivity.streamModel;
+                        StreamDataModel streamDataModel = showMovieDetailActivity.getStreamModel();
                         // With no stream model loaded, a false value is dropped silently.
                         if (streamDataModel != null)
                             PlayerHelperKt.playWithCastOrLocal(
                                     showMovieDetailActivity,
                                     streamDataModel,
-                                    showMovieDetailActivity.categoryId,
-                                    showMovieDetailActivity.type);
+                                    showMovieDetailActivity.getCategoryId(),
+                                    showMovieDetailActivity.getType());
                         return;
                     }
                 }
             default:
                 {
                     FileModel model = (FileModel) obj;
-                    int focusState = ShowMovieDetailActivity.dialogFocusState;
+                    int focusState = ShowMovieDetailActivity.DEFAULT_INDEX;
                     // A null model is ignored, so no player screen opens.
                     if (model != null) {
                         // Marks the file as video before it is put into the extra, so the player

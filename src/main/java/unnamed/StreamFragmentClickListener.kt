@@ -13,10 +13,10 @@ import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.adapters.CategoriesListDialogAdapter
 import com.selvotix.ninexplayer.databinding.ContentNewDashboardBinding
 import com.selvotix.ninexplayer.fragments.StreamFragment
-import com.selvotix.ninexplayer.fragments.CatSortingCallback
-import com.selvotix.ninexplayer.fragments.CategoryAdapterCallback
-import com.selvotix.ninexplayer.fragments.SortingCallback
-import com.selvotix.ninexplayer.utils.CategoryDialogListener
+import com.selvotix.ninexplayer.fragments.HandleCatSortingCallBack
+import com.selvotix.ninexplayer.fragments.HandleSortingCallBack
+import com.selvotix.ninexplayer.fragments.StreamCategoryClickListener
+import com.selvotix.ninexplayer.utils.CategoryDialogClickListener
 import com.selvotix.ninexplayer.utils.createDialog
 import com.selvotix.ninexplayer.utils.showSortDialog
 import com.xp.common.models.stream.CategoryModel
@@ -45,12 +45,12 @@ class StreamFragmentClickListener(
                         else -> "movie_category"
                     }
                     showSortDialog(ctx, listType,
-                        CatSortingCallback(fragment)
+                        HandleCatSortingCallBack(fragment)
                     )
                 }
             }
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
                 viewModel.showRefreshingDialog(context, fragment.streamType)
             }
@@ -85,13 +85,13 @@ class StreamFragmentClickListener(
                         rvCatCategories?.adapter = CategoriesListDialogAdapter(
                             fullCategoryList, context,
                             fragment.category,
-                            CategoryDialogListener(
-                                CategoryAdapterCallback(fragment),
+                            CategoryDialogClickListener(
+                                StreamCategoryClickListener(fragment),
                                 dialog
                             )
                         )
 
-                        closeButton.setOnClickListener(
+                        closeButton?.setOnClickListener(
                             DialogDismissListener2(dialog, 10)
                         )
 
@@ -113,7 +113,7 @@ class StreamFragmentClickListener(
                 // This sorts the streams themselves, so streamType is passed as the list type
                 // directly.
                 showSortDialog(context, fragment.streamType,
-                    SortingCallback(fragment))
+                    HandleSortingCallBack(fragment))
             }
             4 -> {
                 fragment.activity?.finish()
@@ -131,9 +131,9 @@ class StreamFragmentClickListener(
                 // Only DashboardActivity carries the drawer binding; from any other activity this
                 // click does nothing.
                 if (activity != null && activity is DashboardActivity) {
-                    val drawer: DrawerLayout? = (activity.getBinding() as ContentNewDashboardBinding).drawerLayout
+                    val drawer: DrawerLayout? = (activity.binding as ContentNewDashboardBinding).drawerLayout
                     if (drawer != null) {
-                        drawer.n()
+                        drawer.open()
                         drawer.isFocusable = true
                         drawer.requestFocus()
                         drawer.requestFocusFromTouch()

@@ -16,16 +16,16 @@ import unnamed.AccountInfoClickListener
 
 @AndroidEntryPoint
 class AccountInfoActivity :
-    Hilt_AccountInfoActivity<ActivityAccountInfoBinding>(ActivityAccountInfoBinding::inflate) {
+    Hilt_AccountInfoActivity<ActivityAccountInfoBinding>() {
 
-    private val viewModel : MultiUserViewModel by viewModels()
+    val viewModel : MultiUserViewModel by viewModels()
 
     override fun loadData() {
         viewModel.loadingLiveData.observe(this@AccountInfoActivity,
-            AccountInfoCallback(this, 0))
+            AccountInfoCallback(this, 0)::invoke)
 
         viewModel.accountActiveLiveData.observe(this,
-            AccountInfoCallback(this, 1))
+            AccountInfoCallback(this, 1)::invoke)
 
     }
 

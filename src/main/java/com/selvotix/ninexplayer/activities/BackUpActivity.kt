@@ -35,7 +35,7 @@ import unnamed.BackUpFileSelectListener
 import unnamed.PlatformCompatHelper
 
 @AndroidEntryPoint
-class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>(ActivityBackUpBinding::inflate) {
+class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
 
     val viewModel by viewModels<BackUpViewModel>()
 
@@ -74,7 +74,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>(ActivityBackUp
 
     override fun loadData() {
         viewModel.operationResult.observe(this) { success ->
-            hideProgressBar(this@BackUpActivity)
+            hideProgressBar()
             if (success) {
                 ToastHelper.showToast(getString(R.string.success))
             } else {
@@ -82,7 +82,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>(ActivityBackUp
             }
         }
         viewModel.restoreResult.observe(this) { success ->
-            hideProgressBar(this@BackUpActivity)
+            hideProgressBar()
             if (success) {
                 ToastHelper.showToast(getString(R.string.restored))
             } else {
@@ -90,7 +90,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>(ActivityBackUp
             }
         }
         viewModel.clearResult.observe(this) { success ->
-            hideProgressBar(this@BackUpActivity)
+            hideProgressBar()
             if (success) {
                 ToastHelper.showToast(getString(R.string.restored))
                 // A successful wipe is the second step of a restore. The restore itself only
@@ -180,7 +180,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>(ActivityBackUp
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String?>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -259,6 +259,14 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>(ActivityBackUp
                 validateAndRun()
             }
         }
+    }
+
+    /**
+     * Called once the picker returned a location: a backup then runs at once into it; a file
+     * picked for a restore waits, shown in the path field, for the OK button.
+     */
+    fun onBackupPathSelected() {
+        if (isBackupMode) validateAndRun()
     }
 
     fun validateAndRun() {

@@ -21,31 +21,31 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CatchUpActivity : NewBaseActivity<ActivityCatchUpBinding>(ActivityCatchUpBinding::inflate) {
+class CatchUpActivity : Hilt_CatchUpActivity<ActivityCatchUpBinding>() {
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     @Inject
     lateinit var popUpHelper: PopUpHelper
 
-    private var selectedDate: String? = null
+    var selectedDate: String? = null
     private var adapter: CatchUpAdapter? = null
     /**
      * Empty means no stream id was passed; initViews then leaves the screen instead of loading.
      */
-    private var streamId: String = ""
+    var streamId: String = ""
     private val viewModel: CatchUpViewModel by viewModels()
     private var epgListings = ArrayList<EpgListing>()
-    private val listItems = ArrayList<EpgListing>()
+    val listItems = ArrayList<EpgListing>()
 
 
     override fun loadData() {
         // Loading state and the full listing list both arrive from the view model; date filtering
         // only uses what catchUpList last delivered.
         viewModel.updateLoading.observe(this, Observer(::setLoading))
-        viewModel.catchUpList.observe(this, Observer(::onLoadingComplete))
+        viewModel.catchUpList.observe(this) { onLoadingComplete(it ?: ArrayList()) }
     }
 
     override fun setupListeners() {

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CompatExtras
 
 @AndroidEntryPoint
-class EditProfileActivity : NewBaseActivity<ActivityNigolBinding>(ActivityNigolBinding::inflate),
+class EditProfileActivity : Hilt_EditProfileActivity<ActivityNigolBinding>(),
     View.OnClickListener {
     private var profile: MultiUserDBModel? = null
     private val viewModel: EditProfileViewModel by viewModels()
@@ -173,7 +173,7 @@ class EditProfileActivity : NewBaseActivity<ActivityNigolBinding>(ActivityNigolB
         // The comparison ignores case. For any language other than English, applyLocale() runs
         // again on every pause.
         if (!lang.equals("en", ignoreCase = true)) {
-            applyLocale()
+            applyLocale(this)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImportActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportBinding::inflate) {
+class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
 
     val viewModel: ImportViewModel by viewModels()
 
@@ -44,9 +44,9 @@ class ImportActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportBind
         val secondaryAdContainer = adLayout.nativeAdContainer
         // On TV, banner ads are loaded directly when allowed
         if (SharedPreferencesHandler.isAppRunningInTV() && SharedPreferencesHandler.getBoolean("isTvAdAllow", false)) {
-            adView = AdMobHelper.handleAdMobAds(this, primaryAdContainer, null, adSize = MyAdSize.BANNER)
+            adView = AdMobHelper.handleAdMobAds(this, primaryAdContainer, null, mySize = MyAdSize.BANNER)
             if (SharedPreferencesHandler.isFullAds() && secondaryAdContainer != null) {
-                adView = AdMobHelper.handleAdMobAds(this, secondaryAdContainer, null, adSize = MyAdSize.BANNER)
+                adView = AdMobHelper.handleAdMobAds(this, secondaryAdContainer, null, mySize = MyAdSize.BANNER)
             }
             return
         }
@@ -142,7 +142,7 @@ class ImportActivity : NewBaseActivity<ActivityImportBinding>(ActivityImportBind
         super.onPause()
         // The locale is reapplied on pause for any language other than "en".
         if (SharedPreferencesHandler.getLanguage() != "en") {
-            applyLocale()
+            applyLocale(this)
         }
     }
 }

@@ -52,7 +52,7 @@ import unnamed.MovieDetailUpdateCallback
  * the intent and finishes when none can be read.
  */
 @AndroidEntryPoint
-class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(ActivityMovieDetailBinding::inflate),View.OnClickListener {
+class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>(),View.OnClickListener {
     companion object {
         /**
          * Index of the backdropUrls entry that changeBackdrop loads; entries after it are only
@@ -84,15 +84,15 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
      * tells them apart, so each index must stay paired with its LiveData.
      */
     override fun loadData() {
-        viewModel.movieDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 0)))
+        viewModel.tmdbDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 0)))
 
-        viewModel.favoriteStatus.observe(this, Observer(MovieDetailUpdateCallback(this, 1)))
+        viewModel.movieDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 1)))
 
-        viewModel.tmdbDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 2)))
+        viewModel.favoriteStatus.observe(this, Observer(MovieDetailUpdateCallback(this, 2)))
 
-        viewModel.trailerUrl.observe(this, Observer(MovieDetailUpdateCallback(this, 3)))
+        viewModel.similarStreams.observe(this, Observer(MovieDetailUpdateCallback(this, 3)))
 
-        viewModel.similarStreams.observe(this, Observer(MovieDetailUpdateCallback(this, 4)))
+        viewModel.categoryName.observe(this, Observer(MovieDetailUpdateCallback(this, 4)))
     }
 
     override fun initViews() {
@@ -143,7 +143,7 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
         val infoLayout = detailstubLayout
 
         applyTheme(this, topLayout?.themeLayout)
-        if(!AppConstant.isPlayList()){
+        if(!AppConstant.isPlayList){
             binding.favPlaylistInfo?.fifthLayout?.visibility = View.GONE
         }
 
@@ -161,11 +161,11 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
 
         binding.streamList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        streamAdapter = StreamAdapter(this, mediaType, false, adapterPopUpHelper = popUpHelper)
+        streamAdapter = StreamAdapter(this, mediaType, false, popUpHelper = popUpHelper)
 
         // The adapter gets the category id resolved above, not the raw intent extra.
         streamAdapter?.apply {
-            this.categoryId = this@MovieDetailActivity.categoryId
+            searchQuery = this@MovieDetailActivity.categoryId
         }
         binding.streamList.adapter = streamAdapter
 
@@ -447,7 +447,7 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
                 val fallbackUrl = streamModel?.streamIcon
 
                 viewPager.adapter = ViewPagerSwipeAdapter(this, backdropUrls)
-                viewPager.y(transformation)
+                viewPager.setPageTransformer(true, transformation)
 
                 // Optionally attach pager indicator if exists
                 binding.detailTopLayout?.pagerIndicator?.attachToPager(
@@ -513,7 +513,7 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
                     }
 
                     val showControls = SharedPreferencesHandler.getBoolean("showMovieTrailerControls", false)
-                    val options = IFramePlayerOptions.Builder(this)
+                    val options = IFramePlayerOptions.Builder()
                         .controls(
                             if (showControls) {
                                 // "showMovieTrailerControls" maps to the IFrame controls value 1
@@ -587,7 +587,7 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
                 streamModel?.let {
                     // LiveDataCallback index 0 receives the watch-progress result. The observer is
                     // attached on every click, before the check is started.
-                    viewModel.watchProgress.observeOnce(this, LiveDataCallback(this, 0))
+                    viewModel.watchProgress.observeOnce(this, LiveDataCallback(this, 0)::onChanged)
                     viewModel.checkWatchProgress(it.streamId ?: "")
                 }
             }
@@ -600,7 +600,7 @@ class MovieDetailActivity : NewBaseActivity<ActivityMovieDetailBinding>(Activity
                 // Downloads are only started on mobile devices.
                 if (SharedPreferencesHandler.isMobileDevice()) {
                     streamModel?.let {
-                        downloadHelper.startDownload(
+                        downloadHelper.confirmDownload(
                             this@MovieDetailActivity,
                             it,
                             null

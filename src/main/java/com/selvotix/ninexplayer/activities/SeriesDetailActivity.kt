@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,16 +61,13 @@ import javax.inject.Inject
 import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher
 import unnamed.ModelExtras
 import unnamed.PlayingOptionObserver
-import unnamed.TaggedClickListener
 
 /**
  * Detail screen for one series. It handles clicks from its own views, season picks from
  * SeasonAdapter and episode actions from EpisodeAdapter.
  */
 @AndroidEntryPoint
-class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBinding>(
-    ActivitySeriesDetailBinding::inflate
-), View.OnClickListener, SeasonAdapter.ItemOnClickListener, EpisodeAdapter.OnItemClick {
+class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBinding>(), View.OnClickListener, SeasonAdapter.ItemOnClickListener, EpisodeAdapter.OnItemClick {
     val viewModel: MovieSeriesViewModel by viewModels()
     var streamModel: StreamDataModel? = null
     /**
@@ -103,7 +101,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        setupWindowInsets()
+        applyEdgeToEdge()
         intent?.getStringExtra("type")
         // The class loader is set before the Parcelable is read so the model's class can be
         // resolved from the extras.
@@ -371,25 +369,39 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             playView.setSingleClickListener(this@SeriesDetailActivity)
             infoView?.setOnClickListener(this@SeriesDetailActivity)
             backButton?.setOnClickListener(this@SeriesDetailActivity)
-            backdropPager?.setOnClickListener(this@SeriesDetailActivity)
+            viewPager?.setOnClickListener(this@SeriesDetailActivity)
             seasonButton.setSingleClickListener(this@SeriesDetailActivity)
             focusView.setOnClickListener(this@SeriesDetailActivity)
             episodeTitle.setOnClickListener(this@SeriesDetailActivity)
             favPlaylistLayout.fifthLayout.setOnClickListener(this@SeriesDetailActivity)
-            favPlaylistLayout.fourthLayout.visibility = View.GONE
+            favPlaylistLayout.fourthLayout?.visibility = View.GONE
             // Single-click guard on the progress view. It routes through onMenuItemClick with a
             // blank EpisodeSeasonModel.
             progressView.setSingleClickListener {
-                this@SeriesDetailActivity.onMenuItemClick(
+                this@SeriesDetailActivity.onEpisodeMenuClick(
                     it, EpisodeSeasonModel()
                 )
             }
-            hiddenView?.setOnClickListener(
-                TaggedClickListener(
-                    this@SeriesDetailActivity,
-                    15
-                )
-            )
+            hiddenView?.setOnClickListener {
+                // Cycle: 1 -> 2, then 2 -> 3 in landscape or 2 -> 1 in portrait, and 3 or any
+                // unknown value -> 1. putInt takes the value first and the key second.
+                val newViewType = when (SharedPreferencesHandler.getSeriesItemViewType()) {
+                    1 -> 2
+                    2 -> if (isLandscape(this@SeriesDetailActivity)) 3 else 1
+                    else -> 1
+                }
+                SharedPreferencesHandler.putInt(newViewType, "seriesItemViewType")
+                // The icon follows the stored value read back; an unexpected value shows the
+                // two-column grid icon.
+                val iconRes = when (SharedPreferencesHandler.getSeriesItemViewType()) {
+                    1 -> R.drawable.ic_linear
+                    3 -> R.drawable.ic_grid_3
+                    else -> R.drawable.ic_grid_2
+                }
+                viewTypeIcon.setImageDrawable(ContextCompat.getDrawable(this@SeriesDetailActivity, iconRes))
+                // The list is rebuilt only after the new view type is stored.
+                setupEpisodeList()
+            }
         }
     }
 
@@ -459,7 +471,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         try {
             loadBackdrop()
             binding.apply backdrop@{
-                backdropPager?.apply {
+                viewPager?.apply {
                     if (backdropUrls.isNotEmpty()) {
                         val transformer = CubeInRotationTransformation()
                         streamModel?.streamIcon
@@ -467,23 +479,23 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                             this@SeriesDetailActivity,
                             backdropUrls
                         )
-                        y(transformer)
+                        setPageTransformer(true, transformer)
                         this@backdrop.pagerIndicator?.attachToPager(
                             this,
                             ViewPagerAttacher()
                         )
-                        b(object : ViewPager.OnPageChangeListener {
-                            override fun b(offset: Float, position: Int) {
+                        addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                             }
 
-                            override fun c(position: Int) {
+                            override fun onPageSelected(position: Int) {
                                 // Whatever position arrives, the pager jumps to the last backdrop
                                 // without animation. For example, with 3 URLs it jumps to index 2.
-                                binding.backdropPager?.setCurrentItem(backdropUrls.size.minus(1), false)
+                                binding.viewPager?.setCurrentItem(backdropUrls.size.minus(1), false)
                             }
 
-                            override fun d(position: Int) {
+                            override fun onPageScrollStateChanged(state: Int) {
 
                             }
 
@@ -560,7 +572,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             }
 
 
-            lifecycle.a(youTubePlayerView)
+            lifecycle.addObserver(youTubePlayerView)
 
             // Player options come from the YouTube IFrame parameters. Controls follow
             // "showSeriesTrailerControls", rel 0 limits related videos, ivLoadPolicy 3 hides
@@ -587,7 +599,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                     }
 
                 }
-            }, true, IFramePlayerOptions.Builder(this@SeriesDetailActivity)
+            }, true, IFramePlayerOptions.Builder()
                 .controls(
                     if (SharedPreferencesHandler.getBoolean(
                             "showSeriesTrailerControls",
@@ -791,9 +803,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
 
             // Attach adapter
             binding.detailLayout.castRecyclerView?.apply {
-                adapter = CastAdapter(castList).apply {
-                    setOnItemClickListener(CastItemClickListener(this@SeriesDetailActivity))
-                }
+                adapter = CastAdapter(this@SeriesDetailActivity, castList, CastItemClickListener(this@SeriesDetailActivity))
             }
         } else {
             binding.detailLayout.castLayout.visibility = View.GONE
@@ -809,7 +819,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
      * a vertical list.
      */
     fun setupEpisodeList() {
-        ViewCompat.H(binding.episodeRecycler)
+        ViewCompat.setNestedScrollingEnabled(binding.episodeRecycler, false)
         if (SharedPreferencesHandler.isAppRunningInTV()) {
             binding.episodeRecycler.layoutManager = LinearLayoutManager(
                 this@SeriesDetailActivity, LinearLayoutManager.HORIZONTAL, false
@@ -819,12 +829,12 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             binding.episodeRecycler.apply {
                 layoutManager = when (SharedPreferencesHandler.getSeriesItemViewType()) {
                     2 -> {
-                        val spanCount = if (this@SeriesDetailActivity.isLandscape()) 3 else 2
+                        val spanCount = if (isLandscape(this@SeriesDetailActivity)) 3 else 2
                         GridLayoutManager(this@SeriesDetailActivity, spanCount)
                     }
 
                     3 -> {
-                        val spanCount = if (this@SeriesDetailActivity.isLandscape()) 2 else 1
+                        val spanCount = if (isLandscape(this@SeriesDetailActivity)) 2 else 1
                         GridLayoutManager(this@SeriesDetailActivity, spanCount)
                     }
 
@@ -838,7 +848,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         // first one when nothing is selected yet.
         if (episodes.isNotEmpty()) {
             episodeAdapter = EpisodeAdapter(
-                episodes, this@SeriesDetailActivity, backdropUrls, streamModel, popUpHelper, this@SeriesDetailActivity
+                episodes, this@SeriesDetailActivity, backdropUrls, streamModel!!, popUpHelper, this@SeriesDetailActivity
             )
             if (currentEpisode == null) {
                 currentEpisode = episodes[0]
@@ -865,7 +875,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> onBackPressedDispatcher.b()
+            R.id.back_button -> onBackPressedDispatcher.onBackPressed()
 
             // These ids all play the current episode. Nothing happens while the episode list is
             // empty.
@@ -898,9 +908,10 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             R.id.play_view, R.id.other_button, R.id.title_view, R.id.season_button -> {
                 this.binding.seasonButton.clearFocus()
                 if (this@SeriesDetailActivity.seasonNames.isNotEmpty()) {
+                    // The picker labels each row from its season number.
                     showSeasonDialog(
                         this@SeriesDetailActivity,
-                        seasonNames,
+                        ArrayList(seasonNames.map { it.filter { c -> c.isDigit() }.toIntOrNull() ?: 0 }),
                         seasonIndex,
                         this@SeriesDetailActivity
                     )
@@ -913,7 +924,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         }
     }
 
-    override fun onItemClick(episodeSeasonModel: EpisodeSeasonModel) {
+    override fun onEpisodeClick(episodeSeasonModel: EpisodeSeasonModel) {
         downloadHelper.confirmDownload(this@SeriesDetailActivity, null, episodeSeasonModel)
     }
 
@@ -922,10 +933,10 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
      * single result is not missed. PlayingOptionObserver then decides what happens. Otherwise the
      * episode plays directly.
      */
-    override fun onMenuItemClick(itemView: View, episodeSeasonModel: EpisodeSeasonModel) {
+    override fun onEpisodeMenuClick(itemView: View, episodeSeasonModel: EpisodeSeasonModel) {
 
         if (SharedPreferencesHandler.isLockEnabled()) {
-            observeOnce(viewModel.fileDownloadStatus, this, PlayingOptionObserver(this, itemView, episodeSeasonModel, 0))
+            viewModel.fileDownloadStatus.observeOnce(this, PlayingOptionObserver(this, itemView, episodeSeasonModel, 0)::onChanged)
             viewModel.checkFileDownload(episodeSeasonModel.id.toString())
         } else {
             playEpisode(episodeSeasonModel)

@@ -24,7 +24,6 @@ import unnamed.SeriesSettingListener
 import unnamed.SettingCheckListener
 import unnamed.SettingSaveListener
 import unnamed.SettingsRadioListener
-import unnamed.TaggedClickListener
 
 /**
  * Activity responsible for displaying and handling application settings.
@@ -46,7 +45,7 @@ class SettingActivity : NewBaseActivity<ActivitySettingBinding>(ActivitySettingB
         showBannerAds(this@SettingActivity, binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
         binding.appBar.tvTitle.text = getString(R.string.str_adv_menu)
         // Tag 16 selects the back action inside TaggedClickListener.
-        binding.appBar.ivBack.setOnClickListener(TaggedClickListener(this@SettingActivity, 16))
+        binding.appBar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         with(binding) {
             clUserAgent.visibleIf(true)
             cbUseUserAgent.visibleIf(true)
@@ -69,6 +68,14 @@ class SettingActivity : NewBaseActivity<ActivitySettingBinding>(ActivitySettingB
      * up.
      */
     override fun loadData() = Unit
+
+    /**
+     * After a setting changed: every option is read back from the stored settings into its view,
+     * and the sections that depend on it are shown or hidden again.
+     */
+    fun refreshSettings() {
+        setupListeners()
+    }
 
     /**
      * Sets up listeners for all interactive UI elements such as spinners,

@@ -58,7 +58,7 @@ import javax.inject.Inject
 
 import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher
 
-import unnamed.FocusChangeListener
+import unnamed.FocusChangeListener2
 import unnamed.ModelExtras
 import unnamed.PlayingOptionObserver
 import unnamed.SeriesClickListener
@@ -69,27 +69,26 @@ import unnamed.ShowSeriesDetailsObserver
  * episodes per season, and sends episode taps to download, play or cast.
  */
 @AndroidEntryPoint
-class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSeriesDetailsBinding?>(
-    ActivityShowSeriesDetailsBinding::inflate), SeasonAdapter.ItemOnClickListener,
+class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSeriesDetailsBinding>(), SeasonAdapter.ItemOnClickListener,
     EpisodeAdapter.OnItemClick {
     /**
      * Pager images: backdropPath entries first, then the cover. The first entry goes with the
      * episode request, and a random one becomes cast artwork. Entries may be empty strings.
      */
-    private var backdropUrls = ArrayList<String?>()
-    private var seasonList = ArrayList<String>()
+    var backdropUrls = ArrayList<String>()
+    var seasonList = ArrayList<Int>()
     /**
      * Season number from the last onSeasonClick; it stays 0 until a season is picked.
      */
-    private var selectedSeason = 0
-    private var isBusy = false
-    private var streamModel: StreamDataModel? = null
-    private var episodeList = ArrayList<EpisodeSeasonModel>()
+    var selectedSeason = 0
+    var isBusy = false
+    var streamModel: StreamDataModel? = null
+    var episodeList = ArrayList<EpisodeSeasonModel>()
     /**
      * Set to the first episode only the first time a non-empty list is shown. Later rebuilds keep
      * it, so the title is not reset.
      */
-    private var selectedEpisode: EpisodeSeasonModel? = null
+    var selectedEpisode: EpisodeSeasonModel? = null
     /**
      * Public so PlayingOptionCallback can call openEpisode. It stays null until a non-empty
      * episode list has been shown.
@@ -131,12 +130,12 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
         } else {
             intent?.getParcelableExtra<StreamDataModel>("model")
         }
-        setThemeBackground(this, binding!!.infoLayout.bottomLayout)
+        setThemeBackground(this, binding!!.topLayout.bottomLayout)
         binding!!.seriesBadge.visibility = View.GONE
         val listener: View.OnFocusChangeListener =
-            FocusChangeListener(binding!!, 2)
-        binding!!.infoLayout.backdropImage.onFocusChangeListener = listener
-        binding!!.favPlaylistLayout.fifthLayout.setVisibleIf(AppConstant.isPlayList())
+            FocusChangeListener2(binding!!, 2)
+        binding!!.topLayout.backdropImage.onFocusChangeListener = listener
+        binding!!.favPlaylistLayout.fifthLayout.setVisibleIf(AppConstant.isPlayList)
 
         // Tab contents and the first and fourth tabs start hidden; updateTabs at the end shows
         // only the cast content.
@@ -150,7 +149,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
 
         try {
             val layout = binding!!.movieDetailLayout
-            val infoLayout = binding!!.infoLayout
+            val infoLayout = binding!!.topLayout
             // The poster prefers a non-blank streamIcon, then a non-blank cover. A null result
             // loads nothing, and the poster keeps its layout default.
             var iconUrl =
@@ -164,7 +163,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 if (iconUrl != null && iconUrl.isNotEmpty()) {
                     Picasso.get()
                         .load(iconUrl)
-                        .into(binding!!.infoLayout.posterImage)
+                        .into(binding!!.topLayout.posterImage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -217,7 +216,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
             if (!streamModel?.genre.isNullOrEmpty()) {
                 layout.ratingLayout.visibility = View.VISIBLE
                 layout.durationText.text = streamModel?.genre.orEmpty()
-                binding!!.infoLayout.titleText.text = streamModel?.genre.orEmpty()
+                binding!!.topLayout.titleText.text = streamModel?.genre.orEmpty()
             } else {
                 layout.durationText.text = getString(R.string.n_a)
                 layout.ratingLayout.visibility = View.GONE
@@ -384,7 +383,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 }
             } else {
                 // split keeps empty parts, so "a.jpg," yields ["a.jpg", ""].
-                backdropUrls = arrayListOf<String?>(*backdropPath.split(",").toTypedArray())
+                backdropUrls = arrayListOf(*backdropPath.split(",").toTypedArray())
                 if (movieData.cover.isNullOrEmpty().not()) {
                     backdropUrls.add(movieData.cover ?: "")
                     setupViewPager()
@@ -399,7 +398,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
     /**
      * The category is shown in plotText inside genreLayout; a blank name hides that layout.
      */
-    private fun setCategoryName(categoryName: String) {
+    fun setCategoryName(categoryName: String) {
         val layout = binding!!.movieDetailLayout
         if (categoryName.isBlank().not()) {
             layout.genreLayout.visibility = View.VISIBLE
@@ -414,7 +413,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * the content visibility, the indicator, and the title colour (theme colour when available,
      * grey otherwise).
      */
-    private fun updateTabs(seasons: Boolean, episodes: Boolean, cast: Boolean) {
+    fun updateTabs(seasons: Boolean, episodes: Boolean, cast: Boolean) {
         val availableColor: Int = getDefaultThemeColor(this)
         @ColorInt val unAvailableColor: Int = ContextCompat.getColor(this, R.color.grey)
         binding!!.thirdTabContent.setVisibleIf(seasons)
@@ -454,8 +453,13 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * columns in landscape and 2 in portrait, type 3 gives 2 and 1, anything else a vertical list.
      * An empty list leaves the current adapter in place.
      */
+    /** The resume entry shows only while there is an episode to resume. */
+    fun setResumeVisible(visible: Boolean) {
+        binding!!.favPlaylistLayout.fourthLayout?.setVisibleIf(visible)
+    }
+
     fun setupEpisodeList() {
-        ViewCompat.H(binding!!.episodeRecycler)
+        ViewCompat.setNestedScrollingEnabled(binding!!.episodeRecycler, false)
 
         if (SharedPreferencesHandler.isAppRunningInTV()) {
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -486,7 +490,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 episodeList,
                 this,
                 backdropUrls,
-                streamModel,
+                streamModel!!,
                 popUpHelper,
                 this
             )
@@ -505,25 +509,25 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
     /**
      * Does nothing for an empty list; any exception is only logged.
      */
-    private fun setupViewPager() {
+    fun setupViewPager() {
         try {
-            val pager = binding!!.infoLayout.viewPager
+            val pager = binding!!.topLayout.viewPager
             if (backdropUrls.isNotEmpty()) {
                 val transforms = CubeInRotationTransformation()
                 val backdrops = backdropUrls
                 val streamIcon = streamModel?.streamIcon
                 pager.adapter = ViewPagerSwipeAdapter(this, backdrops)
-                pager.y(transforms)
-                binding!!.infoLayout.pagerIndicator.b(pager, ViewPagerAttacher())
-                pager.b(object : ViewPager.OnPageChangeListener {
-                    override fun b(offset: Float, position: Int) {}
+                pager.setPageTransformer(true, transforms)
+                binding!!.topLayout.pagerIndicator.attachToPager(pager, ViewPagerAttacher())
+                pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
                     // Keeps the pager on the last backdrop
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         pager.setCurrentItem(backdropUrls.size - 1, false)
                     }
 
-                    override fun d(state: Int) {}
+                    override fun onPageScrollStateChanged(state: Int) {}
                 })
             }
         } catch (e: Exception) {
@@ -583,10 +587,11 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                         } else {
                             ""
                         }
-                        this.showConfirmationDialogWithDefaults(
+                        showConfirmationDialogWithDefaults(
+                            this@ShowSeriesDetailsActivity,
                             title = "",
                             message = getString(R.string.do_you_wish_to_play_to_chromecast_device),
-                            yesCallBack = object : YesNoCallBack {
+                            callback = object : YesNoCallBack {
                                 override fun onYes() {
                                     popUpHelper.handleSeriesCastPlay(
                                         this@ShowSeriesDetailsActivity,
@@ -597,18 +602,19 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                                 override fun onNo() {
                                     playSeries(
                                         context = this@ShowSeriesDetailsActivity,
-                                        episodeModel = episode,
+                                        episodeSeasonModel = episode,
                                         model = streamModel
                                     )
                                 }
                             },
-                            noButton = getString(R.string.cast_play),
-                            yesButton = getString(R.string.local_play)
+                            // Each label sits on the button that runs it: yes casts, no plays here.
+                            yesText = getString(R.string.cast_play),
+                            noText = getString(R.string.local_play)
                         )
                     } else {
                         playSeries(
                             context = this@ShowSeriesDetailsActivity,
-                            episodeModel = episode,
+                            episodeSeasonModel = episode,
                             model = streamModel
                         )
                     }
@@ -616,14 +622,14 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                     e.printStackTrace()
                     playSeries(
                         context = this@ShowSeriesDetailsActivity,
-                        episodeModel = episode,
+                        episodeSeasonModel = episode,
                         model = streamModel
                     )
                 }
             } else {
                 playSeries(
                     context = this@ShowSeriesDetailsActivity,
-                    episodeModel = episode,
+                    episodeSeasonModel = episode,
                     model = streamModel
                 )
             }
@@ -634,11 +640,11 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      * Observed with this activity as lifecycle owner, so no updates arrive after it is destroyed.
      */
     override fun loadData() {
-        viewModel.loading.observe(this, ShowSeriesDetailsObserver(this, 0))
-        viewModel.tmdbMovieInfo.observe(this, ShowSeriesDetailsObserver(this, 2))
-        viewModel.episodeList.observe(this, ShowSeriesDetailsObserver(this, 3))
-        viewModel.categoryName.observe(this, ShowSeriesDetailsObserver(this, 4))
-        viewModel.isFavourite.observe(this, ShowSeriesDetailsObserver(this, 5))
+        viewModel.loading.observe(this, ShowSeriesDetailsObserver(this, 0)::invoke)
+        viewModel.tmdbMovieInfo.observe(this, ShowSeriesDetailsObserver(this, 2)::invoke)
+        viewModel.episodeList.observe(this, ShowSeriesDetailsObserver(this, 3)::invoke)
+        viewModel.categoryName.observe(this, ShowSeriesDetailsObserver(this, 4)::invoke)
+        viewModel.isFavourite.observe(this, ShowSeriesDetailsObserver(this, 5)::invoke)
     }
 
     override fun setupListeners() {
@@ -660,12 +666,12 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 8
             )
         )
-        binding!!.seasonSelector.setSingleClickListener(ShowSeriesDetailsObserver(this, 6))
+        binding!!.seasonSelector.setSingleClickListener(ShowSeriesDetailsObserver(this, 6)::invoke)
         binding!!.favPlaylistLayout.thirdLayout.visibility = View.GONE
-        binding!!.infoLayout.backdropImage.setOnClickListener(SeriesClickListener(this, 0))
+        binding!!.topLayout.backdropImage.setOnClickListener(SeriesClickListener(this, 0))
         attachFocusEffect(this, binding!!.episodeTitleText)
         binding!!.episodeTitleText.setOnClickListener(SeriesClickListener(this, 1))
-        binding!!.playButton.setSingleClickListener(ShowSeriesDetailsObserver(this, 1))
+        binding!!.playButton.setSingleClickListener(ShowSeriesDetailsObserver(this, 1)::invoke)
         binding!!.downloadButton.setOnClickListener((SeriesClickListener(this, 2)))
         binding!!.tabLayout.thirdTab.setOnClickListener(SeriesClickListener(this, 3))
         binding!!.tabLayout.firstTab.setOnClickListener(SeriesClickListener(this, 4))
@@ -679,9 +685,8 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      */
     override fun onEpisodeMenuClick(view: View, episode: EpisodeSeasonModel) {
         if (SharedPreferencesHandler.isLockEnabled()) {
-            observeOnce(
-                viewModel.fileDownloadStatus,
-                this, PlayingOptionObserver(this, view, episode, 1)
+            viewModel.fileDownloadStatus.observeOnce(
+                this, PlayingOptionObserver(this, view, episode, 1)::onChanged
             )
             viewModel.checkFileDownload(episode.id.toString())
         } else {
@@ -711,7 +716,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
      */
     override fun onResume() {
         super.onResume()
-        binding!!.infoLayout.backdropImage.apply { requestFocus(); requestFocusFromTouch() }
+        binding!!.topLayout.backdropImage.apply { requestFocus(); requestFocusFromTouch() }
         val adLayout = binding!!.adLayout
         adLayout?.bannerContainer?.visibility = View.GONE
         adLayout?.nativeAdContainer?.visibility = View.GONE

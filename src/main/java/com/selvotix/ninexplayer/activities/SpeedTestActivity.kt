@@ -51,14 +51,14 @@ class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpee
     private fun setupSpeedTestLayout() { with(binding) {
         with(appBar) {
             tvName.text = getString(R.string.speed_test)
-            ivBack.setOnClickListener { finish() }
+            backButton.setOnClickListener { finish() }
         }
         btnStartTest.onFocusChangeListener = OnFocusChangeOnButton(btnStartTest, this@SpeedTestActivity, false)
         btnStartTest.setOnClickListener { handleStartTestClick() }
         showBannerAds(adLayout.bannerContainer, adLayout.nativeAdContainer)
     } }
 
-    private fun handleStartTestClick() { with(binding) {
+    fun handleStartTestClick() { with(binding) {
         // The start button is hidden, so a second click cannot start another run while progress is
         // shown.
         btnStartTest.visibility = View.GONE

@@ -10,7 +10,7 @@ import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StreamFragmentActivity : NewBaseActivity<ActivityStreamFragmentBinding>(ActivityStreamFragmentBinding::inflate) {
+class StreamFragmentActivity : Hilt_StreamFragmentActivity<ActivityStreamFragmentBinding>() {
 
     override fun setupListeners() {
         // Not needed
@@ -37,7 +37,7 @@ class StreamFragmentActivity : NewBaseActivity<ActivityStreamFragmentBinding>(Ac
         if (!SharedPreferencesHandler.isAppRunningInTV()) recreate()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The shared handler runs after super, with no fragment passed.
         handlePermissionResult(requestCode, permissions,  grantResults, this, null)

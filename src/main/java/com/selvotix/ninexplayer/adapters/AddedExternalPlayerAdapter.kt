@@ -20,15 +20,15 @@ import unnamed.ExternalPlayerLongClickListener
  * Lists external player apps by name and package, with the icon of the installed app.
  */
 class AddedExternalPlayerAdapter(
-    private val context: Context,
-    private val items: ArrayList<ExternalPlayerModelClass>,
-    private val itemClickListener: OnItemClickListener
+    val context: Context,
+    val items: ArrayList<ExternalPlayerModelClass>,
+    val itemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.item_app_name)
-        val packageView: TextView = view.findViewById(R.id.item_package_name)
-        val iconView: ImageView = view.findViewById(R.id.item_app_icon)
+        val nameView: TextView = view.findViewById(R.id.item_app_name)!!
+        val packageView: TextView = view.findViewById(R.id.item_package_name)!!
+        val iconView: ImageView = view.findViewById(R.id.item_app_icon)!!
     }
 
     override fun getItemCount(): Int {

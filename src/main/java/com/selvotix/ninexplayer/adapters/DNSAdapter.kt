@@ -17,12 +17,12 @@ import com.xp.common.models.ProfileFragmentModel
 class DNSAdapter(
     val context: ContextWrapper,
     private val items: ArrayList<ProfileFragmentModel>,
-    private val dnsListener: DnsDialogHandler
+    val dnsListener: DnsDialogHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-       val name: TextView = itemView.findViewById(R.id.txt_title_)
+       val name: TextView = itemView.findViewById(R.id.txt_title_)!!
 
        val defaultType = 0
    }

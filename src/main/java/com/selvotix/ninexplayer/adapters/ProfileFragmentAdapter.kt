@@ -20,7 +20,7 @@ import java.util.ArrayList
 class ProfileFragmentAdapter(
     private val context: Context,
     private val items: ArrayList<DrawerModel>,
-    private val listener: ItemClickListener,
+    val listener: ItemClickListener,
 ) :
     RecyclerView.Adapter<ProfileFragmentAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -43,7 +43,7 @@ class ProfileFragmentAdapter(
             // model.icon must be a drawable resource id.
             imageView.setImageDrawable(ContextCompat.getDrawable(context, model.icon))
             root.setOnClickListener {
-                listener.onDrawerItemClick(model.id)
+                listener.onDrawerItemClick(model.dId)
             }
         }
     }

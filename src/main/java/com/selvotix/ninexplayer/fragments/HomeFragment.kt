@@ -29,7 +29,7 @@ import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
     StreamAdapter.OnItemClickListener,
     BackDropAdapter.OnItemCLickListeners,
     StreamCategoriesAdapter.OnItemClickListener {
@@ -37,10 +37,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     @Inject
     lateinit var popUpHelper: PopUpHelper
 
-    private val vm: StreamCatViewModel by viewModels()
+    val vm: StreamCatViewModel by viewModels()
 
     @Inject
-    lateinit var pcdb: ParentalControlDataBase
+    lateinit var parentalControlDataBase: ParentalControlDataBase
 
     @Inject
     lateinit var dialogManager: DialogManager
@@ -54,13 +54,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     private var scl: ArrayList<CategoryModel>? = null
 
-    private fun playStream(model: StreamDataModel) {
+    fun playStream(model: StreamDataModel) {
         // A streamType other than "series" or "movie" does nothing.
         when (model.streamType) {
             "series" -> {
                 // Restricted profiles play a series directly and never open a details screen.
                 if (isRestrictedProfile()) {
-                    requireActivity().playWithCastOrLocal(model, model.categoryId, "series")
+                    playWithCastOrLocal(requireActivity(), model, model.categoryId, "series")
                 } else {
                     // Style 2 opens SeriesDetailActivity; any other style value opens
                     // ShowSeriesDetailsActivity.
@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                     requireActivity().startActivity(intent)
                 }
             }
-            "movie" -> requireActivity().playWithCastOrLocal(model, model.categoryId, "movie")
+            "movie" -> playWithCastOrLocal(requireActivity(), model, model.categoryId, "movie")
         }
     }
 
@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
     }
 
-    companion object
+    companion object {}
 
     override fun setupListeners() {
 
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     /**
      * Confirming plays the model; declining does nothing.
      */
-    private class PlayConfirmation(private val fragment: HomeFragment, private val model: StreamDataModel) : YesNoCallBack {
+    class PlayConfirmation(private val fragment: HomeFragment, private val model: StreamDataModel) : YesNoCallBack {
         override fun onYes() {
             fragment.playStream(model)
         }
@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     }
 
-    private fun refreshAdapters(categoryType: String) {
+    fun refreshAdapters(categoryType: String) {
         // The categories adapter is redrawn for every type, while only the adapter matching
         // categoryType is redrawn after it.
         categoriesAdapter?.notifyDataSetChanged()
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     /**
      * The dialog's single action reloads the playlist.
      */
-    private class ShowPlaylistDialog(private val fragment: HomeFragment) : OneCallBack {
+    class ShowPlaylistDialog(private val fragment: HomeFragment) : OneCallBack {
         override fun onAction() {
             fragment.onMoreRequested()
         }

@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
 import com.selvotix.ninexplayer.adapters.BackDropRecyclerAdapter
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.adapters.StreamCategoriesAdapter
 import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
+import com.selvotix.ninexplayer.utils.animateImageView
 import com.selvotix.ninexplayer.utils.playWithCastOrLocal
 import com.selvotix.ninexplayer.utils.animations.transformations.HorizontalMarginItemDecoration
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
@@ -30,13 +32,12 @@ import com.xp.database.ParentalControlDataBase
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.utils.isPlaylistLogin
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
-import unnamed.ActionDispatcher
 import unnamed.ClickActionHandler
-import unnamed.DeferredActionRunnable
 import unnamed.DepthPageTransformer
 import unnamed.HomeSecondClickListener
 import unnamed.HomeSecondFragmentObserver
@@ -54,21 +55,32 @@ class HomeSecondFragment :
     StreamCategoriesAdapter.OnItemClickListener {
     lateinit var movieList: ArrayList<StreamDataModel>
     lateinit var seriesList: ArrayList<StreamDataModel>
-    private var movieAdapter: StreamAdapter? = null
-    private var seriesAdapter: StreamAdapter? = null
+    var movieAdapter: StreamAdapter? = null
+    var seriesAdapter: StreamAdapter? = null
     var liveAdapter: StreamAdapter? = null
     var recentAdapter: StreamAdapter? = null
+    var recentSeriesAdapter: StreamAdapter? = null
     private var backDropAdapter: BackDropRecyclerAdapter? = null
-    private var categoriesAdapter: StreamCategoriesAdapter? = null
-    private lateinit var categoryList: ArrayList<CategoryModel>
-    private val viewModel: StreamCatViewModel by viewModels()
+    var categoriesAdapter: StreamCategoriesAdapter? = null
+    lateinit var categoryList: ArrayList<CategoryModel>
+    val viewModel: StreamCatViewModel by viewModels()
     private var currentPage = 0
     private var slideTimer: Timer? = null
     var handler: Handler? = null
-    private val slideRunnable = DeferredActionRunnable(this, 22)
-    private lateinit var popUpHelper: PopUpHelper
+    private val slideRunnable = Runnable {
+        // When currentPage reaches the item count, it wraps to 0. With 3 items, the pages go 0, 1,
+        // 2, then back to 0.
+        val adapter = backDropAdapter
+        if (adapter != null && currentPage == adapter.items.size) {
+            currentPage = 0
+        }
+        // Post-increment passes the current page, then advances it for the next run.
+        binding.posterSlider.setCurrentItem(currentPage++)
+    }
+    @Inject
+    lateinit var popUpHelper: PopUpHelper
 
-    companion object
+    companion object {}
 
     override fun onHeaderVisibilityChanged(visible: Boolean) {
         onMoreRequested()
@@ -87,11 +99,25 @@ class HomeSecondFragment :
         }
     }
 
-    fun getPopUpHelper(): PopUpHelper {
-        return popUpHelper
+
+
+
+    /**
+     * The poster click (ClickActionHandler case 15): marks whether the selected stream is a
+     * favourite, then opens its detail screen, the series one for series and the movie one
+     * otherwise.
+     */
+    fun openDetailsActivity(binding: FragmentHomeSecondBinding, isFavourite: Any) {
+        animateImageView(binding.imageView, isFavourite as Boolean)
+        val model = viewModel.selectedStream ?: return
+        val intent = Intent(
+            requireContext(),
+            if (model.streamType == "series") ShowSeriesDetailsActivity::class.java else ShowMovieDetailActivity::class.java
+        )
+        intent.putExtra("type", model.streamType)
+        intent.putExtra("model", model)
+        startActivity(intent)
     }
-
-
 
     override fun onItemClick(position: Int) {
         movieAdapter?.notifyDataSetChanged()
@@ -120,8 +146,8 @@ class HomeSecondFragment :
     }
 
     override fun onCategoryClicked(model: CategoryModel) {
-        // context is null once detached, and then null is passed on.
-        viewModel.handleDeletePlaylist(context as ContextWrapper?, model)
+        // The fragment's context must be non-null here, or the cast throws.
+        viewModel.handleDeletePlaylist(context as ContextWrapper, model)
     }
 
     override fun onMoreRequested() {
@@ -136,10 +162,11 @@ class HomeSecondFragment :
     }
 
     override fun onCategoryDetailsRequested(categoryModel: CategoryModel) {
-        viewModel.handleRenamePlaylist(context as ContextWrapper?, categoryModel)
+        viewModel.handleRenamePlaylist(context as ContextWrapper, categoryModel)
     }
 
-    var parentalControlDataBase: ParentalControlDataBase? = null
+    @Inject
+    lateinit var parentalControlDataBase: ParentalControlDataBase
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancel the timer first so no new posts arrive, then drop any already queued, so the
@@ -148,7 +175,8 @@ class HomeSecondFragment :
         handler?.removeCallbacks(slideRunnable)
     }
 
-    var dialogManager: DialogManager? = null
+    @Inject
+    lateinit var dialogManager: DialogManager
     override fun onResume() {
         super.onResume()
         if (AppConstant.NEED_TO_REFRESH_MOVIES) {
@@ -235,9 +263,8 @@ class HomeSecondFragment :
                                 // A null name shows an empty title.
                                 binding.movieTitleSmall.text = movie?.name ?: ""
                                 viewModel.checkStreamIdExist(
-                                    movie,
-                                    ActionDispatcher(binding, 14)
-                                )
+                                    movie!!
+                                ) { animateImageView(binding.imageView, it as Boolean) }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -260,7 +287,7 @@ class HomeSecondFragment :
     }
 
 
-    private fun setupBackDropAdapter(it: ArrayList<StreamDataModel>) {
+    fun setupBackDropAdapter(it: ArrayList<StreamDataModel>) {
         try {
             backDropAdapter = BackDropRecyclerAdapter(requireActivity(), it)
             binding.posterSlider.apply {

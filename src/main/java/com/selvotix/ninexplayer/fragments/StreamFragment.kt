@@ -19,9 +19,9 @@ import com.selvotix.ninexplayer.databinding.StreamLayoutBinding
 import com.selvotix.ninexplayer.players.adapters.LiveListStreamAdapter
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.selvotix.ninexplayer.utils.isLandscape
-import com.selvotix.ninexplayer.utils.isTiramisuOrAbove
-import com.selvotix.ninexplayer.utils.openPlayer
-import com.selvotix.ninexplayer.utils.setNoDataImage
+import com.selvotix.ninexplayer.utils.isAndroid13OrAbove
+import com.selvotix.ninexplayer.utils.loadGifWithGlide
+import com.selvotix.ninexplayer.utils.playWithCastOrLocal
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.stream.CategoryModel
@@ -35,7 +35,6 @@ import com.xp.database.SharedPreferencesHandler
 import com.xp.database.utils.isM3uPlaylist
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
-import unnamed.DispatchRunnable
 import unnamed.FocusRequeueListener
 import unnamed.DpadNavigationKeyListener
 import unnamed.ModelExtras
@@ -55,7 +54,7 @@ class StreamFragment :
     var searching: Boolean = false
     var liveAdapter: LiveListStreamAdapter? = null
     var handler: Handler? = null
-    var searchRunnable: DispatchRunnable? = null
+    var searchRunnable: Runnable? = null
 
     val viewModel: StreamCatViewModel by viewModels()
     var showCategories = true
@@ -230,7 +229,7 @@ class StreamFragment :
         gridLayoutManager = GridLayoutManager(context, spanCount)
         binding.rvStreams.layoutManager = gridLayoutManager
 
-        binding.rvStreams.j(
+        binding.rvStreams.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Paging stops when the view model disables pagination, a page is already in
@@ -243,9 +242,9 @@ class StreamFragment :
                         return
 
                     val layoutManager = gridLayoutManager ?: return
-                    val visibleItemCount = layoutManager.y()
-                    val totalItemCount = layoutManager.I()
-                    val firstVisibleItemPosition = layoutManager.e1()
+                    val visibleItemCount = layoutManager.childCount
+                    val totalItemCount = layoutManager.itemCount
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                     logDebug(
                         "pagination",
@@ -327,18 +326,18 @@ class StreamFragment :
             binding.rvStreams.adapter = liveAdapter
             // Cleared first so the sorted submit below starts from an empty list.
             liveAdapter?.submitList(null)
-            liveAdapter?.submitSorted("-1", viewModel.loadedStreams)
+            liveAdapter?.submitSorted("-1", viewModel.getStreamList())
             updateEmptyState(true)
         } else {
             setListVisible(true)
             binding.rvStreams.adapter = streamAdapter
             streamAdapter?.searchQuery = category?.categoryId
-            streamAdapter?.submitList(viewModel.loadedStreams)
+            streamAdapter?.submitList(viewModel.getStreamList())
             updateEmptyState(false)
         }
         // Decides the empty view from loadedStreams last, after whatever updateEmptyState showed
         // from the adapter count.
-        binding.noDataLayout.contentLayout.showIf(viewModel.loadedStreams.isEmpty())
+        binding.noDataLayout.contentLayout.showIf(viewModel.getStreamList().isEmpty())
     }
 
     fun setupLiveIcon() {
@@ -366,7 +365,7 @@ class StreamFragment :
         liveAdapter =
             LiveListStreamAdapter(
                 requireContext(),
-                forOld = false,
+                selectionEnabled = false,
                 popUpHelper = popUpHelper,
                 this,
             )
@@ -432,13 +431,13 @@ class StreamFragment :
         if (categories.isNullOrEmpty()) return
 
         // Resubmits the categories with the current selection, then passes the index of the
-        // matching entry to m0; a null category matches nothing.
+        // matching entry to scrollToPosition; a null category matches nothing.
         categories?.let { categories ->
             categoryAdapter?.submitCategories(categories, category, true)
             categories.forEachIndexed { index, model ->
                 if (category != null) {
                     if (category?.categoryId == model.categoryId) {
-                        binding.rvCategoryList?.m0(index)
+                        binding.rvCategoryList?.scrollToPosition(index)
                     }
                 }
             }
@@ -458,13 +457,13 @@ class StreamFragment :
 
             fetchStreams(isFromSearch = true)
         } else {
-            StreamCatViewModel.loadAllCategories(viewModel, streamType)
+            viewModel.loadAllCategories(streamType)
         }
     }
 
     override fun onStreamLoaded(content: StreamDataModel, isEpisode: Boolean) {
         // Category id may be null when no category is set.
-        openPlayer(requireContext(), content, category?.categoryId, streamType)
+        playWithCastOrLocal(requireContext(), content, category?.categoryId, streamType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -472,8 +471,8 @@ class StreamFragment :
         savedInstanceState?.let { bundle -> streamType = bundle.getString("type") ?: "movie" }
 
         category =
-            if (isTiramisuOrAbove()) {
-                arguments?.let { ModelExtras.getModel(it) as CategoryModel? }
+            if (isAndroid13OrAbove()) {
+                arguments?.let { ModelExtras.getCategoryModel(it) as CategoryModel? }
             } else arguments?.getParcelable("model")
 
         // The category's own type wins over the "type" argument; "movie" is the default either
@@ -556,7 +555,7 @@ class StreamFragment :
                     SharedPreferencesHandler.getBoolean("isStreamFragmentShowCategory", true)
             }
 
-            noDataLayout.emptyIcon.setNoDataImage(requireContext())
+            loadGifWithGlide(noDataLayout.emptyIcon, requireContext())
             initLiveAdapter()
             initStreamAdapter()
 
@@ -594,7 +593,15 @@ class StreamFragment :
                         // removes only what it posted.
                         if (searchRunnable != null) handler?.removeCallbacks(searchRunnable!!)
                         handler = Handler(Looper.getMainLooper())
-                        searchRunnable = DispatchRunnable(this@StreamFragment, s, 11)
+                        searchRunnable = Runnable {
+                            // The query is dropped when there is no adapter or the category list
+                            // is null or empty.
+                            val adapter = categoryAdapter
+                            val list = categories
+                            if (adapter != null && !list.isNullOrEmpty()) {
+                                adapter.filter.filter(s.toString())
+                            }
+                        }
                         handler?.postDelayed(searchRunnable!!, 2000)
                     }
 

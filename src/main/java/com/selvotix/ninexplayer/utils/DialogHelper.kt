@@ -132,7 +132,7 @@ fun showExitDialog(activity: Activity) {
 /**
  * Nothing here catches errors, so inflation failures reach the caller.
  */
-fun showContactWarringDialog(context: Context, isTelegram: Boolean, isAppSunXp: Boolean) {
+fun showContactWarningDialog(context: Context, isTelegram: Boolean, isAppSunXp: Boolean) {
     val titleText = getAppString(R.string.query_send_email_with_attachment)
     val messageText = getAppString(R.string.do_you_want_to_open_an_email_app)
 
@@ -358,7 +358,7 @@ fun isPackageNameValid(): Boolean {
         val str = "com.selvotix.ninexplayer"
         var packageName = str.replace(".", "")
         packageName =
-            toNumericSortKey(packageName)
+            packageName.toNumericSortKey()
 
         val flavor = SharedPreferencesHandler.getString("app_sorting", "")
 
@@ -374,9 +374,9 @@ fun isPackageNameValid(): Boolean {
     }
 }
 
-fun showEpisodeCategoryDialog(
+fun showSeasonDialog(
     context: Context,
-    episodeCategories: ArrayList<Any>,
+    episodeCategories: ArrayList<Int>,
     selectedPosition: Int?,
     itemClickListener: SeasonAdapter.ItemOnClickListener,
 ) {
@@ -384,7 +384,7 @@ fun showEpisodeCategoryDialog(
         val createDialog = com.selvotix.ninexplayer.utils.createDialog(context, R.layout.episode_category_dialog)
         // A missing close button throws on this non-null assignment, so no dialog is shown. A
         // missing recycler view is tolerated.
-        val viewByID: ImageView = createDialog.findViewById<ImageView>(R.id.closeButton)
+        val viewByID: ImageView = createDialog.findViewById<ImageView>(R.id.closeButton)!!
         val episodeRecyclerView = createDialog.findViewById<RecyclerView?>(R.id.episodeRecyclerView)
 
         episodeRecyclerView?.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
@@ -477,6 +477,19 @@ fun showConfirmationDialog(
 
 
 /**
+ * showConfirmationDialog with the icon hidden. yesText labels the button that calls onYes, noText
+ * the one that calls onNo; null or empty texts keep the layout's own strings.
+ */
+fun showConfirmationDialogWithDefaults(
+    context: Context,
+    title: String?,
+    message: String?,
+    callback: YesNoCallBack?,
+    yesText: String? = null,
+    noText: String? = null,
+) = showConfirmationDialog(context, title, message, callback, yesText, noText)
+
+/**
  * Returns null when context is null or building fails, and otherwise the shown dialog. The default
  * userId is read on every call. A non-empty action switches to setting a new password.
  */
@@ -536,7 +549,7 @@ fun showParentalPasswordDialog(
                 binding,
                 !isNewPasswordMode,
                 context,
-                userId,
+                userId.orEmpty(),
                 isMultiUserMode,
                 multiUserDb,
                 dbHelper,

@@ -16,7 +16,7 @@ import com.xp.core.utils.helpers.UrlHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class LogViewModel @Inject constructor(private val repository: LogRepository,private val toastMaker: ToastMaker,  private val dialogManager: DialogManager) :
+class LogViewModel @Inject constructor(val repository: LogRepository,private val toastMaker: ToastMaker,  private val dialogManager: DialogManager) :
     ViewModel(),LifecycleObserver {
     val multiUserDb = MultiUserDBModel()
     val loginStatus = MutableLiveData<Any>()
@@ -101,6 +101,7 @@ class LogViewModel @Inject constructor(private val repository: LogRepository,pri
                     }
 
                 }
+                else -> {}
             }
         }
     }
@@ -111,7 +112,7 @@ class LogViewModel @Inject constructor(private val repository: LogRepository,pri
      */
     fun showMessage(context: Context?, message: String) {
         if (context!=null)
-            dialogManager.showConfirmation(context, message)
+            DialogManager.showConfirmation(context, message)
         else{
             toastMaker.showErrorMessage(message)
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
+import com.selvotix.ninexplayer.utils.helpers.showRefreshDialog
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.interfaces.DeleteConfirmationCallBack
@@ -32,6 +33,9 @@ class StreamCatViewModel  @Inject constructor(
 
 
     val categoryList = MutableLiveData<ArrayList<CategoryModel>>()
+
+    /** Set by the parental-password screen once the password was changed. */
+    val isParentalChanged = MutableLiveData<Boolean>()
     val streamList = MutableLiveData<ArrayList<StreamDataModel>>()
     val backDrops = MutableLiveData<ArrayList<StreamDataModel>>()
     val playlistCategories = MutableLiveData<ArrayList<CategoryModel>>()
@@ -173,7 +177,7 @@ class StreamCatViewModel  @Inject constructor(
 
     fun loadPlaylist() {
         viewModelScope.launch {
-            val playlist = appRepository.getCategories("playlist_category", "all_with_user_id")
+            val playlist = appRepository.getCategory("playlist_category", "all_with_user_id")
             playlistCategories.postValue(playlist)
         }
     }
@@ -282,7 +286,7 @@ class StreamCatViewModel  @Inject constructor(
                     deleteSuccess.postValue(true)
                 }
             }
-            dialogManager.showDeleteConfirmation(context, callback)
+            DialogManager.showDeleteConfirmation(context, callback)
         }
     }
     val deleteSuccess = MutableLiveData<Boolean>()
@@ -303,8 +307,7 @@ class StreamCatViewModel  @Inject constructor(
 
     fun showRefreshingDialog(context: Context, syncType: String) {
         viewModelScope.launch {
-            DialogManager.showRefreshDialog(
-                dialogManager,
+            dialogManager.showRefreshDialog(
                 context,
                 syncType,
             )
@@ -341,8 +344,8 @@ class StreamCatViewModel  @Inject constructor(
     }
     private val pageSize = 50
     private var pageOffset = 0
-    private var paginationInProgress = false
-    private var hasMorePages = true
+    var paginationInProgress = false
+    var hasMorePages = true
     val loadingState = MutableLiveData<Boolean>()
     val paginationLoading = MutableLiveData<Boolean>()
     var usePagination = false

@@ -1,6 +1,7 @@
 package com.selvotix.ninexplayer.ndplayer.adapters
 
 import android.content.ContextWrapper
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,14 +13,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.ndplayer.activities.DetailActivity
 import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler
 import com.selvotix.ninexplayer.ndplayer.models.FolderModel
 import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
 import com.selvotix.ninexplayer.ndplayer.utils.diffutils.DiffUtilFolder
 import com.xp.core.utils.extensions.setSingleClickListener
 import unnamed.ActionLongClickListener
-import unnamed.ButtonOrderComparator
-import unnamed.MultiOpFunction2
 import java.util.Locale
 
 /**
@@ -39,10 +39,10 @@ class FoldersAdapter(val context: ContextWrapper, val folders: ArrayList<FolderM
         )
         when (sortBy) {
             1 -> {
-                folders.sortWith(ButtonOrderComparator(MultiOpFunction2(13), 7))
+                folders.sortWith { first, second -> first.folderName.compareTo(second.folderName, ignoreCase = true) }
             }
             2 -> {
-                folders.sortWith(ButtonOrderComparator(MultiOpFunction2(14), 8))
+                folders.sortWith { first, second -> second.folderName.compareTo(first.folderName, ignoreCase = true) }
             }
         }
     }
@@ -106,8 +106,11 @@ class FoldersAdapter(val context: ContextWrapper, val folders: ArrayList<FolderM
             viewHolder.folderNameView?.setTextColor(ContextCompat.getColor(adapter.context,R.color.text_color) )
         }
 
+        // A tap opens the folder's file list with the folder as its "model" extra.
         viewHolder.itemView.setSingleClickListener{
-            UtilClass.openFolder(adapter.context, folderModel.fullPath)
+            val intent = Intent(adapter.context, DetailActivity::class.java)
+            intent.putExtra("model", folderModel)
+            adapter.context.startActivity(intent)
         }
         viewHolder.itemView.setOnLongClickListener(
             ActionLongClickListener(

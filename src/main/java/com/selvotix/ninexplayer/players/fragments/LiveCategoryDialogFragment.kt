@@ -31,10 +31,10 @@ import unnamed.LiveCategoryLoader
 
 @AndroidEntryPoint
 class LiveCategoryDialogFragment :
-    BaseBottomSheetDialogFragment<LiveCatDialogFragmentBinding>(LiveCatDialogFragmentBinding::inflate),
+    Hilt_LiveCategoryDialogFragment<LiveCatDialogFragmentBinding>(LiveCatDialogFragmentBinding::inflate),
     StreamModelCallBack {
 
-    private val viewModel: StreamCatViewModel by viewModels()
+    val viewModel: StreamCatViewModel by viewModels()
 
     private var streamAdapter: LiveListStreamAdapter? = null
     private var categoryAdapter: SmallCategoriesAdapter? = null
@@ -42,28 +42,29 @@ class LiveCategoryDialogFragment :
     lateinit var popUpHelper: PopUpHelper
     private var channelChangeListener: ChannelChangeInterface? = null
     private var selectedCategory: CategoryModel? = null
-    private var lastSelectedIndex: Int = 0
+    @JvmField
+    var lastSelectedIndex: Int = 0
 
     override fun setupListeners() {
-        binding.ivSearch.setOnClickListener(LiveCategoryClickListener(this, 0))
-        binding.ivQuitSearch.setOnClickListener(LiveCategoryClickListener(this, 1))
-        binding.llSearch.setOnClickListener(LiveCategoryClickListener(this, 2))
-        binding.edCategorySearch.apply {
+        binding!!.ivSearch.setOnClickListener(LiveCategoryClickListener(this, 0))
+        binding!!.ivQuitSearch.setOnClickListener(LiveCategoryClickListener(this, 1))
+        binding!!.llSearch.setOnClickListener(LiveCategoryClickListener(this, 2))
+        binding!!.edCategorySearch.apply {
             setOnClickListener(LiveCategoryClickListener(this@LiveCategoryDialogFragment, 3))
             requestFocus()
         }
     }
 
-    override fun setupObservers() {
-        viewModel.categoryList.observe(this, LiveCategoryLoader(this, 0))
-        viewModel.streamList.observe(this, LiveCategoryLoader(this, 1))
+    override fun observeData() {
+        viewModel.categoryList.observe(this) { LiveCategoryLoader(this, 0).invoke(it) }
+        viewModel.streamList.observe(this) { LiveCategoryLoader(this, 1).invoke(it) }
     }
 
     interface ChannelChangeInterface {
         fun onChannelChanged()
     }
 
-    private fun showStreamList(data: ArrayList<StreamDataModel>) {
+    fun showStreamList(data: ArrayList<StreamDataModel>) {
         // The playing channel's number is passed along, or "0" when nothing is playing.
         streamAdapter?.submitSorted(
             NewBaseExoIJKPlayerActivity.streamData?.num ?: "0",
@@ -76,14 +77,14 @@ class LiveCategoryDialogFragment :
             val defIndex =
                 data.indexOfFirst { it.streamId == NewBaseExoIJKPlayerActivity.streamData?.streamId }
             if (defIndex >= 0) {
-                binding.rvLiveStream.scrollToPosition(defIndex)
+                binding!!.rvLiveStream.scrollToPosition(defIndex)
             }
         }
     }
 
 
     override fun initViews() {
-        binding.rvLiveStream.apply {
+        binding!!.rvLiveStream.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             streamAdapter = LiveListStreamAdapter(
                 requireContext(),
@@ -95,7 +96,7 @@ class LiveCategoryDialogFragment :
             setupFocusNavigation(this)
         }
 
-        binding.rvCat.apply {
+        binding!!.rvCat.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             categoryAdapter = SmallCategoriesAdapter(
                 requireContext(),
@@ -122,13 +123,13 @@ class LiveCategoryDialogFragment :
         if (NewBaseExoIJKPlayerActivity.streamList.isNotEmpty()) {
             restoreSelectedCategory()
         } else {
-            binding.view.spinnerLayout.visibility = View.VISIBLE
+            binding!!.view.spinnerLayout.visibility = View.VISIBLE
             viewModel.loadLiveChannelCategory()
         }
     }
 
 
-    private fun restoreSelectedCategory() {
+    fun restoreSelectedCategory() {
         categoryAdapter?.submitCategories(
             NewBaseExoIJKPlayerActivity.streamList,
             NewBaseExoIJKPlayerActivity.category,
@@ -139,22 +140,22 @@ class LiveCategoryDialogFragment :
         // Index 0 is already at the top, and -1 means the playing category is absent from the
         // list, so only a positive index scrolls.
         if (defCatIndex > 0) {
-            binding.rvCat.scrollToPosition(defCatIndex)
+            binding!!.rvCat.scrollToPosition(defCatIndex)
         }
         // A cached stream list is shown directly; only when none exists is the selected category
         // loaded.
         if (NewBaseExoIJKPlayerActivity.historyList.isEmpty()) {
             loadStreamsForCategory()
         } else {
-            binding.view.spinnerLayout.visibility = View.GONE
+            binding!!.view.spinnerLayout.visibility = View.GONE
             showStreamList(NewBaseExoIJKPlayerActivity.historyList)
         }
     }
 
 
     private fun loadStreamsForCategory() {
-        binding.view.spinnerLayout.visibility = View.VISIBLE
-        viewModel.loadStreamData(selectedCategory?.categoryId)
+        binding!!.view.spinnerLayout.visibility = View.VISIBLE
+        viewModel.loadStreamData(selectedCategory?.categoryId ?: "")
     }
 
     override fun onAttach(context: Context) {
@@ -220,7 +221,7 @@ class LiveCategoryDialogFragment :
      * adapter's current content is kept as the history list so reopening the dialog can show it
      * without loading. The dialog closes whether or not loading failed.
      */
-    override fun onStreamLoaded(model: StreamDataModel?, error: Boolean) {
+    override fun onStreamLoaded(model: StreamDataModel, error: Boolean) {
         if (!error) {
             NewBaseExoIJKPlayerActivity.streamData = model
             // A null selection leaves the player's previous category in place.
@@ -230,7 +231,7 @@ class LiveCategoryDialogFragment :
 
             // A new list is built from the adapter content, so the stored history does not share
             // the adapter's list object.
-            streamAdapter?.getAllContent()?.let { ArrayList(it) }
+            streamAdapter?.currentList?.let { ArrayList(it) }
                 ?.let { NewBaseExoIJKPlayerActivity.historyList = it }
             // The callback only runs while the fragment is still attached.
             if (isAdded) channelChangeListener?.onChannelChanged()

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
-    private val repository: AppRepository,
+    val repository: AppRepository,
     private val apiRepository: ApiRepository,
     dialogManager: DialogManager,
     private val toastMaker: ToastMaker
@@ -131,10 +131,10 @@ class PlayerViewModel @Inject constructor(
                 if (response is ResponseResult.Success) {
                     val data = response.data
                     epgListingsLiveData.postValue(data.epgListings)
-                    repository.handleEPGProgramNameAndTime(false, data.epgListings, epgCallback)
+                    repository.handleEPGProgramNameAndTime(false, data.epgListings ?: ArrayList(), epgCallback)
                 }
                 // An error result is only logged, so the EPG LiveData keeps its previous value.
-                if (response is ResponseResult.Error) logObject(this,"Epg api Failed")
+                if (response is ResponseResult.Error) logObject("Epg api Failed")
             }
         }
     }
@@ -154,13 +154,13 @@ class PlayerViewModel @Inject constructor(
 
     fun getStream(streamKind: String, categoryId: String?, extension: String?) {
         viewModelScope.launch {
-            streamLiveData.postValue(repository.getStreamWithThread(streamKind, categoryId, extension))
+            streamLiveData.postValue(repository.getStreamWithThread(streamKind, categoryId.orEmpty(), extension.orEmpty()))
         }
     }
 
     fun handleZapping(channelId: String?) {
         viewModelScope.launch {
-            val streamData = repository.getChannelModel(channelId)
+            val streamData = repository.getChannelModel(channelId.orEmpty())
 
             if (streamData == null) {
                 messageResource.postValue(R.string.error)
@@ -199,7 +199,7 @@ class PlayerViewModel @Inject constructor(
             // Every other case deletes the stored watch time by stream id and type.
             if ((type == "recent_watch_series" || type == "series") && !isDatabaseEnabled()) {
                 episode?.let { ep ->
-                    viewModelScope.launch { repository.updateEpisodeWatchTime(ep.getId(), 0L) }
+                    viewModelScope.launch { repository.updateEpisodeWatchTime(ep.id, 0L) }
                 }
             } else {
                 streamData?.let { s ->
@@ -253,7 +253,7 @@ class PlayerViewModel @Inject constructor(
                 SeriesCatSingleton.clear()
 
                 if (episode != null) {
-                    val episodeId = episode.getId()
+                    val episodeId = episode.id
                     if (repository.checkWatchEpisode(episodeId)) {
                         repository.updateEpisodeWatchTime(episodeId, watchedTime)
                     } else {
@@ -269,14 +269,14 @@ class PlayerViewModel @Inject constructor(
                     }
 
                     // A missing episode id or season number is stored as 0.
-                    streamData.episodeId = episode.getId() ?: 0
-                    streamData.seasonNumber = episode.getSeasonNumber() ?: 0
+                    streamData.episodeId = episode.id ?: 0
+                    streamData.seasonNumber = episode.seasonNumber ?: 0
 
-                    if (repository.checkRecentWatchItemExist(streamData.seriesId, "series")) {
+                    if (repository.checkRecentWatchItemExist(streamData.seriesId.orEmpty(), "series")) {
                         repository.updateEpisode(
-                            episode.getId() ?: 0,
-                            episode.getSeasonNumber() ?: 0,
-                            streamData.seriesId
+                            episode.id ?: 0,
+                            episode.seasonNumber ?: 0,
+                            streamData.seriesId.orEmpty()
                         )
                     } else {
                         repository.addRecentWatchItem(streamData)
