@@ -46,7 +46,7 @@ class ExternalPlayerDialogClickListener(
                         )
                     } catch (e1: ActivityNotFoundException) {
 
-                        ToastHelper.show(e1.toString())
+                        ToastHelper.showToast(e1.toString())
                     }
                 }
             }

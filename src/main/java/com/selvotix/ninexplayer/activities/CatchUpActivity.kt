@@ -85,7 +85,7 @@ class CatchUpActivity : Hilt_CatchUpActivity<ActivityCatchUpBinding>() {
         val filteredList = ArrayList<EpgListing>()
 
         selectedDate = date
-        binding.appBar.titleText.text = date.formatShortDate()
+        binding.appBar.titleText.text = formatShortDate(date)
 
         epgListings.filterTo(filteredList) {
             (it.start ?: "").startsWith(date)
@@ -117,7 +117,7 @@ class CatchUpActivity : Hilt_CatchUpActivity<ActivityCatchUpBinding>() {
         list.also {
             epgListings = it
         }.firstOrNull()?.apply {
-            start?.formatShortDate()?.also {
+            start?.let { formatShortDate(it) }?.also {
                 binding.appBar.titleText.text = it
             }
         }

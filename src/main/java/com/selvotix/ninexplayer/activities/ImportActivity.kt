@@ -122,7 +122,7 @@ class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
         val viewModel = this@ImportActivity.viewModel
         // The "sync is ready" toast appears only when syncStep is above zero.
         if (viewModel.syncStep > 0) {
-            ToastHelper.show(getString(R.string.sync_is_ready))
+            ToastHelper.showToast(getString(R.string.sync_is_ready))
         }
         // EPG import runs only when the EPG API status is off, external EPG is on (default true),
         // live TV is not hidden, and auto EPG update is enabled. In every other case the dashboard

@@ -624,7 +624,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                     intent.putExtra("youtube_trailer", trailerUrl)
                     startActivity(intent)
                 } else {
-                    ToastHelper.show(getString(2132018102))
+                    ToastHelper.showToast(getString(2132018102))
                 }
             }
         }
