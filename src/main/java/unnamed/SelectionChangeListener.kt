@@ -1,11 +1,9 @@
 package unnamed
 
 import android.widget.RadioGroup
-import androidx.media3.common.C
 import com.selvotix.ninexplayer.activities.NewBaseActivity
 import com.selvotix.ninexplayer.activities.StyleActivity
 import com.selvotix.ninexplayer.activities.ThemeActivity
-import com.selvotix.ninexplayer.players.exo.HandleSubtitleCallback
 import com.xp.common.constants.AppConstant
 import com.xp.database.SharedPreferencesHandler
 
@@ -14,23 +12,12 @@ class SelectionChangeListener(
     val kind: Int
 ) : RadioGroup.OnCheckedChangeListener {
     /**
-     * kind selects both the role of target and how checkedId is read. A target that doesn't match
-     * kind throws ClassCastException.
+     * kind selects the role of target. A target that doesn't match kind throws ClassCastException.
+     * (The player's subtitle-language kind went with its only creator, the excluded ActionLambda;
+     * the player picks subtitles through players.exo.SubtitleCallback.)
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (kind) {
-            0 -> {
-                val handler = target as HandleSubtitleCallback
-                // The checked button's id is used as an index into subtitleList. The buttons must
-                // therefore carry ids from 0 to size-1.
-                val selectedId = group.checkedRadioButtonId
-                val trackSelector = handler.helper.trackSelector
-                trackSelector.setParameters(
-                    trackSelector.buildUponParameters()
-                        .setRendererDisabled(C.TRACK_TYPE_VIDEO, false)
-                        .setPreferredTextLanguage(handler.subtitleList[selectedId])
-                )
-            }
             1 -> {
                 val activity = target as StyleActivity
                 val currentTint = NewBaseActivity.INITIAL_VALUE
