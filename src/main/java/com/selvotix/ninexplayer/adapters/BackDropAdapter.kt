@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.selvotix.ninexplayer.databinding.HomeBannerLayoutBinding
 import com.selvotix.ninexplayer.fragments.HomeFragment
 import com.selvotix.ninexplayer.utils.animateImageView
-import com.selvotix.ninexplayer.utils.applyTheme
+import com.selvotix.ninexplayer.utils.setThemeBackground
 import com.selvotix.ninexplayer.utils.loadImageWithGlide
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.constants.AppConstant
@@ -56,7 +56,7 @@ class BackDropAdapter(
         if (!isPlayList)
             binding.playListLayout.visibility = View.GONE
 
-        applyTheme(activity, binding.wholeViewBanner)
+        setThemeBackground(activity, binding.wholeViewBanner)
 
         binding.title.text = model.name ?: ""
 
