@@ -37,6 +37,8 @@ class StreamCatViewModel  @Inject constructor(
     /** Set by the parental-password screen once the password was changed. */
     val isParentalChanged = MutableLiveData<Boolean>()
     val streamList = MutableLiveData<ArrayList<StreamDataModel>>()
+    /** The live streams of the parental view, shown by the live adapter. */
+    val parentalLiveData = MutableLiveData<ArrayList<StreamDataModel>>()
     val backDrops = MutableLiveData<ArrayList<StreamDataModel>>()
     val playlistCategories = MutableLiveData<ArrayList<CategoryModel>>()
     val recentWatchMovies = MutableLiveData<ArrayList<StreamDataModel>>()
@@ -342,7 +344,7 @@ class StreamCatViewModel  @Inject constructor(
     fun getStreamList(): ArrayList<StreamDataModel> {
         return streamList.value ?: arrayListOf()
     }
-    private val pageSize = 50
+    val pageSize = 50
     private var pageOffset = 0
     var paginationInProgress = false
     var hasMorePages = true
