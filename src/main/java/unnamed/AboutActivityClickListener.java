@@ -60,7 +60,7 @@ public final class AboutActivityClickListener implements View.OnClickListener {
             case 2: {
                 int flag = AboutActivity.stableFlag;
                 // Uses the stored "website" value, or the default page when the key is absent.
-                RedirectionHelper.openInBrowser(current, SharedPreferencesHandler.getString("website", "https://homepage.example/"));
+                RedirectionHelper.openUrl(current, SharedPreferencesHandler.getString("website", "https://homepage.example/"));
                 break;
             }
             case 3: {

@@ -63,7 +63,7 @@ public final class ApkDownloadTask implements Callable {
                     bytesRead += (float) read;
                     Integer progress = (int) ((bytesRead * ((float) 100)) / contentLength);
                     downloadApk.activity.runOnUiThread(() -> {
-                        ProgressDialog progressDialog = downloadApk.progressDialog;
+                        ProgressDialog progressDialog = downloadApk.getProgressDialog();
                         if (progressDialog != null) {
                             progressDialog.setProgress(progress.intValue());
                         }

@@ -13,7 +13,7 @@ import com.selvotix.ninexplayer.databinding.ActivityBackUpBinding;
 
 /**
  * Handles picker results for BackUpActivity. Type 1 has its own branch; every other type, 0
- * included, takes the default one.
+ * included, takes the default one. Type 0 is also the in-app file picker's selection listener.
  */
 public final class BackUpFileSelectListener implements DialogSelectionListener, ActivityResultCallback<ActivityResult> {
     public final int type;
@@ -22,6 +22,20 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
     public BackUpFileSelectListener(BackUpActivity backUpActivity, int i) {
         this.type = i;
         this.activity = backUpActivity;
+    }
+
+    /**
+     * The in-app picker (type 0): the first chosen file becomes the path shown in the label; no
+     * content URI goes with it. Nothing chosen leaves the path empty.
+     */
+    @Override // com.github.angads25.filepicker.controller.DialogSelectionListener
+    public void onSelectedFilePaths(String[] files) {
+        BackUpActivity backUpActivity = this.activity;
+        String path = (files != null && files.length > 0 && files[0] != null) ? files[0] : "";
+        backUpActivity.setSelectedPath(path);
+        backUpActivity.setSelectedUri(null);
+        ((ActivityBackUpBinding) backUpActivity.getBinding()).pathText.setText(path);
+        backUpActivity.onBackupPathSelected();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.selvotix.ninexplayer.activities.CategoryActivity;
-import com.selvotix.ninexplayer.activities.CategoryActivity$handleSorting$1;
+import com.selvotix.ninexplayer.activities.CategorySortingCallback;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
 import com.xp.database.utils.DataBaseUtilsKt;
 
@@ -33,7 +33,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         DialogHelperKt.showSortDialog(
             activity,
             DataBaseUtilsKt.resolveType(activity.type),
-            new CategoryActivity$handleSorting$1(activity));
+            new CategorySortingCallback(activity));
         return;
     }
   }

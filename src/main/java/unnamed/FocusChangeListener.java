@@ -39,7 +39,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (z) {
                     // Only gaining focus is recorded; losing it keeps the last position.
                     // getAbsoluteAdapterPosition() can return NO_POSITION (-1).
-                    liveListStreamAdapter.focusedPosition = viewHolder.getAbsoluteAdapterPosition();
+                    liveListStreamAdapter.setFocusedPosition(viewHolder.getAbsoluteAdapterPosition());
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 SmallCategoriesAdapter smallCategoriesAdapter = (SmallCategoriesAdapter) this.first;
                 SmallCategoriesAdapter.ViewHolder categoryHolder = (SmallCategoriesAdapter.ViewHolder) this.second;
                 if (z) {
-                    smallCategoriesAdapter.focusPosition = categoryHolder.getAbsoluteAdapterPosition();
+                    smallCategoriesAdapter.setFocusPosition(categoryHolder.getAbsoluteAdapterPosition());
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 StreamAdapter streamAdapter = (StreamAdapter) this.first;
                 RecyclerView.ViewHolder streamHolder = (RecyclerView.ViewHolder) this.second;
                 if (z) {
-                    streamAdapter.focusPosition = streamHolder.getAbsoluteAdapterPosition();
+                    streamAdapter.setFocusPosition(streamHolder.getAbsoluteAdapterPosition());
                     return;
                 }
                 return;

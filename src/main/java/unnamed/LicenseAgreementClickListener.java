@@ -35,18 +35,18 @@ public final class LicenseAgreementClickListener implements View.OnClickListener
                 String privacyUrl = SharedPreferencesHandler.getString("pp", "");
                 // The built-in page is used when StringsKt.s is true for the stored value. The
                 // same rule applies to "tc" below.
-                RedirectionHelper.openInBrowser(host, (StringsKt.isBlank(privacyUrl) ? "https://app-docs.example/privacy" : privacyUrl));
+                RedirectionHelper.openUrl(host, (StringsKt.isBlank(privacyUrl) ? "https://app-docs.example/privacy" : privacyUrl));
                 break;
             }
             case 2: {
                 int flag = LicenseAgreementActivity.stableFlag;
-                RedirectionHelper.openInBrowser(host, "https://app-docs.example/copyright-complaint");
+                RedirectionHelper.openUrl(host, "https://app-docs.example/copyright-complaint");
                 break;
             }
             default: {
                 int flag = LicenseAgreementActivity.stableFlag;
                 String termsUrl = SharedPreferencesHandler.getString("tc", "");
-                RedirectionHelper.openInBrowser(host, (StringsKt.isBlank(termsUrl) ? "https://app-docs.example/terms" : termsUrl));
+                RedirectionHelper.openUrl(host, (StringsKt.isBlank(termsUrl) ? "https://app-docs.example/terms" : termsUrl));
             }
         }
     }

@@ -41,11 +41,11 @@ public final class MultiUserActionHandler implements Function1 {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
                 int i2 = MultiUserActivity.NO_VALUE;
-                // A new adapter over the view model's users replaces the previous one on every
+                // A new adapter over the emitted user list replaces the previous one on every
                 // emission.
-                MultiUserAdapter multiUserAdapter = new MultiUserAdapter(multiUserActivity, multiUserActivity, multiUserActivity.getViewModel().users);
+                MultiUserAdapter multiUserAdapter = new MultiUserAdapter(multiUserActivity, multiUserActivity, arrayList);
                 ((ActivityMultiUserBinding) multiUserActivity.getBinding()).recyclerView.setAdapter(multiUserAdapter);
-                boolean isEmpty = multiUserActivity.getViewModel().users.isEmpty();
+                boolean isEmpty = arrayList.isEmpty();
                 ActivityMultiUserBinding activityMultiUserBinding = (ActivityMultiUserBinding) multiUserActivity.getBinding();
                 View linearLayout = activityMultiUserBinding.emptyLayout;
                 View recyclerView = activityMultiUserBinding.recyclerView;
@@ -77,11 +77,11 @@ public final class MultiUserActionHandler implements Function1 {
                 }
                 return unit;
             case 2:
-                Boolean bool2 = (Boolean) obj;
                 int i4 = MultiUserActivity.NO_VALUE;
-                // Only true triggers a refresh, and false leaves the list as it is.
-                if (bool2.booleanValue()) {
-                    multiUserActivity.getViewModel().refreshUsers();
+                // Only true triggers a reload of the list; false or no result (null) leaves it as
+                // it is.
+                if (Boolean.TRUE.equals(obj)) {
+                    multiUserActivity.getViewModel().getAllUserList();
                 }
                 return unit;
             case 3:

@@ -55,14 +55,14 @@ public final class RecordingClickListener implements View.OnClickListener {
                 final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 // The preference is written before setupViewType and updateList run, so both run
                 // after the stored value has changed. Case 1 stores true and case 0 stores false.
-                SharedPreferenceHepler.setVideoDetailViewType(true);
+                SharedPreferenceHepler.INSTANCE.setVideoDetailViewType(true);
                 this.activity.setupViewType();
                 this.activity.updateList();
                 return;
             }
             case 0: {
                 final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
-                SharedPreferenceHepler.setVideoDetailViewType(false);
+                SharedPreferenceHepler.INSTANCE.setVideoDetailViewType(false);
                 this.activity.setupViewType();
                 this.activity.updateList();
                 return;

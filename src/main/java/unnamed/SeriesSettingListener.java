@@ -69,7 +69,7 @@ public final class SeriesSettingListener implements CompoundButton.OnCheckedChan
                 SharedPreferencesHandler.putBoolean("hideRecentWatchSeries", z);
                 // The order is write, clear SeriesCatSingleton, refresh, so refreshSettings runs
                 // after the new value is stored and the singleton is emptied.
-                SeriesCatSingleton.clear();
+                SeriesCatSingleton.INSTANCE.clear();
                 settingActivity.refreshSettings();
                 return;
             case 10:
@@ -81,7 +81,7 @@ public final class SeriesSettingListener implements CompoundButton.OnCheckedChan
                 compoundButton.getClass();
                 // Same write, clear and refresh order as type 9, for "hideAllSeriesCat".
                 SharedPreferencesHandler.putBoolean("hideAllSeriesCat", z);
-                SeriesCatSingleton.clear();
+                SeriesCatSingleton.INSTANCE.clear();
                 settingActivity.refreshSettings();
                 return;
             default:

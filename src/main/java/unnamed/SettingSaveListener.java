@@ -44,7 +44,7 @@ public final class SettingSaveListener implements View.OnClickListener {
                     editText.requestFocus();
                 } else {
                     SharedPreferencesHandler.putString("userAgent", userAgent);
-                    ToastHelper.showSuccess(settingActivity.getString(2132017160));
+                    ToastHelper.showSuccessToast(settingActivity.getString(2132017160));
                 }
                 // Runs whether or not the save happened.
                 settingActivity.refreshSettings();
@@ -61,11 +61,11 @@ public final class SettingSaveListener implements View.OnClickListener {
                     editText2.setError(settingActivity.getString(2132018272));
                     return;
                 } else if (!URLUtil.isValidUrl(obj)) {
-                    ToastHelper.showError(settingActivity.getString(2132018422));
+                    ToastHelper.showErrorToast(settingActivity.getString(2132018422));
                     return;
                 } else {
                     SharedPreferencesHandler.putString("epg_url", obj);
-                    ToastHelper.showSuccess(settingActivity.getString(2132018288));
+                    ToastHelper.showSuccessToast(settingActivity.getString(2132018288));
                     return;
                 }
         }

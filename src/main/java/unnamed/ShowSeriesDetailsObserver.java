@@ -278,8 +278,10 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.seasonSelector, hasSeasons);
                     MovieSeriesViewModel viewModel = showSeriesDetailsActivity.getViewModel();
                     StreamDataModel streamDataModel2 = showSeriesDetailsActivity.getStreamModel();
-                    // A missing seriesModel passes a null series id to the recent-watch lookup.
-                    StreamDataModel recentWatchSeriesDirect = viewModel.getAppRepository().getRecentWatchSeriesDirect(streamDataModel2 != null ? streamDataModel2.getSeriesId() : null);
+                    // A missing model or series id looks up "" in the recent-watch list, which
+                    // finds nothing.
+                    String seriesId = streamDataModel2 != null ? streamDataModel2.getSeriesId() : null;
+                    StreamDataModel recentWatchSeriesDirect = viewModel.getAppRepository().getRecentWatchSeriesDirect(seriesId != null ? seriesId : "");
                     if (recentWatchSeriesDirect != null) {
                         if (!EpisodeSeasonSingleton.INSTANCE.getEpisodes().isEmpty()) {
                             // Linear search by episode id. lastWatchedEpisode becomes null when no
@@ -336,7 +338,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                     }
                     ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(8);
                 } else {
-                    ToastHelper.showToast(2132018083);
+                    ToastHelper.showToastRes(2132018083);
                     ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(0);
                 }
                 // The TMDB lookup runs whether or not episodes were found. A non-blank TMDB id is

@@ -39,7 +39,7 @@ public final /* synthetic */ class SubActivityClickListener implements View.OnCl
             case KEY_UNSUBSCRIBE:
                 SubActivity subActivity = this.subActivity;
                 // Unsubscribe, like subscribe below, does nothing when subsManager is null.
-                if (subActivity.subsManager != null) {
+                if (subActivity.getSubsManager() != null) {
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
@@ -62,7 +62,7 @@ public final /* synthetic */ class SubActivityClickListener implements View.OnCl
             // Any kind other than close or unsubscribe calls subscribe on the manager.
             default:
                 SubActivity subActivity2 = this.subActivity;
-                SubsManager subsManager = subActivity2.subsManager;
+                SubsManager subsManager = subActivity2.getSubsManager();
                 if (subsManager != null) {
                     subsManager.subscribe();
                 }

@@ -68,7 +68,7 @@ class AboutActivity :
         when (drawerItemIDs) {
             DrawerItemIDs.Youtube -> {
                 val link = SharedPreferencesHandler.getString("youtubeLink", "")
-                RedirectionHelper.openYoutube(this, link)
+                RedirectionHelper.openUrl(this, link)
             }
             // The try catches the exception startActivity throws when no app accepts ACTION_SEND,
             // and only logs it. A blank stored package falls back to

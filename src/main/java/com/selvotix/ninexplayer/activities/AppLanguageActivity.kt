@@ -79,6 +79,6 @@ class AppLanguageActivity : NewBaseActivity<ActivityAppLanguageBinding>(
     }
 
     companion object{
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

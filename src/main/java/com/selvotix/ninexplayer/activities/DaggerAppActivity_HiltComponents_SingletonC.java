@@ -36,7 +36,6 @@ import com.selvotix.ninexplayer.viewmodels.BackUpViewModel;
 import com.selvotix.ninexplayer.viewmodels.CatchUpViewModel;
 import com.selvotix.ninexplayer.viewmodels.CategoryViewModel;
 import com.selvotix.ninexplayer.viewmodels.EditProfileViewModel;
-import com.selvotix.ninexplayer.viewmodels.HomeViewModel;
 import com.selvotix.ninexplayer.viewmodels.ImportFastViewModel;
 import com.selvotix.ninexplayer.viewmodels.ImportViewModel;
 import com.selvotix.ninexplayer.viewmodels.LogViewModel;
@@ -413,8 +412,6 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
 
     public final Provider<ExternalPlayerViewModel> externalPlayerViewModelProvider;
 
-    public final Provider<HomeViewModel> homeViewModelProvider;
-
     public final Provider<ImportFastViewModel> importFastViewModelProvider;
 
     public final Provider<ImportViewModel> importViewModelProvider;
@@ -449,7 +446,6 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
       this.categoryViewModelProvider = new SwitchingProvider<>(singletonC, this, 5);
       this.editProfileViewModelProvider = new SwitchingProvider<>(singletonC, this, 6);
       this.externalPlayerViewModelProvider = new SwitchingProvider<>(singletonC, this, 7);
-      this.homeViewModelProvider = new SwitchingProvider<>(singletonC, this, 8);
       this.importFastViewModelProvider = new SwitchingProvider<>(singletonC, this, 9);
       this.importViewModelProvider = new SwitchingProvider<>(singletonC, this, 10);
       this.logViewModelProvider = new SwitchingProvider<>(singletonC, this, 11);
@@ -487,10 +483,10 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
     public Map getHiltViewModelMap() {
       // Keys are fully qualified class names, so the two PlayerViewModel classes (ndplayer and
       // players packages) get distinct entries; simple names would collide. This list must hold
-      // the same twenty names as getViewModelKeys(). A class present in one map but not the other
-      // cannot be created through the factory. ImmutableMap's builder rejects a duplicate key when
-      // build() runs, and 20 is only a sizing hint.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(20)
+      // the same nineteen names as getViewModelKeys() (HomeViewModel is out of the build). A class
+      // present in one map but not the other cannot be created through the factory. ImmutableMap's
+      // builder rejects a duplicate key when build() runs, and 19 is only a sizing hint.
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(19)
           .put("com.selvotix.ninexplayer.viewmodels.AppUpdateViewModel", appUpdateViewModelProvider)
           .put("com.selvotix.ninexplayer.ndplayer.viewmodels.AppViewModel", appViewModelProvider)
           .put("com.selvotix.ninexplayer.players.viewmodels.AutoPlayViewModel", autoPlayViewModelProvider)
@@ -499,7 +495,6 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
           .put("com.selvotix.ninexplayer.viewmodels.CategoryViewModel", categoryViewModelProvider)
           .put("com.selvotix.ninexplayer.viewmodels.EditProfileViewModel", editProfileViewModelProvider)
           .put("com.selvotix.ninexplayer.players.viewmodels.ExternalPlayerViewModel", externalPlayerViewModelProvider)
-          .put("com.selvotix.ninexplayer.viewmodels.HomeViewModel", homeViewModelProvider)
           .put("com.selvotix.ninexplayer.viewmodels.ImportFastViewModel", importFastViewModelProvider)
           .put("com.selvotix.ninexplayer.viewmodels.ImportViewModel", importViewModelProvider)
           .put("com.selvotix.ninexplayer.viewmodels.LogViewModel", logViewModelProvider)
@@ -559,8 +554,6 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
           case 7: // com.selvotix.ninexplayer.players.viewmodels.ExternalPlayerViewModel
           return (T) new ExternalPlayerViewModel(singletonC.externalPlayerRepositoryProvider.get(), singletonC.toastMakerProvider.get());
 
-          case 8: // com.selvotix.ninexplayer.viewmodels.HomeViewModel
-          return (T) new HomeViewModel(singletonC.appRepositoryProvider.get(), singletonC.toastMakerProvider.get(), viewModelCImpl.createDialogManager(), singletonC.epgRepositoryProvider.get());
 
           case 9: // com.selvotix.ninexplayer.viewmodels.ImportFastViewModel
           return (T) new ImportFastViewModel(singletonC.appRepositoryProvider.get(), singletonC.apiRepositoryProvider.get(), singletonC.toastMakerProvider.get());
@@ -693,7 +686,7 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
       // Must list exactly the names in ViewModelCImpl.getHiltViewModelMap(). Renaming or moving a
       // ViewModel class means editing the string in both places, because the compiler does not
       // check these strings.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(19)
           .put("com.selvotix.ninexplayer.viewmodels.AppUpdateViewModel", Boolean.TRUE)
           .put("com.selvotix.ninexplayer.ndplayer.viewmodels.AppViewModel", Boolean.TRUE)
           .put("com.selvotix.ninexplayer.players.viewmodels.AutoPlayViewModel", Boolean.TRUE)
@@ -702,7 +695,6 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
           .put("com.selvotix.ninexplayer.viewmodels.CategoryViewModel", Boolean.TRUE)
           .put("com.selvotix.ninexplayer.viewmodels.EditProfileViewModel", Boolean.TRUE)
           .put("com.selvotix.ninexplayer.players.viewmodels.ExternalPlayerViewModel", Boolean.TRUE)
-          .put("com.selvotix.ninexplayer.viewmodels.HomeViewModel", Boolean.TRUE)
           .put("com.selvotix.ninexplayer.viewmodels.ImportFastViewModel", Boolean.TRUE)
           .put("com.selvotix.ninexplayer.viewmodels.ImportViewModel", Boolean.TRUE)
           .put("com.selvotix.ninexplayer.viewmodels.LogViewModel", Boolean.TRUE)

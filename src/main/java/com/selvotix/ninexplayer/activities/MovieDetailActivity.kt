@@ -66,7 +66,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
     var categoryId: String? = null
     var mediaType = ""
     var streamAdapter: StreamAdapter? = null
-    var controlsVisible = true
+    @JvmField var controlsVisible = true
     var backdropUrls = ArrayList<String>()
     var youtubePlayerListener: AbstractYouTubePlayerListener? = null
     var youTubePlayer: YouTubePlayer? = null

@@ -262,7 +262,7 @@ class NewDashboardActivity :
                 }
                 // The demo is the stored YouTube link.
                 dumpButton.setOnClickListener {
-                    RedirectionHelper.openYoutube(this@NewDashboardActivity, SharedPreferencesHandler.getString("youtubeLink", ""))
+                    RedirectionHelper.openUrl(this@NewDashboardActivity, SharedPreferencesHandler.getString("youtubeLink", ""))
                 }
                 refreshButton.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 13))
                 exitButton.setOnClickListener {

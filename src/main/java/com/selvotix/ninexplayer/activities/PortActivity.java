@@ -2,18 +2,18 @@ package com.selvotix.ninexplayer.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.selvotix.ninexplayer.R;
+import com.selvotix.ninexplayer.utils.ThemeManagerKt;
 
-import unnamed.BaseActivity;
-import unnamed.ThemeHelper;
-
-public final class PortActivity extends BaseActivity {
+public final class PortActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called before setContentView, so whatever it sets is already in place when the layout is
         // inflated.
-        ThemeHelper.apply(this);
+        ThemeManagerKt.applyTheme(this);
         setContentView(R.layout.activity_port);
     }
 }

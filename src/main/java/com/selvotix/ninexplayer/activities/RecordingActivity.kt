@@ -98,7 +98,7 @@ class RecordingActivity :
             updateEmptyState(true)
             // GridLayoutManager extends LinearLayoutManager, so the cast always succeeds; the grid
             // gets one column more than getGridColumnCount.
-            val layoutManager: LinearLayoutManager = if (SharedPreferenceHepler.videoDetailViewType) {
+            val layoutManager: LinearLayoutManager = if (SharedPreferenceHepler.getVideoDetailViewType()) {
                 GridLayoutManager(
                     this,
                     UtilClass.getGridColumnCount(this) + 1
@@ -128,7 +128,7 @@ class RecordingActivity :
 
     fun setupViewType() {
         binding.appbar.toolbarLayout.visibility = View.VISIBLE
-        if (SharedPreferenceHepler.videoDetailViewType) {
+        if (SharedPreferenceHepler.getVideoDetailViewType()) {
             binding.appbar.moreIcon.visibility = View.VISIBLE
             binding.appbar.searchIcon.visibility = View.GONE
         } else {

@@ -87,10 +87,10 @@ public final class ActivityImportBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final RelativeLayout overlayLayout;
 
-  @NonNull
+  @androidx.annotation.NonNull
   public final TextView actionText;
 
-  @NonNull
+  @androidx.annotation.NonNull
   public final TextView detailText;
 
   /**
@@ -112,8 +112,8 @@ public final class ActivityImportBinding implements ViewBinding {
       @androidx.annotation.NonNull LinearLayout buttonLayout,
       @androidx.annotation.NonNull LinearLayout footerLayout,
       @androidx.annotation.NonNull RelativeLayout overlayLayout,
-      @NonNull TextView actionText,
-      @NonNull TextView detailText) {
+      @androidx.annotation.NonNull TextView actionText,
+      @androidx.annotation.NonNull TextView detailText) {
     this.rootView = rootView;
     this.header = header;
     this.adLayout = adLayout;
@@ -233,18 +233,12 @@ public final class ActivityImportBinding implements ViewBinding {
                                                     missingId = R.id.overlay_layout;
                                                     RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
                                                     if (overlayLayout != null) {
-                                                      id = R.id.action_text;
-                                                      TextView actionText = ViewBindings.findChildViewById(rootView, id);
-                                                      if (actionText == null) {
-                                                        break missingId;
-                                                      }
-
-                                                      id = R.id.detail_text;
-                                                      TextView detailText = ViewBindings.findChildViewById(rootView, id);
-                                                      if (detailText == null) {
-                                                        break missingId;
-                                                      }
-
+                                                      missingId = R.id.action_text;
+                                                      TextView actionText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                                      if (actionText != null) {
+                                                      missingId = R.id.detail_text;
+                                                      TextView detailText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                                      if (detailText != null) {
                                                       return new ActivityImportBinding((RelativeLayout) root, header, binding, contents,
                                   footer, layoutId, buttons, userId, macNumber, deviceText, status, action,
                                   fileName,
@@ -253,6 +247,8 @@ public final class ActivityImportBinding implements ViewBinding {
                                                           firstStatusText, secondStatusText,
                                                           thirdStatusText, valueText, buttonLayout,
                                                           footerLayout, overlayLayout, actionText, detailText);
+                                                      }
+                                                      }
                                                     }
                                                   }
                                                 }

@@ -1,6 +1,6 @@
 package com.selvotix.ninexplayer.tmdb.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ class Hilt_PersonCastInfoActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_PersonCastInfoActivity hiltInternalApplication = this.activity;
         // The injected flag limits injection to once per activity instance, even if the context
         // becomes available again.
