@@ -13,6 +13,7 @@ import com.selvotix.ninexplayer.players.viewmodels.ExternalPlayerViewModel
 import com.selvotix.ninexplayer.utils.showConfirmationDialogWithDefaults
 import com.xp.core.interfaces.YesNoCallBack
 import com.xp.core.utils.diffutils.DiffUtilAddedPlayer
+import com.xp.common.models.ExternalPlayerModelClass
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -24,7 +25,12 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
 
     override fun loadData() {
         viewModel.externalPlayerList.observe(this) { players ->
-            val adapterInstance = AddedExternalPlayerAdapter(this, players, this)
+            val adapterInstance = AddedExternalPlayerAdapter(
+                this,
+                // The view model posts the repository's ArrayList<ExternalPlayerModelClass> as Any.
+                ArrayList((players as? List<*>).orEmpty().filterIsInstance<ExternalPlayerModelClass>()),
+                this
+            )
             binding.recyclerView.adapter = adapterInstance
             adapter = adapterInstance
         }
@@ -86,8 +92,8 @@ class AddedExternalPlayerActivity : Hilt_AddedExternalPlayerActivity<ActivitySel
                             val newList = ArrayList(oldList)
                             newList.removeAt(position)
                             val diffCallback = DiffUtilAddedPlayer()
-                            diffCallback.newPlayers = newList
-                            diffCallback.oldPlayers = oldList
+                            diffCallback.newPlayers = ArrayList<Any>(newList)
+                            diffCallback.oldPlayers = ArrayList<Any>(oldList)
                             DiffUtil.calculateDiff(diffCallback)
                                 .dispatchUpdatesTo(AdapterListUpdateCallback(currentAdapter))
                             oldList.clear()

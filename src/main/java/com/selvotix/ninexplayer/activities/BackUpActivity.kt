@@ -83,7 +83,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
         }
         viewModel.restoreResult.observe(this) { success ->
             hideProgressBar()
-            if (success) {
+            if (success == true) {
                 ToastHelper.showToast(getString(R.string.restored))
             } else {
                 ToastHelper.showToast(getString(R.string.failed))

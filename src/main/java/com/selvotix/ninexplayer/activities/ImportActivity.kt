@@ -57,7 +57,7 @@ class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
 
     override fun loadData() {
         viewModel.syncDone.observe(this) { success ->
-            if (success) proceedToNextScreen()
+            if (success == true) proceedToNextScreen()
         }
 
         viewModel.stepProgress.observe(this) { status ->
@@ -65,7 +65,7 @@ class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
         }
 
         viewModel.syncDone.observe(this) { success ->
-            if (success) proceedToNextScreen()
+            if (success == true) proceedToNextScreen()
         }
 
         viewModel.stepProgress.observe(this) { status ->

@@ -11,6 +11,7 @@ import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.databinding.ActivityMasterSeachBinding
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.selvotix.ninexplayer.viewmodels.MasterSearchViewModel
+import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.utils.extensions.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -56,7 +57,7 @@ class MasterSearchActivity : Hilt_MasterSearchActivity<ActivityMasterSeachBindin
             }
         }
         viewModel.searchResults.observe(this) { results ->
-            streamAdapter.submitList(ArrayList(results))
+            streamAdapter.submitList(results.filterIsInstance<StreamDataModel>())
 
             // While more pages remain, the spinner stays visible after results arrive, even if
             // loadingState has already hidden it.

@@ -2,6 +2,7 @@ package com.selvotix.ninexplayer.activities
 
 import android.view.View
 import android.widget.Toast
+import android.content.pm.ApplicationInfo
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,14 +25,16 @@ class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.s
      */
     override fun loadData() {
         viewModel.addResult.observe(this, Observer { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess == true) {
                 Toast.makeText(this, "✅ Player added successfully!", Toast.LENGTH_SHORT).show()
 
             } else {
                 Toast.makeText(this, "❌ Failed to add player!", Toast.LENGTH_SHORT).show()
             }
         })
-        viewModel.installedPlayers.observe(this, Observer { playerList ->
+        viewModel.installedPlayers.observe(this, Observer { result ->
+            // The view model posts the repository's ArrayList<ApplicationInfo> as Any.
+            val playerList = ArrayList((result as? List<*>).orEmpty().filterIsInstance<ApplicationInfo>())
             updateVisibility(playerList.isNotEmpty())
             // An empty result leaves any earlier adapter in place, though updateVisibility has
             // already hidden the list.
