@@ -140,14 +140,14 @@ class MovieDetailUpdateCallback(
                     activity.bindStreamDetails(streamData)
                     // A lookup by TMDB id is preferred. A name search runs only when the id is
                     // blank, and nothing runs when both are missing.
-                    if (AppSharedPreferences.isTmEnabled()) {
+                    if (AppSharedPreferences.isTmdbEnabled()) {
                         val streamName = activity.streamModel?.name
                         val tmdbId = streamData.tmdbId
                         val streamId = activity.streamModel?.streamId
                         if (!tmdbId.isNullOrBlank()) {
-                            activity.viewModel.fetchTmdbInfo(tmdbId)
+                            activity.viewModel.getTMDBMovieInfoAndCast(tmdbId)
                         } else if (!streamName.isNullOrEmpty()) {
-                            activity.viewModel.searchTmdbInfo(streamName, streamId)
+                            activity.viewModel.getTMDBMovieSearchInfo(streamName, streamId)
                         }
                     }
                     // Extras load only when the lock is enabled, a TMDB id exists and the "subTP3"
@@ -156,7 +156,7 @@ class MovieDetailUpdateCallback(
                         && !streamData.tmdbId.isNullOrBlank()
                         && SharedPreferencesHandler.getString("subTP3", "").isNotBlank()
                     ) {
-                        activity.viewModel.loadTmdbExtras(streamData.tmdbId, streamData.streamId)
+                        activity.viewModel.getSubTA(streamData.tmdbId, streamData.streamId)
                     }
                 } else {
                     activity.binding.detailLayout.root.visibility = View.GONE

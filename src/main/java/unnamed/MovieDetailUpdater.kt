@@ -142,7 +142,7 @@ internal class MovieDetailUpdater(
                         val ttl = activity.streamModel?.name
                         val tmdb = data.tmdbId
                         val strm = activity.streamModel?.streamId
-                        if (AppSharedPreferences.isTmEnabled()) {
+                        if (AppSharedPreferences.isTmdbEnabled()) {
                             // A non-blank TMDB id wins. Only without one is the stream name
                             // searched, together with the stream id.
                             if (!tmdb.isNullOrBlank()) {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.adapters.DeleteAdapter
 import com.selvotix.ninexplayer.databinding.ActivityClearBinding
+import com.selvotix.ninexplayer.utils.clearCache
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.models.ProfileFragmentModel
 import com.xp.core.interfaces.DeleteCallBack
@@ -107,6 +108,22 @@ class ClearActivity : Hilt_ClearActivity<ActivityClearBinding>(), DeleteCallBack
     }
 
     override fun setupListeners() {
+    }
+
+    /**
+     * Stores the auto-clear choice read at start-up and before each played item.
+     */
+    private fun setAutoClearCache(enabled: Boolean) {
+        SharedPreferencesHandler.putBoolean("isAutoClearCache", enabled)
+    }
+
+    /**
+     * Empties the internal and external cache directories (a toast confirms it), then shows the
+     * new size.
+     */
+    private fun clearApplicationCache() {
+        clearCache(this, true)
+        computeCacheSize()
     }
 
     /**

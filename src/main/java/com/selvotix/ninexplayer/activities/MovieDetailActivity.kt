@@ -25,7 +25,7 @@ import com.selvotix.ninexplayer.databinding.ActivityMovieDetailBinding
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.utils.animations.transformations.CubeInRotationTransformation
-import com.selvotix.ninexplayer.utils.applyTheme
+import com.selvotix.ninexplayer.utils.setThemeBackground
 import com.selvotix.ninexplayer.utils.handlePermissionResult
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
@@ -84,13 +84,13 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
      * tells them apart, so each index must stay paired with its LiveData.
      */
     override fun loadData() {
-        viewModel.tmdbDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 0)))
+        viewModel.tmdbMovieInfo.observe(this, Observer(MovieDetailUpdateCallback(this, 0)))
 
         viewModel.movieDetail.observe(this, Observer(MovieDetailUpdateCallback(this, 1)))
 
-        viewModel.favoriteStatus.observe(this, Observer(MovieDetailUpdateCallback(this, 2)))
+        viewModel.isFavourite.observe(this, Observer(MovieDetailUpdateCallback(this, 2)))
 
-        viewModel.similarStreams.observe(this, Observer(MovieDetailUpdateCallback(this, 3)))
+        viewModel.relatedMovies.observe(this, Observer(MovieDetailUpdateCallback(this, 3)))
 
         viewModel.categoryName.observe(this, Observer(MovieDetailUpdateCallback(this, 4)))
     }
@@ -142,7 +142,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
 
         val infoLayout = detailstubLayout
 
-        applyTheme(this, topLayout?.themeLayout)
+        setThemeBackground(this, topLayout?.themeLayout)
         if(!AppConstant.isPlayList){
             binding.favPlaylistInfo?.fifthLayout?.visibility = View.GONE
         }
@@ -153,7 +153,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
         // An empty name triggers a lookup whose result arrives later; a non-empty one is shown at
         // once.
         if (streamModel?.categoryName.isNullOrBlank()) {
-            viewModel.loadCategoryName("movie", streamModel?.categoryId)
+            viewModel.getCategoryNameById(categoryId = streamModel?.categoryId, from = "movie")
 
         } else {
             setCategoryName(streamModel?.categoryName ?: "")
@@ -191,7 +191,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                 e.printStackTrace()
             }
 
-            viewModel.loadTmdbDetail(model)
+            viewModel.hitMovieDetailApiForBackDrop(model)
 
 
         } ?: finish()
@@ -214,7 +214,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
         binding.streamList.setHasFixedSize(false)
 
         // categoryId may be null here when the model lacked one.
-        viewModel.loadSimilarStreams(categoryId, mediaType)
+        viewModel.getRelatedMovie(categoryId, mediaType)
         // The list is rebuilt from the stream icon alone, replacing what bindStreamDetails built
         // from backdropPath.
         backdropUrls.clear()
@@ -224,7 +224,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
 
         }
 
-        viewModel.checkFavorite(streamModel)
+        viewModel.checkIsFav(streamModel)
 
         setControlsVisible(true)
 
@@ -593,7 +593,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
             }
 
             2131428186, 2131428092 -> {
-                viewModel.updateFavorite(streamModel, isFavorite)
+                viewModel.handleFav(streamModel, isFavorite)
             }
 
             2131429006, 2131428183 -> {
@@ -611,7 +611,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
 
             2131429071, 2131428192 -> {
                 streamModel?.let {
-                    dialogManager.showStreamDialog(this, it, null, null)
+                    dialogManager.showPlaylistDialog(this, it, null, null)
                 }
             }
 

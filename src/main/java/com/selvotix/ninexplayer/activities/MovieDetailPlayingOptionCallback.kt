@@ -2,7 +2,6 @@ package com.selvotix.ninexplayer.activities
 
 import com.selvotix.ninexplayer.utils.playWithCastOrLocal
 import com.xp.core.interfaces.YesNoCallBack
-import com.xp.core.utils.extensions.observeOnce
 import unnamed.LiveDataCallback
 
 /**
@@ -12,15 +11,11 @@ class MovieDetailPlayingOptionCallback(
     private val activity: MovieDetailActivity,
 ) : YesNoCallBack {
     /**
-     * Resume choice: LiveDataCallback index 1 handles the resume data, observed before the load
-     * starts. A missing streamId is sent as "".
+     * Resume choice: plays the screen's model (LiveDataCallback index 1); the player reads the
+     * stored watch time itself and starts from it.
      */
     override fun onYes() {
-        activity.viewModel.resumeData.observeOnce(
-            activity,
-            LiveDataCallback(activity, 1)::onChanged,
-        )
-        activity.viewModel.loadResumeData(activity.streamModel?.streamId ?: "")
+        LiveDataCallback(activity, 1).onChanged(activity.streamModel)
     }
 
     /**

@@ -29,19 +29,20 @@ import com.selvotix.ninexplayer.databinding.ActivitySeriesDetailBinding
 import com.selvotix.ninexplayer.tmdb.adapteres.CastAdapter
 import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.utils.animations.transformations.CubeInRotationTransformation
-import com.selvotix.ninexplayer.utils.applyTheme
+import com.selvotix.ninexplayer.utils.setThemeBackground
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
 import com.selvotix.ninexplayer.utils.helpers.PopUpHelper
 import com.selvotix.ninexplayer.utils.isAndroid13OrAbove
 import com.selvotix.ninexplayer.utils.isLandscape
 import com.selvotix.ninexplayer.utils.isValidApp
 import com.selvotix.ninexplayer.utils.showSeasonDialog
-import com.selvotix.ninexplayer.utils.showYesNoDialog
-import com.selvotix.ninexplayer.utils.startEpisodePlayer
+import com.selvotix.ninexplayer.utils.showConfirmationDialogWithDefaults
+import com.selvotix.ninexplayer.utils.playSeries
 import com.selvotix.ninexplayer.utils.workmanager.DownloadHelper
 import com.selvotix.ninexplayer.viewmodels.MovieSeriesViewModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import com.selvotix.ninexplayer.database.AppSharedPreferences
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.series.EpisodeSeasonModel
 import com.xp.common.models.stream.StreamDataModel
@@ -117,7 +118,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
         }
 
         binding.apply {
-            applyTheme(this@SeriesDetailActivity, themeView)
+            setThemeBackground(this@SeriesDetailActivity, themeView)
             episodeTitle.requestFocus()
             loadingView.visibility = View.GONE
             // focusView only hands its focus on: gaining focus focuses titleView, and losing it
@@ -325,19 +326,19 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                 }
             }
 
-            viewModel.loadDetails(streamModel)
             progressView.visibility = View.GONE
             hiddenView.removeFocus()
             seasonButton.visibility = View.GONE
             episodeTitle.visibility = View.GONE
-            // The first backdrop URL, or an empty string when there is none, goes to loadEpisodes.
+            // The first backdrop URL, or an empty string when there is none, goes to the episode
+            // request (the series' cover).
             val backdrop = if (backdropUrls.isNotEmpty()) {
                 backdropUrls[0]
             } else {
                 ""
             }
             streamModel?.let {
-                viewModel.loadEpisodes(it, backdrop)
+                viewModel.getEpisodeList(it, backdrop)
             }
             // Uses the category name carried in the model when present. Otherwise it asks the view
             // model by categoryId, and the answer arrives through the categoryName observer into
@@ -345,7 +346,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
             if (!streamModel?.categoryName.isNullOrBlank()) {
                 showCategory(streamModel?.categoryName ?: "")
             } else {
-                viewModel.loadCategoryName("series", streamModel?.categoryId)
+                viewModel.getCategoryNameById(categoryId = streamModel?.categoryId, from = "series")
             }
         }
     }
@@ -670,7 +671,13 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
     override fun loadData() {
         viewModel.loading.observe(this, this::loading)
         viewModel.tmdbMovieInfo.observe(this, this::processTmdbMovieInfo)
-        viewModel.episodeList.observe(this, this::processEpisodeSeasonList)
+        viewModel.episodeList.observe(this) { model ->
+            // The request fills the series model and puts its episodes in EpisodeSeasonSingleton;
+            // the TMDB lookup follows, now that the model may carry a TMDB id.
+            model?.let { streamModel = it }
+            processEpisodeSeasonList(EpisodeSeasonSingleton.episodes)
+            loadTmdbDetails()
+        }
         viewModel.categoryName.observe(this, this::showCategory)
         viewModel.isFavourite.observe(this, this::processFavStatus)
     }
@@ -691,6 +698,21 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
 
     }
 
+
+    /**
+     * With TMDB enabled: the series' TMDB id when it has one, else a search by name; the answer
+     * arrives through the tmdbMovieInfo observer.
+     */
+    private fun loadTmdbDetails() {
+        if (!AppSharedPreferences.isTmdbEnabled()) return
+        val model = streamModel ?: return
+        val tmdbId = model.tmdbId
+        if (!tmdbId.isNullOrBlank()) {
+            viewModel.getTMDBSeriesInfoAndCast(tmdbId)
+        } else if (!model.name.isNullOrEmpty()) {
+            viewModel.getTMDBSeriesInfoSearch(model.name)
+        }
+    }
 
     /**
      * Handles the full episode list from the view model, covering every season.
@@ -716,15 +738,6 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
 
         streamModel?.run listing@{
             if (!episodeSeasonList.isNullOrEmpty()) {
-                // directSource is taken from the first episode that has a link, and only if the
-                // model has none yet. The loop stops after that first linked episode.
-                for (i in episodeSeasonList) {
-                    val link = i.link ?: continue
-                    if (this@listing.directSource.isNullOrEmpty()) {
-                        this@listing.directSource = link
-                    }
-                    break
-                }
                 getSeasons(episodeSeasonList)
                 // The first reachable episode among indexes 0 to 3 is appended to episodes and
                 // becomes the current episode.
@@ -879,13 +892,13 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
 
             // These ids all play the current episode. Nothing happens while the episode list is
             // empty.
-            R.id.view, R.id.info_view, R.id.episodes_view, R.id.frame_layout, R.id.item_second -> if (this.episodes.isNotEmpty()) startEpisodePlayer(
+            R.id.view, R.id.info_view, R.id.episodes_view, R.id.frame_layout, R.id.item_second -> if (this.episodes.isNotEmpty()) playSeries(
                 this, this.currentEpisode, this.streamModel
             )
 
             R.id.cast_button -> {
                 streamModel?.apply {
-                    this@SeriesDetailActivity.dialogManager.showStreamDialog(this@SeriesDetailActivity, this, null, null)
+                    this@SeriesDetailActivity.dialogManager.showPlaylistDialog(this@SeriesDetailActivity, this, null, null)
                 }
             }
 
@@ -920,7 +933,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
 
             // The current favourite state is passed so the view model knows whether to add or
             // remove. The UI then updates through the isFavourite observer.
-            R.id.overlay_view, R.id.sixth_layout -> viewModel.toggleFavourite(streamModel,isFav)
+            R.id.overlay_view, R.id.sixth_layout -> viewModel.handleFav(streamModel, isFav)
         }
     }
 
@@ -960,7 +973,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                         } else {
                             ""
                         }
-                        showYesNoDialog(
+                        showConfirmationDialogWithDefaults(
                             this@SeriesDetailActivity,
                             "",
                             this@SeriesDetailActivity.getString(R.string.cast_detected),
@@ -973,7 +986,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                                 }
 
                                 override fun onNo() {
-                                    startEpisodePlayer(
+                                    playSeries(
                                         this@SeriesDetailActivity,
                                         episodeSeasonModel,
                                         streamModel
@@ -984,14 +997,14 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                             this@SeriesDetailActivity.getString(R.string.play_on_phone)
                         )
                     } else {
-                        startEpisodePlayer(this@SeriesDetailActivity, episodeSeasonModel, streamModel)
+                        playSeries(this@SeriesDetailActivity, episodeSeasonModel, streamModel)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    startEpisodePlayer(this@SeriesDetailActivity, episodeSeasonModel, streamModel)
+                    playSeries(this@SeriesDetailActivity, episodeSeasonModel, streamModel)
                 }
             } else {
-                startEpisodePlayer(this@SeriesDetailActivity, episodeSeasonModel, streamModel)
+                playSeries(this@SeriesDetailActivity, episodeSeasonModel, streamModel)
             }
         }
     }

@@ -21,7 +21,7 @@ import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.adapters.ViewPagerSwipeAdapter
 import com.selvotix.ninexplayer.databinding.ActivityShowMovieDetailsBinding
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
-import com.selvotix.ninexplayer.utils.applyThemeToView
+import com.selvotix.ninexplayer.utils.setThemeBackground
 import com.selvotix.ninexplayer.utils.getDefaultThemeColor
 import com.selvotix.ninexplayer.utils.handlePermissionResult
 import com.selvotix.ninexplayer.utils.isAndroid13OrAbove
@@ -140,7 +140,7 @@ class ShowMovieDetailActivity :
             streamModel?.categoryId
         }
         with(binding) {
-            applyThemeToView(this@ShowMovieDetailActivity, infoLayout?.mainTabLayout)
+            setThemeBackground(this@ShowMovieDetailActivity, infoLayout?.mainTabLayout)
             if (!AppConstant.isPlayList) {
                 favPlaylistInfoTrailer?.btnPlaylist?.visibility = View.GONE
             }
@@ -156,7 +156,7 @@ class ShowMovieDetailActivity :
             // When the name is blank it is looked up by id, and the answer arrives through
             // viewModel.categoryName, which loadData observes.
             if (streamModel?.categoryName.isNullOrBlank()) {
-                viewModel.getCategoryNameById("movie", streamModel?.categoryId)
+                viewModel.getCategoryNameById(categoryId = streamModel?.categoryId, from = "movie")
             } else {
                 showCategory(streamModel?.categoryName ?: "")
             }

@@ -359,7 +359,7 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
 
         //load category name by API
         if (streamModel?.categoryName.isNullOrBlank()) {
-            viewModel.getCategoryNameById("series", streamModel?.categoryId)
+            viewModel.getCategoryNameById(categoryId = streamModel?.categoryId, from = "series")
         } else {
             setCategoryName(streamModel?.categoryName ?: "")
         }
