@@ -824,7 +824,7 @@ public final class DaggerAppActivity_HiltComponents_SingletonC {
     }
 
     @Override
-    public void inject(LiveCategoryDialogFragment liveCategoryDialogFragment) {
+    public void injectLiveCategoryDialogFragment(LiveCategoryDialogFragment liveCategoryDialogFragment) {
       liveCategoryDialogFragment.popUpHelper = activityCImpl.popUpHelper();
     }
 
