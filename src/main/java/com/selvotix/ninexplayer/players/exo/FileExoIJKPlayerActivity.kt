@@ -204,7 +204,7 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
                     }
 
                     val fileId = currentFile?.id ?: ""
-                    if (viewModel4.appRepo.dbHelper.hasWatchRecord(fileId)) {
+                    if (viewModel4.repo.database.existsById(fileId)) {
                         hideControls()
                         showResumeDialog(videoName)
                     } else {
@@ -234,7 +234,7 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
                     2 -> {
                         val mediaType = contentType
                         val fileId = currentFile?.id ?: ""
-                        val db = viewModel4.appRepo.dbHelper.readableDatabase
+                        val db = viewModel4.repo.database.readableDatabase
                         // Stays 0 when there is no row or the query throws, so playback then
                         // starts from the beginning.
                         var playingPosition = 0L
