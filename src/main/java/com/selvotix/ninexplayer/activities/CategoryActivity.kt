@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickActionHandler
 
 @AndroidEntryPoint
-class CategoryActivity : NewBaseActivity<ActivityCategoryBinding>(ActivityCategoryBinding::inflate) {
+class CategoryActivity : Hilt_CategoryActivity<ActivityCategoryBinding>() {
 
     companion object {
         private const val defaultCode = 0

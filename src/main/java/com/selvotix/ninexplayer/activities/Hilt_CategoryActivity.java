@@ -6,41 +6,71 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+/**
+ * Hilt base for CategoryActivity; the constructor casts this to CategoryActivity, so only that class can
+ * extend it.
+ */
 public abstract class Hilt_CategoryActivity<VB extends ViewBinding> extends NewBaseActivity<VB> implements GeneratedComponentManagerHolder {
 
-  protected Hilt_CategoryActivity() {
-    super(null);
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_CategoryActivity() {
+    super(CategoryActivity$1.INSTANCE);
+    addOnContextAvailableListener(new Hilt_CategoryActivity$1((CategoryActivity) this));
   }
 
   @Override
-  public final GeneratedComponentManager componentManager() {
-    throw null;
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the volatile field is read without the lock, and the second check
+    // prevents a duplicate manager.
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
-    throw null;
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    throw null;
+    // Runs after super.onCreate; onDestroy clears the holders after super.onDestroy in the same
+    // order.
+    // The holder gives Hilt view models their SavedStateHandle.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    throw null;
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager().getSavedStateHandleHolder().clear();
+    }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the superclass factory so Hilt view models resolve through the activity component
-    // instead.
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
