@@ -30,9 +30,10 @@ public final class LiveCategoryLoader implements Function1 {
                 // 8 is View.GONE; the progress bar is hidden whether or not the list is shown.
                 object = liveCategoryDialogFragment.getBinding();
                 ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
-                // Streams are shown only while the fragment is attached.
+                // Streams are shown only while the fragment is attached; arrayList is the value the
+                // view model's streamList delivers.
                 if (liveCategoryDialogFragment.isAdded()) {
-                    liveCategoryDialogFragment.showStreamList(liveCategoryDialogFragment.getViewModel().getStreamList().getValue());
+                    liveCategoryDialogFragment.showStreamList(arrayList);
                 }
                 return unit;
             }

@@ -23,7 +23,7 @@ class SelectionChangeListener(
                 val currentTint = NewBaseActivity.INITIAL_VALUE
                 // The flag is set before recreate() so the refresh request already exists when the
                 // activity is rebuilt.
-                AppConstant.needToRefresh = true
+                AppConstant.isNeedToRefresh = true
                 // One id selects style 2. Every other id selects style 1.
                 if (checkedId == 2131428659) {
                     SharedPreferencesHandler.putInt(2, "style")
@@ -35,7 +35,7 @@ class SelectionChangeListener(
             else -> {
                 val activity = target as ThemeActivity
                 val currentTint = NewBaseActivity.INITIAL_VALUE
-                AppConstant.needToRefresh = true
+                AppConstant.isNeedToRefresh = true
                 // Each listed id maps to themes 2 through 6. Any other id falls back to theme 1.
                 if (checkedId == 2131428659) {
                     SharedPreferencesHandler.setTheme(2)

@@ -101,7 +101,7 @@ public final class StreamFragmentAction implements Function1<Object, Unit> {
                 streamFragment.getViewModel().setPaginationInProgress(false);
                 // Scroll is restored only once more than one page is loaded. With pageSize 20 and
                 // 20 items, the adapter just refreshes.
-                if (streamFragment.getViewModel().getStreamList().size() > streamFragment.getViewModel().getPageSize()) {
+                if (arrayList5.size() > streamFragment.getViewModel().getPageSize()) {
                     // Remember the first fully visible position and its offset so the list can be restored after refresh
                     GridLayoutManager gridLayoutManager = streamFragment.getGridLayoutManager();
                     Integer numValueOf;

@@ -247,6 +247,11 @@ object SharedPreferencesHandler {
     }
 
     @JvmStatic
+    fun isProfileSubUser(): Boolean {
+        return getBoolean("isProfileSubUser", false)
+    }
+
+    @JvmStatic
     fun isAppLocked(): Boolean {
         return getBoolean("lockLol", false)
     }

@@ -32,7 +32,7 @@ class InAppUpdateManager(private val activity: NewBaseActivity<*>) : DefaultLife
 
     private var appUpdateManager: AppUpdateManager? = null
     private var contentView: ViewGroup? = null
-    private var snackbar: Snackbar? = null
+    var snackbar: Snackbar? = null
     private var updateLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class MovieSeriesViewModel @Inject constructor(
     private val apiRepository: ApiRepository,
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
     private val toastMaker: ToastMaker
 ) : BaseViewModel() {
     /**

@@ -11,6 +11,8 @@ import com.selvotix.ninexplayer.activities.NewBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -31,7 +33,7 @@ public abstract class Hilt_DetailActivity<VB extends ViewBinding> extends NewBas
   public Hilt_DetailActivity(Function1<LayoutInflater, VB> bindingInflater) {
     super(bindingInflater);
     // Injection happens when ComponentActivity reports its context, during onCreate and before
-    // initSavedStateHandleHolders runs.
+    // the saved-state holder is set up.
     addOnContextAvailableListener(new Hilt_DetailActivity$1((DetailActivity) this));
   }
 
@@ -63,13 +65,20 @@ public abstract class Hilt_DetailActivity<VB extends ViewBinding> extends NewBas
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    this.componentManager().initSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     // Cleared after super.onDestroy so the holders never outlive this activity.
-    this.componentManager().clearSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager().getSavedStateHandleHolder().clear();
+    }
   }
 }

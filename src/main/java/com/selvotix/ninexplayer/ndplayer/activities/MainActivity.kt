@@ -34,7 +34,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     /**
      * The result is ignored here. The launcher is only handed to handlePermissionResult.
      */
-    private val permissionLauncher =
+    @JvmField
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class AppRepo @Inject constructor(
-    private val database: AudioVideoDataBase,
+    val database: AudioVideoDataBase,
     private val dispatcherProvider: DispatcherProvider,
     private val fileManager: FileManger
 ) {

@@ -120,7 +120,7 @@ public final class DemoUtil {
   public static synchronized DatabaseProvider getDatabaseProvider(Context context) {
     if (databaseProvider == null) {
       // Holds the application context, so the provider does not keep the service alive.
-      databaseProvider = new StandaloneDatabaseProvider(context.getApplicationContext(),"exoplayer_internal.db",null,/* version= */ 1);
+      databaseProvider = new StandaloneDatabaseProvider(context.getApplicationContext());
     }
     return databaseProvider;
   }

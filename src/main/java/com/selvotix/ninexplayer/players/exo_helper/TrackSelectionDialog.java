@@ -38,7 +38,6 @@ import unnamed.TrackSelectionClickListener;
 import unnamed.PlayerPositionSupplier;
 import unnamed.PlayerDismissListener;
 import unnamed.DialogChoiceListener;
-import unnamed.ExceptionHelper;
 
 /**
  * a dialog for selecting tracks.
@@ -243,9 +242,8 @@ public final class TrackSelectionDialog extends DialogFragment {
                 case C.TRACK_TYPE_TEXT:
                     return resources.getString(R.string.exo_track_selection_title_text);
                 default:
-                    ExceptionHelper.throwIllegalArgument();
+                    throw new IllegalArgumentException();
             }
-            return null;
         }
     }
 }

@@ -24,8 +24,22 @@ data class TMDBCastPersonResponse(
     var profilePath: String? = null,
     @SerializedName("images")
     var images: Images? = Images(),
-    var personImages: String? = null
+    var personImages: String? = null,
+    @SerializedName("also_known_as")
+    var alsoKnownAs: List<String>? = null,
+    @SerializedName("deathday")
+    var deathday: String? = null
 ) : Parcelable {
+    /** The other names, comma-separated, as the person screen lists them. */
+    val also_known_as: String?
+        get() = alsoKnownAs?.joinToString(",")
+
+    val formattedBirthday: String
+        get() = birthday.orEmpty()
+
+    val formattedDeathday: String
+        get() = deathday.orEmpty()
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, so a new field must go at the
      * same position in both.
@@ -48,6 +62,8 @@ data class TMDBCastPersonResponse(
         },
         parcel.readString(),
         if (parcel.readInt() == 0) null else Images.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.createStringArrayList(),
         parcel.readString()
     ) {
     }
@@ -83,6 +99,8 @@ data class TMDBCastPersonResponse(
             images?.writeToParcel(parcel, flags)
         }
         parcel.writeString(personImages)
+        parcel.writeStringList(alsoKnownAs)
+        parcel.writeString(deathday)
     }
 
     override fun describeContents(): Int {
