@@ -64,14 +64,6 @@ class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
             updateStatusLabels(status)
         }
 
-        viewModel.syncDone.observe(this) { success ->
-            if (success == true) proceedToNextScreen()
-        }
-
-        viewModel.stepProgress.observe(this) { status ->
-            updateStatusLabels(status)
-        }
-
         // stepProgress and the three per-category statuses feed the same labels, so whichever
         // value arrives last decides what is shown.
         viewModel.movieStatus.observe(this) { status ->
