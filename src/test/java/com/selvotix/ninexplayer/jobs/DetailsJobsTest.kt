@@ -1,0 +1,155 @@
+package com.selvotix.ninexplayer.jobs
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.selvotix.ninexplayer.AppStart
+import com.selvotix.ninexplayer.activities.MovieDetailActivity
+import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
+import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
+import com.selvotix.ninexplayer.players.exo.StreamExoIJKPlayerActivity
+import com.xp.common.models.log.MultiUserDBModel
+import com.xp.common.models.stream.StreamDataModel
+import com.xp.core.CoreGraph
+import com.xp.core.PanelServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A movie's and a series' details screens against the panel stand-in, logged in as demo/demo. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var g: CoreGraph
+
+    @Before
+    fun setUp() = runBlocking {
+        System.setProperty("tmdb.base.url", panel.url + "3/")
+        app.getSharedPreferences("preference", Context.MODE_PRIVATE).edit().putString("tmKey", "demo-key").commit()
+        g = CoreGraph(app)
+        g.log.log(MultiUserDBModel(name = "Home", p1 = "demo", p2 = "demo", p3 = panel.url), false)
+        Unit
+    }
+
+    /** Imports one kind from the panel as the app's import does and returns the stored stream [id]. */
+    private fun imported(cats: String, streams: String, kind: String, id: String): StreamDataModel = runBlocking {
+        g.api.hitApiCategoriesWithSave(cats, kind, panel.url)
+        g.api.hitApiStreamDataWithSave(streams, kind, null, panel.url)
+        g.streamDb.getStreams("-1", kind, null, "").first { (it.streamId ?: it.seriesId) == id }
+    }
+
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun <T : android.app.Activity> open(cls: Class<T>, model: StreamDataModel, type: String): T =
+        Robolectric.buildActivity(cls, Intent(app, cls).putExtra("type", type).putExtra("model", model)).setup().get()
+
+    /** Opens the player the details screen started and returns it. */
+    private fun startedPlayer(): StreamExoIJKPlayerActivity {
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(StreamExoIJKPlayerActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(StreamExoIJKPlayerActivity::class.java, next).create().get()
+    }
+
+    @Test
+    fun movieDetailsFavouriteAndResume() {
+        val movie = imported("get_vod_categories", "get_vod_streams", "movie", "201")
+        val a = open(MovieDetailActivity::class.java, movie, "movie")
+        val b = a.binding
+        until("vod info") { b.detailLayout.directorText.text.toString() == "Cora Vale" }
+        assertEquals("A keeper and a storm that will not end.", b.plotText.text.toString())
+        assertEquals("Drama", b.detailLayout.genreText.text.toString())
+        until("TMDB cast") { b.detailLayout.castRecyclerView.adapter?.itemCount == 2 }
+
+        b.favPlaylistInfo.secondLayout.performClick()
+        until("favourite") { a.isFavorite }
+        assertTrue(runBlocking { g.app.checkStreamIdExist(movie, "favourite") })
+        b.favPlaylistInfo.secondLayout.performClick()
+        until("unfavourite") { !a.isFavorite }
+        until("favourite removed") { !runBlocking { g.app.checkStreamIdExist(movie, "favourite") } }
+
+        // Never watched: play opens the player at once; the player's view model keeps the position.
+        b.favPlaylistInfo.fourthLayout!!.performClick()
+        until("player") { shadowOf(app).peekNextStartedActivity() != null }
+        val player = startedPlayer()
+        player.viewModel.releasePlayerForMovies(95_000L, NewBaseExoIJKPlayerActivity.streamData, true)
+        until("watch time saved") { g.app.getMovieWatchTime("201") == 95_000L }
+
+        // Watched: play on the details screen, opened again, asks whether to resume.
+        val again = open(MovieDetailActivity::class.java, movie, "movie")
+        again.binding.favPlaylistInfo.fourthLayout!!.performClick()
+        until("resume dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val texts = AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(texts.toString(), texts.contains(a.getString(com.selvotix.ninexplayer.R.string.resume)))
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null)
+    }
+
+    @Test
+    fun seriesSeasonsFavouriteAndLastWatchedEpisode() {
+        val series = imported("get_series_categories", "get_series", "series", "301")
+        var a = open(ShowSeriesDetailsActivity::class.java, series, "series")
+        until("episodes") { a.seasonList.isNotEmpty() }
+        assertEquals(listOf(1, 2), a.seasonList)
+        assertEquals(listOf(3011, 3012), a.episodeList.map { it.id })
+        assertFalse(a.binding.favPlaylistLayout.fourthLayout!!.isShown)
+
+        a.binding.favPlaylistLayout.secondLayout.performClick()
+        until("favourite") { runBlocking { g.app.checkStreamIdExist(series, "favourite") } }
+
+        // The episode title plays the selected episode; the player's view model keeps where it stopped.
+        a.binding.episodeTitleText.performClick()
+        val player = startedPlayer()
+        player.viewModel.releasePlayerForSeries(
+            NewBaseExoIJKPlayerActivity.streamData, NewBaseExoIJKPlayerActivity.episodeSeason, 60_000L, true,
+        )
+        until("episode saved") { g.app.getRecentWatchSeriesDirect("301")?.episodeId == 3011 }
+
+        // Opened again: the favourite holds and the last watched episode is offered to resume.
+        a = open(ShowSeriesDetailsActivity::class.java, series, "series")
+        until("episodes again") { a.seasonList.isNotEmpty() }
+        assertTrue(a.isBusy)
+        assertEquals(3011, a.selectedEpisode!!.id)
+        assertEquals(1, a.selectedSeason)
+        assertTrue(a.binding.favPlaylistLayout.fourthLayout!!.isShown)
+
+        a.binding.favPlaylistLayout.secondLayout.performClick()
+        until("unfavourite") { !runBlocking { g.app.checkStreamIdExist(series, "favourite") } }
+    }
+
+    @Test
+    fun seriesWithoutEpisodesShowsNoEpisodes() {
+        val a = open(ShowSeriesDetailsActivity::class.java, StreamDataModel(seriesId = "399", name = "Gone"), "series")
+        until("no episodes") { a.binding.tvNoEpisodes.isShown }
+        assertTrue(a.seasonList.isEmpty())
+    }
+
+    companion object {
+        private lateinit var panel: PanelServer
+
+        @BeforeClass @JvmStatic
+        fun startPanel() {
+            panel = PanelServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopPanel() = panel.close()
+    }
+}
