@@ -1,0 +1,123 @@
+package com.selvotix.ninexplayer.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.DashboardActivity
+import com.selvotix.ninexplayer.activities.EnterActivity
+import com.selvotix.ninexplayer.activities.ImportActivity
+import com.selvotix.ninexplayer.activities.ImportM3uActivity
+import com.selvotix.ninexplayer.fragments.M3uLogFragment
+import com.selvotix.ninexplayer.fragments.NigolFragment
+import com.xp.core.PanelServer
+import com.xp.database.StreamDataBase
+import com.xp.database.UserInfoSharePreferenceHandler
+import java.net.ServerSocket
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Login on the login screen, the import of the panel's catalogue and of its M3U playlist. */
+@RunWith(RobolectricTestRunner::class)
+class ImportJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper with real time for the app's background work until [done] gives a value. */
+    private fun <T> await(what: String, done: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out waiting for $what")
+    }
+
+    private fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Fills the login form of a fresh login screen and taps its submit button; returns the screen. */
+    private fun login(password: String, server: String): EnterActivity {
+        val enter = Robolectric.buildActivity(EnterActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click window
+        val form = (enter.supportFragmentManager.fragments.single() as NigolFragment).binding
+        form.etName.setText("Home")
+        form.etP1.setText("demo")
+        form.etP2.setText(password)
+        form.etP3.setText(server)
+        form.buttonLayout.secondButton.performClick()
+        return enter
+    }
+
+    private fun count(type: String) = StreamDataBase(app).getStreams("-1", type, null, "").size
+
+    @Test
+    fun loginThenImportFillsTheDatabaseAndOpensTheDashboard() {
+        login("demo", panel.url)
+        val import = await("the import screen") { next() }
+        assertEquals(ImportActivity::class.java.name, import.component!!.className)
+        assertEquals("demo", UserInfoSharePreferenceHandler.getUsername())
+
+        open(import)
+        assertEquals(DashboardActivity::class.java.name, await("the dashboard") { next() }.component!!.className)
+        assertEquals(listOf(3, 2, 4), listOf(count("movie"), count("series"), count("live")))
+    }
+
+    @Test
+    fun aWrongPasswordOrAServerThatIsDownShowsTheReasonAndStays() {
+        val down = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        for ((password, server, reason) in listOf(
+            Triple("nope", panel.url, app.getString(R.string.none_activated_license)),
+            Triple("demo", down, "Unknown Error: Failed to connect"),
+        )) {
+            val enter = login(password, server)
+            val dialog = await("the message") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            assertTrue(dialog.findViewById<TextView>(R.id.text_view)!!.text.startsWith(reason))
+            dialog.dismiss()
+            assertNull(next())
+            assertTrue(!enter.isFinishing)
+        }
+        assertEquals("", UserInfoSharePreferenceHandler.getUsername())
+    }
+
+    @Test
+    fun m3uPlaylistIsCheckedThenImported() {
+        val intent = Intent(app, EnterActivity::class.java).putExtra("xtream code m3u", true)
+        val enter = Robolectric.buildActivity(EnterActivity::class.java, intent).setup().get()
+        val form = (enter.supportFragmentManager.fragments.single() as M3uLogFragment).binding
+        form.editTextProfileName.setText("Playlist")
+        form.editTextM3uUrl.setText("${panel.url}get.php?username=demo&password=demo&type=m3u&output=ts")
+        form.epgUrlContainerTopLayout.secondButton.performClick()
+
+        val import = await("the M3U import screen") { next() }
+        assertEquals(ImportM3uActivity::class.java.name, import.component!!.className)
+        open(import)
+        await("the saved playlist") { count("live").takeIf { it > 0 } }
+        assertEquals(listOf(3, 4), listOf(count("movie"), count("live")))
+    }
+
+    companion object {
+        private lateinit var panel: PanelServer
+
+        @BeforeClass @JvmStatic
+        fun startPanel() {
+            panel = PanelServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopPanel() = panel.close()
+    }
+}
