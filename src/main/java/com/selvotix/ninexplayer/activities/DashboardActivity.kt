@@ -209,6 +209,7 @@ class DashboardActivity : Hilt_DashboardActivity<ContentNewDashboardBinding>() {
 
     override fun onResume() {
         super.onResume()
+        setDateTexts(binding.toolbarLayout.appDateTextOne, binding.toolbarLayout.appDateTextTwo)
         if (!SharedPreferencesHandler.isAppRunningInTV()) {
             try {
                 CastContext.getSharedInstance()?.addCastStateListener(castStateListener)
