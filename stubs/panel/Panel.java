@@ -1,6 +1,7 @@
 // Panel: a stand-in for the servers the app reads content from and which can't be had here: an IPTV
 // panel of the Xtream-Codes kind (player_api.php, get.php M3U, xmltv.php XMLTV, stream URLs) and the
-// TMDB API (/3/...). Every answer is computed from the JSON data file that ships beside it.
+// TMDB API (/3/...), and the speed-test service (speedtest-config.php, its server list, download
+// images and upload). The panel and TMDB answers are computed from the JSON data file beside it.
 // Start: java stubs/panel/Panel.java PORT [DATA]   (listens on 127.0.0.1 only)
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,11 +48,31 @@ public class Panel {
             else if (path.endsWith("/xmltv.php")) xmltv(ex, q, host);
             else if (path.startsWith("/3/")) tmdb(ex, path.substring(3).split("/"), q);
             else if (path.startsWith("/images/")) send(ex, 200, "image/png", png(path));
+            else if (path.startsWith("/speedtest")) speedtest(ex, path, host);
             else stream(ex, path.split("/"), host);
         } catch (Exception e) {
             e.printStackTrace();
             try { send(ex, 500, "text/plain", "error".getBytes()); } catch (Exception ignored) { }
         }
+    }
+
+    // ---- speed test: speedtest.net's client config and server list, with this stand-in as the one
+    // server (its download images randomNxN.jpg and its upload.php) ----
+
+    static void speedtest(HttpExchange ex, String path, String host) throws Exception {
+        java.util.regex.Matcher image = java.util.regex.Pattern.compile(".*/random(\\d+)x\\d+\\.jpg").matcher(path);
+        if (path.equals("/speedtest-config.php"))
+            send(ex, 200, "text/xml", "<settings><client ip=\"127.0.0.1\" lat=\"52.52\" lon=\"13.40\"/></settings>".getBytes());
+        else if (path.equals("/speedtest-servers-static.php"))
+            send(ex, 200, "text/xml", ("<settings><servers><server url=\"" + host + "/speedtest/upload.php\" lat=\"52.37\""
+                    + " lon=\"4.89\" name=\"Panel stand-in\" country=\"Local\" sponsor=\"9X\" id=\"1\" host=\""
+                    + host.substring("http://".length()) + "\"/></servers></settings>").getBytes());
+        else if (path.equals("/speedtest/upload.php"))
+            send(ex, 200, "text/plain", ("size=" + ex.getRequestBody().transferTo(OutputStream.nullOutputStream())).getBytes());
+        else if (image.matches()) {
+            int side = Integer.parseInt(image.group(1));
+            send(ex, 200, "image/jpeg", new byte[side * side / 8]); // about the size of a JPEG of that side
+        } else send(ex, 404, "text/plain", "not found".getBytes());
     }
 
     static Map<String, String> query(String raw) {

@@ -472,7 +472,7 @@ class ClickActionHandler(
                 val activity = payload as SpeedTestActivity;
                 // The button is disabled before anything else. The run itself is the speed-test
                 // screen's own start handler (its handler is created and started with the screen;
-                // the measurement thread this branch used to start is no longer in the app).
+                // the start handler starts the measurement thread, SpeedTestLoop).
                 binding.btnStartTest.setEnabled(false)
                 activity.handleStartTestClick()
             }

@@ -30,12 +30,12 @@ public final class PingResultUpdater implements Runnable {
                 int flag = SpeedTestActivity.DEFAULT_FLAG;
                 // The format's pattern sets the digits. With a pattern of 0.0, a value of 12.34
                 // shows as "12.3 ms".
-                String text = TextUtil.concat(this.format.format(this.pingTest.averageRtt), " ms");
+                String text = this.format.format(this.pingTest.getAverageRtt()) + " ms";
                 ((ActivitySpeedTestBinding) this.activity.getBinding()).tvPing.setText(text);
                 return;
             default:
                 int flag2 = SpeedTestActivity.DEFAULT_FLAG;
-                ((ActivitySpeedTestBinding) this.activity.getBinding()).tvPing.setText(TextUtil.concat(this.format.format(this.pingTest.latency), " ms"));
+                ((ActivitySpeedTestBinding) this.activity.getBinding()).tvPing.setText(this.format.format(this.pingTest.getLatency()) + " ms");
                 return;
         }
     }

@@ -39,9 +39,8 @@ public final class SpeedChartBuilder implements Runnable {
         ArrayList arrayList = this.values;
         switch (this.kind) {
             case 0:
-                int flag = SpeedTestActivity.DEFAULT_FLAG;
-                XYSeries series = new XYSeries();
-                series.s = "";
+                int flag = SpeedTestActivity.INITIAL_VALUE;
+                XYSeries series = new XYSeries("");
                 double x = 0.0d;
                 // Loops over a copy, so changes to values during the loop do not affect it.
                 // Elements must be Numbers.
@@ -49,42 +48,40 @@ public final class SpeedChartBuilder implements Runnable {
                     Number number = (Number) value;
                     // The x values are the positions 0, 1, 2…, so [5.2, 7.1] becomes the points
                     // (0, 5.2) and (1, 7.1). An empty list gives a series with no points.
-                    series.a(x, number.doubleValue());
+                    series.add(x, number.doubleValue());
                     x += 1.0d;
                 }
                 XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
-                dataset.a(series);
+                dataset.addSeries(series);
                 // Index 0 puts the chart before existing children. Earlier charts are not removed,
                 // so each run adds another view.
-                linearLayout.addView(ChartFactory.a(speedTestActivity.getBaseContext(), dataset, renderer), 0);
+                linearLayout.addView(ChartFactory.getLineChartView(speedTestActivity.getBaseContext(), dataset, renderer), 0);
                 return;
             case 1:
-                int flag2 = SpeedTestActivity.DEFAULT_FLAG;
-                XYSeries series2 = new XYSeries();
-                series2.s = "";
+                int flag2 = SpeedTestActivity.INITIAL_VALUE;
+                XYSeries series2 = new XYSeries("");
                 Iterator iterator = new ArrayList(arrayList).iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
-                    series2.a(index, ((Number) iterator.next()).doubleValue());
+                    series2.add(index, ((Number) iterator.next()).doubleValue());
                     index++;
                 }
                 XYMultipleSeriesDataset dataset2 = new XYMultipleSeriesDataset();
-                dataset2.a(series2);
-                linearLayout.addView(ChartFactory.a(speedTestActivity.getBaseContext(), dataset2, renderer), 0);
+                dataset2.addSeries(series2);
+                linearLayout.addView(ChartFactory.getLineChartView(speedTestActivity.getBaseContext(), dataset2, renderer), 0);
                 return;
             default:
-                int flag3 = SpeedTestActivity.DEFAULT_FLAG;
-                XYSeries series3 = new XYSeries();
-                series3.s = "";
+                int flag3 = SpeedTestActivity.INITIAL_VALUE;
+                XYSeries series3 = new XYSeries("");
                 Iterator iterator2 = new ArrayList(arrayList).iterator();
                 int index2 = 0;
                 while (iterator2.hasNext()) {
-                    series3.a(index2, ((Number) iterator2.next()).doubleValue());
+                    series3.add(index2, ((Number) iterator2.next()).doubleValue());
                     index2++;
                 }
                 XYMultipleSeriesDataset dataset3 = new XYMultipleSeriesDataset();
-                dataset3.a(series3);
-                linearLayout.addView(ChartFactory.a(speedTestActivity.getBaseContext(), dataset3, renderer), 0);
+                dataset3.addSeries(series3);
+                linearLayout.addView(ChartFactory.getLineChartView(speedTestActivity.getBaseContext(), dataset3, renderer), 0);
                 return;
         }
     }

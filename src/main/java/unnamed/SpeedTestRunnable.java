@@ -43,11 +43,11 @@ public final class SpeedTestRunnable implements Runnable {
                     // Rounds half-up to two places, e.g. 12.346 becomes 12.35. BigDecimal takes
                     // the exact binary value, so 2.675 is stored just below halfway and becomes
                     // 2.67.
-                    speed = new BigDecimal(downloadTest.speed).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                    speed = new BigDecimal(downloadTest.getDownloadSpeed()).setScale(2, RoundingMode.HALF_UP).doubleValue();
                 } catch (Exception e) {
                     // NaN or infinite speeds fall back to 0.
                 }
-                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(TextUtil.concat(decimalFormat.format(speed), " Mbps"));
+                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(decimalFormat.format(speed) + " Mbps");
                 break;
             }
             default: {
@@ -62,7 +62,7 @@ public final class SpeedTestRunnable implements Runnable {
                     animation.setDuration(100L);
                 }
                 ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).needleImage.startAnimation(speedTestActivity.needleAnimation);
-                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(TextUtil.concat(decimalFormat.format(downloadTest.finalSpeed), " Mbps"));
+                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(decimalFormat.format(downloadTest.getAverageSpeed()) + " Mbps");
                 break;
             }
         }

@@ -47,10 +47,10 @@ public final class SpeedTestUpdater implements Runnable {
                 // Rounds the final rate to two decimals, half up, so 12.345 shows as 12.35. If the
                 // conversion throws, the text shows 0 instead.
                 try {
-                    d = new BigDecimal(this.uploadTest.finalUploadRate).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                    d = new BigDecimal(this.uploadTest.getUploadSpeed()).setScale(2, RoundingMode.HALF_UP).doubleValue();
                 } catch (Exception unused) {
                 }
-                String str = StringUtils.concat(this.format.format(d), " Mbps");
+                String str = this.format.format(d) + " Mbps";
                 ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(str);
                 return;
             default:
@@ -65,7 +65,7 @@ public final class SpeedTestUpdater implements Runnable {
                     animation.setDuration(100L);
                 }
                 ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).needleImage.startAnimation(speedTestActivity.needleAnimation);
-                String str2 = StringUtils.concat(this.format.format(this.uploadTest.getInstantUploadRate()), " Mbps");
+                String str2 = this.format.format(this.uploadTest.averageSpeed()) + " Mbps";
                 ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(str2);
                 return;
         }

@@ -6,17 +6,20 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ActivitySpeedTestBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.xp.core.utils.speedtest.GetSpeedTestHandler
+import java.text.DecimalFormat
+import unnamed.SpeedTestLoop
+import unnamed.SpeedTestUiUpdater
 
 class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpeedTestBinding::inflate) {
 
-    private var needleAnimation: RotateAnimation? = null
-    private lateinit var speedTestHandler: GetSpeedTestHandler
-    private var peakSpeed: Float = INITIAL_VALUE.toFloat()
-    private var currentSpeed: Float = INITIAL_VALUE.toFloat()
-    private var pendingTasks: HashSet<Any> = hashSetOf()
+    @JvmField var needleAnimation: RotateAnimation? = null
+    var speedTestHandler: GetSpeedTestHandler? = null
+    @JvmField var peakSpeed: Int = INITIAL_VALUE
+    @JvmField var currentSpeed: Int = INITIAL_VALUE
+    var pendingTasks: HashSet<Any> = hashSetOf()
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
 
         @JvmStatic
         fun speedToAngle(speed: Double): Int {
@@ -44,7 +47,7 @@ class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpee
     override fun initViews() {
         pendingTasks = hashSetOf()
         speedTestHandler = GetSpeedTestHandler()
-        speedTestHandler.start()
+        speedTestHandler!!.start()
         setupSpeedTestLayout()
     }
 
@@ -68,5 +71,7 @@ class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpee
         tvAvgSpeed.text = getString(R.string.mbps_template, getString(R.string.average, ""))
         tvMaxSpeed.text = getString(R.string.mbps_template, getString(R.string.max, INITIAL_VALUE.toString()))
         tvAvgSpeed.text = getString(R.string.mbps_template, getString(R.string.average, INITIAL_VALUE.toString()))
+        runOnUiThread(SpeedTestUiUpdater(this@SpeedTestActivity, 0))
+        Thread(SpeedTestLoop(this@SpeedTestActivity, DecimalFormat("#.##"))).start()
     } }
 }

@@ -1,0 +1,343 @@
+package unnamed
+
+import android.graphics.Color
+import android.location.Location
+import android.widget.LinearLayout
+
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.SpeedTestActivity
+import com.xp.core.utils.speedtest.DownloadTest
+import com.xp.core.utils.speedtest.GetSpeedTestHandler
+import com.xp.core.utils.speedtest.HttpUploadTest
+import com.xp.core.utils.speedtest.PingTest
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+import org.achartengine.renderer.XYMultipleSeriesRenderer
+import org.achartengine.renderer.XYSeriesRenderer
+
+/**
+ * The speed-test run (case 9 of the R8-merged DispatchRunnable, built there as
+ * DispatchRunnable(activity, decimalFormat, 9)); the start button runs it on its own thread.
+ */
+class SpeedTestLoop(
+    private val speedTestActivity: SpeedTestActivity,
+    private val decimalFormat: DecimalFormat,
+) : Runnable {
+    override fun run() {
+        var timeout = 600 // This is 60 seconds (600 * 100 ms = 60000 ms = 60 s)
+
+        // Polls every 100 ms until the handler reports finished. The countdown only bounds
+        // this wait: once the handler is finished, the inner loop below leaves only
+        // through a return.
+        do {
+            // The handler is read again on every pass, and a null handler throws here.
+            val speedTestHandler: GetSpeedTestHandler = speedTestActivity.speedTestHandler!!
+            // From here the method never falls back to the countdown. It ends either in
+            // the missing-server exit or the all-done exit.
+            if (speedTestHandler.finished) {
+                val urlList = speedTestActivity.speedTestHandler!!.serverUrls
+                val serverInfoList = speedTestActivity.speedTestHandler!!.serverInfo
+                val userLat = speedTestActivity.speedTestHandler!!.selfLatitude
+                val userLng = speedTestActivity.speedTestHandler!!.selfLongitude
+
+                var minDistance = 1.9349458E7 // Arbitrary large distance (about 20 million meters)
+                var closestDistance = 0.0
+                var closestServerId = 0
+
+                // Iterate through server locations to find the closest one
+                for (serverId in urlList.keys) {
+                    // A server is skipped when its entry 5 is in pendingTasks. Every key
+                    // in urlList must also have an entry in serverInfo, or the `!!`
+                    // throws.
+                    if (!speedTestActivity.pendingTasks.contains(serverInfoList[serverId]!![5])) {
+                        val location1 = Location("Source")
+                        location1.latitude = userLat
+                        location1.longitude = userLng
+
+                        val serverInfo = serverInfoList[serverId]!!
+                        val location2 = Location("Dest")
+                        // Entries 0 and 1 must parse as doubles, or NumberFormatException
+                        // ends the run.
+                        location2.latitude = serverInfo[0].toDouble()
+                        location2.longitude = serverInfo[1].toDouble()
+
+                        // Location.distanceTo gives the distance in meters.
+                        val distance = location1.distanceTo(location2).toDouble()
+
+                        // The strict comparison keeps the first server met in key order on
+                        // a tie. A server at or beyond the starting distance is never
+                        // chosen.
+                        if (minDistance > distance) {
+                            closestDistance = distance
+                            minDistance = closestDistance
+                            closestServerId = serverId
+                        }
+                    }
+                }
+
+                // If no server was chosen, closestServerId is still 0, so key 0 is looked
+                // up and closestDistance stays 0.0.
+                val closestUrl = urlList[closestServerId]
+                val closestServerInfo = serverInfoList[closestServerId]
+
+                // A missing entry posts state 3 and ends the run without clearing
+                // speedTestHandler.
+                if (closestServerInfo == null) {
+                    speedTestActivity.runOnUiThread(SpeedTestUiUpdater(speedTestActivity, 3))
+                    return
+                } else {
+                    speedTestActivity.runOnUiThread(HostLocationRunnable(speedTestActivity, closestServerInfo, closestDistance))
+                }
+
+                val pingLayout = speedTestActivity.findViewById<LinearLayout>(R.id.pingLayout)
+                val speedSeriesRenderer = XYSeriesRenderer()
+                val speedFillLine = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
+                speedFillLine.setColor(Color.parseColor("#4d5a6a"))
+                speedSeriesRenderer.addFillOutsideLine(speedFillLine)
+                speedSeriesRenderer.setFillPoints(false)
+                speedSeriesRenderer.setColor(Color.parseColor("#04D9F5"))
+                speedSeriesRenderer.setLineWidth(5.0f)
+
+                val speedMultipleSeriesRenderer = XYMultipleSeriesRenderer()
+                speedMultipleSeriesRenderer.setXLabels(0)
+                speedMultipleSeriesRenderer.setYLabels(0)
+                speedMultipleSeriesRenderer.setXAxisColor(Color.parseColor("#647488"))
+                speedMultipleSeriesRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
+                speedMultipleSeriesRenderer.setPanEnabled(true, true)
+                speedMultipleSeriesRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+                speedMultipleSeriesRenderer.addSeriesRenderer(speedSeriesRenderer)
+
+                val downloadLayout = speedTestActivity.findViewById<LinearLayout>(R.id.downloadLayout)
+                val downloadSeriesRenderer = XYSeriesRenderer()
+                val downloadFillLine = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
+                downloadFillLine.setColor(Color.parseColor("#4d5a6a"))
+                downloadSeriesRenderer.addFillOutsideLine(downloadFillLine)
+                downloadSeriesRenderer.setColor(Color.parseColor("#04D9F5"))
+                downloadSeriesRenderer.setFillPoints(false)
+                downloadSeriesRenderer.setLineWidth(5.0f)
+
+                val downloadMultipleSeriesRenderer = XYMultipleSeriesRenderer()
+                downloadMultipleSeriesRenderer.setXLabels(0)
+                downloadMultipleSeriesRenderer.setYLabels(0)
+                downloadMultipleSeriesRenderer.setXAxisColor(Color.parseColor("#647488"))
+                downloadMultipleSeriesRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
+                downloadMultipleSeriesRenderer.setPanEnabled(false, false)
+                downloadMultipleSeriesRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+                downloadMultipleSeriesRenderer.addSeriesRenderer(downloadSeriesRenderer)
+
+                val uploadLayout = speedTestActivity.findViewById<LinearLayout>(R.id.uploadLayout)
+                val uploadSeriesRenderer = XYSeriesRenderer()
+                val uploadFillLine = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
+                uploadFillLine.setColor(Color.parseColor("#4d5a6a"))
+                uploadSeriesRenderer.addFillOutsideLine(uploadFillLine)
+                uploadSeriesRenderer.setColor(Color.parseColor("#04D9F5"))
+                uploadSeriesRenderer.setFillPoints(false)
+                uploadSeriesRenderer.setLineWidth(5.0f)
+
+                val uploadMultipleSeriesRenderer = XYMultipleSeriesRenderer()
+                uploadMultipleSeriesRenderer.setXLabels(0)
+                uploadMultipleSeriesRenderer.setYLabels(0)
+                uploadMultipleSeriesRenderer.setXAxisColor(Color.parseColor("#647488"))
+                uploadMultipleSeriesRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
+                uploadMultipleSeriesRenderer.setPanEnabled(false, false)
+                uploadMultipleSeriesRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+                uploadMultipleSeriesRenderer.addSeriesRenderer(uploadSeriesRenderer)
+
+                // The three chart layouts are handed to the UI thread before any test
+                // starts.
+                speedTestActivity.runOnUiThread {
+                    // Resets the speed test readings to zero and empties the three result
+                    // containers (case 4 of the R8-merged DispatchRunnable3). A null container is
+                    // skipped.
+                    speedTestActivity.binding.tvPing.text = "0 ms"
+                    pingLayout?.removeAllViews()
+                    speedTestActivity.binding.tvDownload.text = "0 Mbps"
+                    downloadLayout?.removeAllViews()
+                    speedTestActivity.binding.tvUpload.text = "0 Mbps"
+                    uploadLayout?.removeAllViews()
+                }
+
+                val pingSpeed = ArrayList<Double>()
+                val downloadSpeed = ArrayList<Double>()
+                val uploadSpeed = ArrayList<Double>()
+
+                // Every ":8080" in entry 6 is removed, so "host:8080" becomes "host".
+                val pingHost = closestServerInfo[6].replace(":8080", "")
+                val pingTest = PingTest()
+                HashMap<String, Any>()
+                pingTest.host = pingHost
+                // The ping test runs 6 probes.
+                pingTest.count = 6
+
+                // The download test uses the server URL without its last path segment
+                val downloadUrl: String? = if (closestUrl != null) {
+                    closestUrl.replace(closestUrl.split("/").last(), "")
+                } else {
+                    null
+                }
+                val downloadTest = DownloadTest()
+                downloadTest.startTime = 0L
+                downloadTest.elapsedTime = 0.0
+                downloadTest.downloadedBytes = 0
+                downloadTest.downloadSpeed = 0.0
+                downloadTest.finished = false
+                downloadTest.averageSpeed = 0.0
+                downloadTest.timeout = 15
+                downloadTest.connection = null
+                downloadTest.fileUrl = downloadUrl
+
+                val httpUploadTest = HttpUploadTest()
+                httpUploadTest.finished = false
+                httpUploadTest.uploadSpeed = 0.0
+                httpUploadTest.fileUrl = closestUrl
+
+                var pingFinished = false
+                var downloadFinished = false
+                var uploadFinished = false
+                var pingStarted = false
+                var downloadStarted = false
+                var uploadStarted = false
+
+                // The stages run strictly in sequence: ping, then download, then upload. A
+                // stage starts only on the pass after the previous stage's finished flag
+                // has been latched, at the end of a loop pass.
+                while (true) {
+                    if (!pingStarted) {
+                        pingTest.start()
+                        pingStarted = true
+                    }
+                    if (pingFinished && !downloadStarted) {
+                        downloadTest.start()
+                        downloadStarted = true
+                    }
+                    if (downloadFinished && !uploadStarted) {
+                        httpUploadTest.start()
+                        uploadStarted = true
+                    }
+
+                    if (pingFinished) {
+                        // An average round trip of exactly 0.0 is treated as a failed ping
+                        // and is only logged. This final-result branch runs again on every
+                        // later pass.
+                        if (pingTest.averageRtt == 0.0) {
+                            println("Ping error...")
+                        } else {
+                            speedTestActivity.runOnUiThread(PingResultUpdater(decimalFormat, pingTest, speedTestActivity, 0))
+                        }
+                    } else {
+                        // While ping is running, each pass appends the current latency and
+                        // redraws the ping chart.
+                        pingSpeed.add(pingTest.latency)
+                        speedTestActivity.runOnUiThread(PingResultUpdater(decimalFormat, pingTest, speedTestActivity, 1))
+                        speedTestActivity.runOnUiThread(SpeedChartBuilder(pingSpeed, speedTestActivity, speedMultipleSeriesRenderer, pingLayout, 0))
+                    }
+
+                    if (pingFinished) {
+                        if (downloadFinished) {
+                            // A rate that cannot be rounded counts as 0
+                            val roundedDownloadSpeed = try {
+                                // BigDecimal(Double) throws NumberFormatException for NaN
+                                // or infinite values, which the catch turns into 0. For
+                                // example, 12.346 rounds to 12.35.
+                                BigDecimal(downloadTest.downloadSpeed).setScale(2, RoundingMode.HALF_UP).toDouble()
+                            } catch (e: Exception) {
+                                0.0
+                            }
+                            if (roundedDownloadSpeed == 0.0) {
+                                println("Download error...")
+                            } else {
+                                speedTestActivity.runOnUiThread(SpeedTestRunnable(decimalFormat, downloadTest, speedTestActivity))
+                            }
+                        } else {
+                            val averageSpeed = downloadTest.averageSpeed
+                            downloadSpeed.add(averageSpeed)
+                            // currentSpeed is set before the progress update is posted.
+                            // peakSpeed is then overwritten with the same value on every
+                            // pass, not kept as a maximum.
+                            speedTestActivity.currentSpeed = SpeedTestActivity.speedToAngle(averageSpeed)
+                            speedTestActivity.runOnUiThread(SpeedTestRunnable(speedTestActivity, decimalFormat, downloadTest))
+                            speedTestActivity.peakSpeed = speedTestActivity.currentSpeed
+                            speedTestActivity.runOnUiThread(SpeedChartBuilder(downloadSpeed, speedTestActivity, downloadMultipleSeriesRenderer, downloadLayout, 1))
+                        }
+                    }
+
+                    if (downloadFinished) {
+                        if (uploadFinished) {
+                            // A rate that cannot be rounded counts as 0
+                            val roundedUploadSpeed = try {
+                                // As with download, NaN or infinite upload speeds become 0
+                                // and are only logged.
+                                BigDecimal(httpUploadTest.uploadSpeed).setScale(2, RoundingMode.HALF_UP).toDouble()
+                            } catch (e: Exception) {
+                                0.0
+                            }
+                            if (roundedUploadSpeed == 0.0) {
+                                println("Upload error...")
+                            } else {
+                                speedTestActivity.runOnUiThread(SpeedTestUpdater(decimalFormat, httpUploadTest, speedTestActivity))
+                            }
+                        } else {
+                            // Each pass appends the running average upload speed to the
+                            // upload chart series.
+                            val averageUploadSpeed = httpUploadTest.averageSpeed()
+                            uploadSpeed.add(averageUploadSpeed)
+                            speedTestActivity.currentSpeed = SpeedTestActivity.speedToAngle(averageUploadSpeed)
+                            speedTestActivity.runOnUiThread(SpeedTestUpdater(speedTestActivity, decimalFormat, httpUploadTest))
+                            speedTestActivity.peakSpeed = speedTestActivity.currentSpeed
+                            speedTestActivity.runOnUiThread(SpeedChartBuilder(uploadSpeed, speedTestActivity, uploadMultipleSeriesRenderer, uploadLayout, 2))
+                        }
+                    }
+
+                    // This reads httpUploadTest.finished directly rather than the latched
+                    // uploadFinished flag, and posts state 2 before returning.
+                    if (pingFinished && downloadFinished && httpUploadTest.finished) {
+                        speedTestActivity.runOnUiThread(SpeedTestUiUpdater(speedTestActivity, 2))
+                        return
+                    }
+
+                    // The flags are latched after all the branches above have run, so a
+                    // stage's final result is handled on the pass after it completes.
+                    if (pingTest.finished) pingFinished = true
+                    if (downloadTest.finished) downloadFinished = true
+                    if (httpUploadTest.finished) uploadFinished = true
+
+                    // Polls every 300 ms while ping is running and every 100 ms otherwise.
+                    if (pingStarted && !pingFinished) {
+                        try {
+                            Thread.sleep(300L)
+                        } catch (e: InterruptedException) {
+                            // The interrupt is only logged, and the loop keeps running.
+                            e.printStackTrace()
+                        }
+                    } else {
+                        try {
+                            Thread.sleep(100L)
+                        } catch (e2: InterruptedException) {
+                            e2.printStackTrace()
+                        }
+                    }
+                }
+            }
+
+            // Decrement timeout and wait before rechecking
+            timeout--
+            try {
+                Thread.sleep(100L)
+            } catch (e3: InterruptedException) {
+                e3.printStackTrace()
+            } catch (e4: Exception) {
+                e4.printStackTrace()
+            }
+        } while (timeout > 0)
+
+        // Give up once the timeout has run out
+        speedTestActivity.runOnUiThread(SpeedTestUiUpdater(speedTestActivity, 1))
+        // The handler is cleared only on this timeout path, after the give-up state 1 is
+        // posted.
+        speedTestActivity.speedTestHandler = null
+        return
+    }
+}
