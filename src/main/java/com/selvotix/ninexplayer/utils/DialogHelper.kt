@@ -520,9 +520,9 @@ fun showParentalPasswordDialog(
         dialog.setCancelable(false)
 
         if (isNewPasswordMode) {
-            passwordEditText.visibility = View.GONE
-            newPasswordEditText.visibility = View.VISIBLE
-            newPasswordEditText.hint = context.getString(R.string.enter_a_new_password)
+            newPasswordEditText.visibility = View.GONE
+            passwordEditText.visibility = View.VISIBLE
+            passwordEditText.hint = context.getString(R.string.enter_a_new_password)
             titleText.visibility = View.GONE
             newPasswordEditText.imeOptions = EditorInfo.IME_ACTION_GO
             titleText.visibility = View.GONE

@@ -1,0 +1,104 @@
+package com.selvotix.ninexplayer.jobs
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.selvotix.ninexplayer.AppStart
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.Check123Activity
+import com.selvotix.ninexplayer.ndplayer.activities.DetailActivity
+import com.selvotix.ninexplayer.ndplayer.activities.MainActivity
+import com.selvotix.ninexplayer.ndplayer.models.FolderModel
+import com.selvotix.ninexplayer.ndplayer.viewmodels.AppViewModel
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+
+/** The file player's folders of the device's videos, read from the MediaStore, and a folder's files. */
+@RunWith(RobolectricTestRunner::class)
+class LocalFilesJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The video table of the MediaStore: title, file, duration, folder name and id, row id. */
+    private val rows = ArrayList<Array<Any?>>()
+
+    private fun video(title: String, folder: String?, bucket: String?, duration: String = "60000", bytes: Int = 2048) {
+        val dir = File(Environment.getExternalStorageDirectory(), folder ?: "root").apply { mkdirs() }
+        val file = File(dir, "$title.mp4")
+        if (bytes > 0) file.writeBytes(ByteArray(bytes))
+        rows.add(arrayOf(title, bytes, file.path, 0, file.name, duration, folder, bucket, "${rows.size + 1}"))
+    }
+
+    @Before
+    fun setUp() {
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor {
+                val video = uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                return MatrixCursor(projection).apply { if (video) rows.forEach { addRow(it) } }
+            }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        })
+    }
+
+    private fun await(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun videosAreListedByFolderAndAFolderShowsItsFiles() {
+        video("Heat", "Movies", "b1")
+        video("Ronin", "Movies", "b1")
+        video("Beach", "Camera", "b2")
+        video("Gone", "Camera", "b2", bytes = 0) // its file is no longer there
+        video("Clip", "Camera", "b2", duration = "") // no duration: not a video to list
+        video("Loose", null, null) // no folder: kept, but under no folder entry
+
+        // The file player's home stays shut in this build: its integrity check sends it to Check123Activity.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(Check123Activity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
+
+        // So the folders are asked of the file player's view model as Hilt gives it to its screens.
+        val empty = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
+        await { empty.requireViewById<View>(R.id.no_data_found).isShown } // no folder: nothing to list
+        assertTrue(empty.requireViewById<View>(R.id.no_data_found).isShown)
+        val vm = ViewModelProvider(empty)[AppViewModel::class.java]
+        vm.getFolderList("type_video")
+        await { vm.folderList.value != null }
+        @Suppress("UNCHECKED_CAST") val folders = vm.folderList.value as List<FolderModel>
+        assertEquals(listOf("Movies" to 2, "Camera" to 1), folders.map { it.folderName to it.totalItem })
+
+        // A folder opens (as a tap on its row does) with its files.
+        val open = Intent(app, DetailActivity::class.java).putExtra("model", folders[0])
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, open).setup().get()
+        val files = detail.requireViewById<RecyclerView>(R.id.recycler_view)
+        await { files.childCount > 0 }
+        assertEquals(listOf("Heat", "Ronin"), (0 until files.childCount).map { AppStart.texts(files.getChildAt(it)).first() })
+    }
+}

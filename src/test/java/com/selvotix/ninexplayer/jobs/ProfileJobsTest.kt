@@ -1,0 +1,169 @@
+package com.selvotix.ninexplayer.jobs
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.selvotix.ninexplayer.AppStart
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.ImportActivity
+import com.selvotix.ninexplayer.activities.MultiUserActivity
+import com.selvotix.ninexplayer.activities.ParentalControlActivity
+import com.selvotix.ninexplayer.fragments.ParentalCategoryFragment
+import com.selvotix.ninexplayer.utils.resetSingletons
+import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
+import com.xp.common.constants.AppConstant
+import com.xp.common.models.log.MultiUserDBModel
+import com.xp.common.models.stream.CategoryModel
+import com.xp.common.models.stream.StreamDataModel
+import com.xp.core.PanelServer
+import com.xp.database.MultiUserDataBase
+import com.xp.database.StreamDataBase
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The profile lock PIN (profiles screen) and the parental password with the categories it locks. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppConstant.isCheckUpdate = true // no version call from the profiles screen
+        resetSingletons()
+        app.getSharedPreferences("preference", Context.MODE_PRIVATE).edit().putString("userId", "u1").commit()
+    }
+
+    /** Runs the main looper (and gives background work real time) until [done] or 10 s. */
+    private fun await(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Types [texts] into the dialog's visible password fields in order and presses its OK button. */
+    private fun enter(d: Dialog, vararg texts: String) {
+        val fields = listOf(R.id.currentPassEditText, R.id.confPassEditText)
+            .map { d.requireViewById<EditText>(it) }.filter { it.visibility == View.VISIBLE }
+        assertEquals(texts.size, fields.size)
+        fields.zip(texts).forEach { (f, t) -> f.setText(t) }
+        d.requireViewById<View>(R.id.parentalPassButtonLayout).requireViewById<View>(R.id.second_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun errorOf(d: Dialog) = listOf(R.id.currentPassEditText, R.id.confPassEditText)
+        .mapNotNull { d.requireViewById<EditText>(it).error?.toString() }.single()
+
+    private fun profiles(url: String, pin: String? = null): MultiUserDataBase {
+        val db = MultiUserDataBase(app)
+        db.insertProfile(MultiUserDBModel(name = "Home", p1 = "demo", p2 = "demo", p3 = url, type = "xtream code api"))
+        if (pin != null) db.updatePin(pin, db.getAllProfiles().single().userid)
+        return db
+    }
+
+    private fun firstRow(activity: MultiUserActivity): View {
+        val list = activity.requireViewById<RecyclerView>(R.id.recycler_view)
+        await { list.childCount > 0 }
+        // The row takes a tap only 500 ms after the clock's start (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return list.getChildAt(0)
+    }
+
+    @Test
+    fun profilePinIsSetFromTheProfilesScreen() {
+        val db = profiles("http://127.0.0.1:1/")
+        val activity = Robolectric.buildActivity(MultiUserActivity::class.java).setup().get()
+        firstRow(activity).performLongClick()
+
+        val d = dialog()
+        enter(d, "1234", "4321")
+        assertEquals(app.getString(R.string.password_not_match), errorOf(d))
+        assertTrue(d.isShowing)
+        assertTrue(db.getAllProfiles().single().pin.isNullOrEmpty())
+
+        enter(d, "1234", "1234")
+        assertFalse(d.isShowing)
+        assertEquals("1234", db.getAllProfiles().single().pin)
+    }
+
+    @Test
+    fun lockedProfileOpensOnlyWithItsPin() {
+        PanelServer().use { panel ->
+            profiles(panel.url, pin = "1234")
+            app.getSharedPreferences("preference", Context.MODE_PRIVATE).edit().putBoolean("lockLol", true).commit()
+            val activity = Robolectric.buildActivity(MultiUserActivity::class.java).setup().get()
+            firstRow(activity).performClick()
+
+            val d = dialog()
+            enter(d, "9999")
+            assertEquals(app.getString(com.xp.core.R.string.password_incorrect), errorOf(d))
+            assertTrue(d.isShowing)
+            assertNull(shadowOf(app).peekNextStartedActivity())
+
+            enter(d, "1234")
+            assertFalse(d.isShowing)
+            // The profile logs in at the panel and the app moves on to the import.
+            await { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals(ImportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
+    }
+
+    private fun parental() = Robolectric.buildActivity(ParentalControlActivity::class.java).setup().get()
+
+    @Test
+    fun parentalPasswordIsSetThenAskedAndALockedCategoryIsHidden() {
+        StreamDataBase(app).apply {
+            saveCategories(listOf(CategoryModel("5", "News"), CategoryModel("6", "Adult")), "live", false)
+            saveStreams(listOf(StreamDataModel(streamId = "1", streamType = "live", name = "N1", categoryId = "5"),
+                StreamDataModel(streamId = "2", streamType = "live", name = "A1", categoryId = "6")), "live", false)
+        }
+        // No password yet: the screen asks for a new one first.
+        var screen = parental()
+        enter(dialog(), "7777", "7777")
+        assertEquals("7777", screen.parentalControlDataBase.getPassword("u1"))
+        screen.finish()
+
+        // Now it asks for that password: a wrong one keeps the screen shut.
+        screen = parental()
+        val d = dialog()
+        enter(d, "1111")
+        assertEquals(app.getString(com.xp.core.R.string.password_incorrect), errorOf(d))
+        assertNull(screen.findFragmentById(R.id.fp_nav_host_fragment))
+        enter(d, "7777")
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.findFragmentById(R.id.fp_nav_host_fragment) as ParentalCategoryFragment
+        val rows = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        await { rows.childCount == 3 }
+        assertEquals(listOf("News", "Adult", "UnCategories"), (0 until 3).map { AppStart.texts(rows.getChildAt(it))[1] })
+
+        rows.getChildAt(1).performClick() // locks "Adult"
+        await { screen.parentalControlDataBase.categoryExists("live", "6") }
+        assertTrue(screen.parentalControlDataBase.categoryExists("live", "6"))
+
+        // The live categories the app lists leave the locked one out.
+        val cats = ViewModelProvider(screen)[StreamCatViewModel::class.java]
+        cats.loadAllCategories("live")
+        await { cats.categoryList.value != null }
+        val names = cats.categoryList.value!!.map { it.categoryName }
+        assertTrue(names.toString(), "News" in names)
+        assertFalse(names.toString(), "Adult" in names)
+    }
+}
