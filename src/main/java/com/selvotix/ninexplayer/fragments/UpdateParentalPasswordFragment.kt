@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.fragments
 
+import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.viewModels
@@ -8,6 +9,7 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.ParentalControlActivity
 import com.selvotix.ninexplayer.databinding.FragmentUpdateParentalPasswordFragmentBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
+import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.utils.animations.AnimationHelper
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.utils.extensions.visibleIf
@@ -28,6 +30,40 @@ class UpdateParentalPasswordFragment :
         editText.requestFocusFromTouch()
     }
 
+    /**
+     * The update button's checks, in order, reporting only the first failure: empty fields, then
+     * the match of the new password and its confirmation, then the stored parental password. On success the
+     * password is updated and the fields are cleared; every error path keeps the typed input.
+     */
+    fun updatePassword(): Boolean {
+        val oldPasswordText = binding.et_old_pin
+        val oldPassword = oldPasswordText.text.toString()
+        val newPassword = binding.et_new_pin.text.toString()
+        val confirmPassword = binding.etConfirmPassword
+        val confirmPasswordText = confirmPassword.text.toString()
+        when {
+            TextUtils.isEmpty(oldPassword) ->
+                showErrorAndFocus(oldPasswordText, getString(R.string.message_password_is_required))
+            TextUtils.isEmpty(newPassword) ->
+                showErrorAndFocus(binding.et_new_pin, getString(R.string.message_password_is_required))
+            TextUtils.isEmpty(confirmPasswordText) ->
+                showErrorAndFocus(confirmPassword, getString(R.string.message_password_is_required))
+            newPassword != confirmPasswordText ->
+                showErrorAndFocus(confirmPassword, getString(R.string.message_password_do_not_match))
+            oldPassword != viewModel.appRepository.getParentalPassword("") ->
+                showErrorAndFocus(oldPasswordText, getString(R.string.message_old_password_is_incorrect))
+            else -> {
+                viewModel.updateParentalPassword(newPassword)
+                ToastHelper.showSuccessToast(getString(R.string.message_successfully_updated_password))
+                oldPasswordText.setText("")
+                binding.et_new_pin.setText("")
+                confirmPassword.setText("")
+                return true
+            }
+        }
+        return false
+    }
+
 
     override fun initViews() {}
 
@@ -40,6 +76,7 @@ class UpdateParentalPasswordFragment :
                 false
             )
             btnLogout.secondButton.setOnClickListener {
+                    if (!updatePassword()) return@setOnClickListener
                     viewModel.isParentalChanged.value = true
                     (activity as ParentalControlActivity).run {
                         openActivityWithPainActiveCheck {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ParentalControlViewModel @Inject constructor(
-    private val repository: AppRepository,
+    val repository: AppRepository,
     toastMaker: ToastMaker,
     dialogManager: DialogManager
 ) : ViewModel() {

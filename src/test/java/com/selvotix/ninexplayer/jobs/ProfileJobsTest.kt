@@ -13,6 +13,7 @@ import com.selvotix.ninexplayer.activities.ImportActivity
 import com.selvotix.ninexplayer.activities.MultiUserActivity
 import com.selvotix.ninexplayer.activities.ParentalControlActivity
 import com.selvotix.ninexplayer.fragments.ParentalCategoryFragment
+import com.selvotix.ninexplayer.fragments.UpdateParentalPasswordFragment
 import com.selvotix.ninexplayer.utils.resetSingletons
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.constants.AppConstant
@@ -165,5 +166,20 @@ class ProfileJobsTest {
         val names = cats.categoryList.value!!.map { it.categoryName }
         assertTrue(names.toString(), "News" in names)
         assertFalse(names.toString(), "Adult" in names)
+
+        // The password page changes the password only when the old one is right.
+        screen.binding.passwordTab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val update = screen.findFragmentById(R.id.fp_nav_host_fragment) as UpdateParentalPasswordFragment
+        fun change(old: String) = update.binding.run {
+            et_old_pin.setText(old); et_new_pin.setText("8888"); etConfirmPassword.setText("8888")
+            btnLogout.secondButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        change("1111")
+        assertEquals(app.getString(R.string.message_old_password_is_incorrect), update.binding.et_old_pin.error?.toString())
+        change("7777")
+        await { screen.parentalControlDataBase.getPassword("u1") == "8888" }
+        assertEquals("8888", screen.parentalControlDataBase.getPassword("u1"))
     }
 }
