@@ -30,40 +30,6 @@ class UpdateParentalPasswordFragment :
         editText.requestFocusFromTouch()
     }
 
-    /**
-     * The update button's checks, in order, reporting only the first failure: empty fields, then
-     * the match of the new password and its confirmation, then the stored parental password. On success the
-     * password is updated and the fields are cleared; every error path keeps the typed input.
-     */
-    fun updatePassword(): Boolean {
-        val oldPasswordText = binding.et_old_pin
-        val oldPassword = oldPasswordText.text.toString()
-        val newPassword = binding.et_new_pin.text.toString()
-        val confirmPassword = binding.etConfirmPassword
-        val confirmPasswordText = confirmPassword.text.toString()
-        when {
-            TextUtils.isEmpty(oldPassword) ->
-                showErrorAndFocus(oldPasswordText, getString(R.string.message_password_is_required))
-            TextUtils.isEmpty(newPassword) ->
-                showErrorAndFocus(binding.et_new_pin, getString(R.string.message_password_is_required))
-            TextUtils.isEmpty(confirmPasswordText) ->
-                showErrorAndFocus(confirmPassword, getString(R.string.message_password_is_required))
-            newPassword != confirmPasswordText ->
-                showErrorAndFocus(confirmPassword, getString(R.string.message_password_do_not_match))
-            oldPassword != viewModel.appRepository.getParentalPassword("") ->
-                showErrorAndFocus(oldPasswordText, getString(R.string.message_old_password_is_incorrect))
-            else -> {
-                viewModel.updateParentalPassword(newPassword)
-                ToastHelper.showSuccessToast(getString(R.string.message_successfully_updated_password))
-                oldPasswordText.setText("")
-                binding.et_new_pin.setText("")
-                confirmPassword.setText("")
-                return true
-            }
-        }
-        return false
-    }
-
 
     override fun initViews() {}
 
@@ -76,7 +42,8 @@ class UpdateParentalPasswordFragment :
                 false
             )
             btnLogout.secondButton.setOnClickListener {
-                    if (!updatePassword()) return@setOnClickListener
+                    if (!updatePassword(::showErrorAndFocus, { viewModel.appRepository.getParentalPassword("") },
+                            viewModel::updateParentalPassword)) return@setOnClickListener
                     viewModel.isParentalChanged.value = true
                     (activity as ParentalControlActivity).run {
                         openActivityWithPainActiveCheck {
@@ -136,4 +103,42 @@ class UpdateParentalPasswordFragment :
 
     companion object
 
+}
+
+/**
+ * The update button's checks of both password pages (they share this layout), in order, reporting
+ * only the first failure through showError: empty fields, then the match of the new password and
+ * its confirmation, then storedPassword. On success update gets the new password and the fields are
+ * cleared; every error path keeps the typed input.
+ */
+fun FragmentUpdateParentalPasswordFragmentBinding.updatePassword(
+    showError: (EditText, String) -> Unit,
+    storedPassword: () -> String,
+    update: (String) -> Unit
+): Boolean {
+    val context = root.context
+    val oldPassword = et_old_pin.text.toString()
+    val newPassword = et_new_pin.text.toString()
+    val confirmPasswordText = etConfirmPassword.text.toString()
+    when {
+        TextUtils.isEmpty(oldPassword) ->
+            showError(et_old_pin, context.getString(R.string.message_password_is_required))
+        TextUtils.isEmpty(newPassword) ->
+            showError(et_new_pin, context.getString(R.string.message_password_is_required))
+        TextUtils.isEmpty(confirmPasswordText) ->
+            showError(etConfirmPassword, context.getString(R.string.message_password_is_required))
+        newPassword != confirmPasswordText ->
+            showError(etConfirmPassword, context.getString(R.string.message_password_do_not_match))
+        oldPassword != storedPassword() ->
+            showError(et_old_pin, context.getString(R.string.message_old_password_is_incorrect))
+        else -> {
+            update(newPassword)
+            ToastHelper.showSuccessToast(context.getString(R.string.message_successfully_updated_password))
+            et_old_pin.setText("")
+            et_new_pin.setText("")
+            etConfirmPassword.setText("")
+            return true
+        }
+    }
+    return false
 }

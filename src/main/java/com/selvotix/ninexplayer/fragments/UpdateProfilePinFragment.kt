@@ -1,13 +1,11 @@
 package com.selvotix.ninexplayer.fragments
 
-import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.FragmentUpdateParentalPasswordFragmentBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
-import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.utils.animations.AnimationHelper
 import com.selvotix.ninexplayer.viewmodels.ParentalControlViewModel
 import com.xp.database.SharedPreferencesHandler
@@ -25,41 +23,6 @@ class UpdateProfilePinFragment :
         editText.startAnimation(AnimationHelper.loadAnimation(requireContext()))
         editText.requestFocus()
         editText.requestFocusFromTouch()
-    }
-
-    /**
-     * The update button's checks, in order, reporting only the first failure: empty fields, then
-     * the match of the new password and its confirmation, then the current profile's stored
-     * password. On success the password is updated and the fields are cleared; every error path
-     * keeps the typed input.
-     */
-    fun updatePassword(): Boolean {
-        val oldPasswordText = binding.et_old_pin
-        val oldPassword = oldPasswordText.text.toString()
-        val newPassword = binding.et_new_pin.text.toString()
-        val confirmPassword = binding.etConfirmPassword
-        val confirmPasswordText = confirmPassword.text.toString()
-        when {
-            TextUtils.isEmpty(oldPassword) ->
-                showErrorAndFocus(oldPasswordText, getString(R.string.message_password_is_required))
-            TextUtils.isEmpty(newPassword) ->
-                showErrorAndFocus(binding.et_new_pin, getString(R.string.message_password_is_required))
-            TextUtils.isEmpty(confirmPasswordText) ->
-                showErrorAndFocus(confirmPassword, getString(R.string.message_password_is_required))
-            newPassword != confirmPasswordText ->
-                showErrorAndFocus(confirmPassword, getString(R.string.message_password_do_not_match))
-            oldPassword != viewModel.repository.getProfilePassword(SharedPreferencesHandler.getUserId()) ->
-                showErrorAndFocus(oldPasswordText, getString(R.string.message_old_password_is_incorrect))
-            else -> {
-                viewModel.updateProfilePassword(newPassword)
-                ToastHelper.showSuccessToast(getString(R.string.message_successfully_updated_password))
-                oldPasswordText.setText("")
-                binding.et_new_pin.setText("")
-                confirmPassword.setText("")
-                return true
-            }
-        }
-        return false
     }
 
 
@@ -84,7 +47,8 @@ class UpdateProfilePinFragment :
                 false
             )
             btnLogout.secondButton.setOnClickListener {
-                    if (!updatePassword()) return@setOnClickListener
+                    if (!updatePassword(::showErrorAndFocus, { viewModel.repository.getProfilePassword(SharedPreferencesHandler.getUserId()) },
+                            viewModel::updateProfilePassword)) return@setOnClickListener
 
                     // The flag is set before back navigation, so it is already true when this
                     // screen is left.

@@ -22,7 +22,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,15 +45,6 @@ class CatchUpJobsTest {
         g.api.hitApiCategoriesWithSave("get_live_categories", "live", panel.url)
         g.api.hitApiStreamDataWithSave("get_live_streams", "live", null, panel.url)
         Unit
-    }
-
-    private fun until(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
     }
 
     /** Opens the catch-up of [streamId] and waits until its view model has delivered the list. */

@@ -2,7 +2,6 @@ package com.selvotix.ninexplayer.jobs
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import com.selvotix.ninexplayer.AppStart
 import com.selvotix.ninexplayer.activities.MovieDetailActivity
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
@@ -17,7 +16,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,15 +46,6 @@ class DetailsJobsTest {
         g.api.hitApiCategoriesWithSave(cats, kind, panel.url)
         g.api.hitApiStreamDataWithSave(streams, kind, null, panel.url)
         g.streamDb.getStreams("-1", kind, null, "").first { (it.streamId ?: it.seriesId) == id }
-    }
-
-    private fun until(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun <T : android.app.Activity> open(cls: Class<T>, model: StreamDataModel, type: String): T =

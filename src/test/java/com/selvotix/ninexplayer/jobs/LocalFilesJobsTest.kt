@@ -7,7 +7,6 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +19,6 @@ import com.selvotix.ninexplayer.ndplayer.activities.MainActivity
 import com.selvotix.ninexplayer.ndplayer.models.FolderModel
 import com.selvotix.ninexplayer.ndplayer.viewmodels.AppViewModel
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,14 +60,6 @@ class LocalFilesJobsTest {
         })
     }
 
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun videosAreListedByFolderAndAFolderShowsItsFiles() {
         video("Heat", "Movies", "b1")
@@ -86,11 +76,11 @@ class LocalFilesJobsTest {
 
         // So the folders are asked of the file player's view model as Hilt gives it to its screens.
         val empty = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
-        await { empty.requireViewById<View>(R.id.no_data_found).isShown } // no folder: nothing to list
+        until { empty.requireViewById<View>(R.id.no_data_found).isShown } // no folder: nothing to list
         assertTrue(empty.requireViewById<View>(R.id.no_data_found).isShown)
         val vm = ViewModelProvider(empty)[AppViewModel::class.java]
         vm.getFolderList("type_video")
-        await { vm.folderList.value != null }
+        until { vm.folderList.value != null }
         @Suppress("UNCHECKED_CAST") val folders = vm.folderList.value as List<FolderModel>
         assertEquals(listOf("Movies" to 2, "Camera" to 1), folders.map { it.folderName to it.totalItem })
 
@@ -98,7 +88,7 @@ class LocalFilesJobsTest {
         val open = Intent(app, DetailActivity::class.java).putExtra("model", folders[0])
         val detail = Robolectric.buildActivity(DetailActivity::class.java, open).setup().get()
         val files = detail.requireViewById<RecyclerView>(R.id.recycler_view)
-        await { files.childCount > 0 }
+        until { files.childCount > 0 }
         assertEquals(listOf("Heat", "Ronin"), (0 until files.childCount).map { AppStart.texts(files.getChildAt(it)).first() })
     }
 }

@@ -49,15 +49,6 @@ class ProfileJobsTest {
         app.getSharedPreferences("preference", Context.MODE_PRIVATE).edit().putString("userId", "u1").commit()
     }
 
-    /** Runs the main looper (and gives background work real time) until [done] or 10 s. */
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
     /** Types [texts] into the dialog's visible password fields in order and presses its OK button. */
@@ -82,7 +73,7 @@ class ProfileJobsTest {
 
     private fun firstRow(activity: MultiUserActivity): View {
         val list = activity.requireViewById<RecyclerView>(R.id.recycler_view)
-        await { list.childCount > 0 }
+        until { list.childCount > 0 }
         // The row takes a tap only 500 ms after the clock's start (its double-tap guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return list.getChildAt(0)
@@ -122,7 +113,7 @@ class ProfileJobsTest {
             enter(d, "1234")
             assertFalse(d.isShowing)
             // The profile logs in at the panel and the app moves on to the import.
-            await { shadowOf(app).peekNextStartedActivity() != null }
+            until { shadowOf(app).peekNextStartedActivity() != null }
             assertEquals(ImportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
     }
@@ -152,17 +143,17 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = screen.findFragmentById(R.id.fp_nav_host_fragment) as ParentalCategoryFragment
         val rows = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
-        await { rows.childCount == 3 }
+        until { rows.childCount == 3 }
         assertEquals(listOf("News", "Adult", "UnCategories"), (0 until 3).map { AppStart.texts(rows.getChildAt(it))[1] })
 
         rows.getChildAt(1).performClick() // locks "Adult"
-        await { screen.parentalControlDataBase.categoryExists("live", "6") }
+        until { screen.parentalControlDataBase.categoryExists("live", "6") }
         assertTrue(screen.parentalControlDataBase.categoryExists("live", "6"))
 
         // The live categories the app lists leave the locked one out.
         val cats = ViewModelProvider(screen)[StreamCatViewModel::class.java]
         cats.loadAllCategories("live")
-        await { cats.categoryList.value != null }
+        until { cats.categoryList.value != null }
         val names = cats.categoryList.value!!.map { it.categoryName }
         assertTrue(names.toString(), "News" in names)
         assertFalse(names.toString(), "Adult" in names)
@@ -179,7 +170,7 @@ class ProfileJobsTest {
         change("1111")
         assertEquals(app.getString(R.string.message_old_password_is_incorrect), update.binding.et_old_pin.error?.toString())
         change("7777")
-        await { screen.parentalControlDataBase.getPassword("u1") == "8888" }
+        until { screen.parentalControlDataBase.getPassword("u1") == "8888" }
         assertEquals("8888", screen.parentalControlDataBase.getPassword("u1"))
     }
 }
