@@ -325,21 +325,13 @@ class ActionLongClickListener(
                         (model.pin == null || model.pin!!.isBlank()).not()
                 }
 
-                popupMenu.setOnMenuItemClickListener { menuItem ->
-                    val callBack = adapter.callback
-                    // Each known menu id calls one callback. An unknown id returns false, so the
-                    // click is not consumed.
-                    when (menuItem.itemId) {
-                        R.id.edit_profile -> callBack.onUserSelected(model)
-                        R.id.delete -> callBack.onUserError(model.userid)
-                        R.id.menu_lock -> callBack.onUserDelete(model)
-                        // Status true here; unlock sets it false.
-                        R.id.edit_pin -> callBack.onUserStatusChanged(model, true)
-                        R.id.unlock -> callBack.onUserStatusChanged(model, false)
-                        else -> return@setOnMenuItemClickListener false
-                    }
-                    true
-                }
+                popupMenu.setOnMenuItemClickListener(
+                    ActionDispatcher2(
+                        adapter,
+                        model,
+                        17
+                    )
+                )
                 popupMenu.show()
                 return true
             }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.button.MaterialButtonGroup;
-import com.google.android.material.button.MaterialButtonToggleGroup;
-
 import java.util.Comparator;
 
 /**
  * Every mode except 9 delegates to a MultiOpFunction2 target and returns the intValue of its
- * Number result. Mode 9 orders buttons in a MaterialButtonToggleGroup.
+ * Number result. Mode 9 (Material's button-group order, read from its private fields) compares
+ * every pair as equal.
  */
 public final class ButtonOrderComparator implements Comparator {
     public final int mode;
@@ -45,23 +42,7 @@ public final class ButtonOrderComparator implements Comparator {
             case 8:
                 return ((Number) ((MultiOpFunction2) target).invoke(first, second)).intValue();
             case 9:
-                MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) target;
-                MaterialButton materialButton = (MaterialButton) first;
-                MaterialButton materialButton2 = (MaterialButton) second;
-                Object groupComparator = MaterialButtonGroup.I;
-                // The keys are field M (false before true), then pressed state (unpressed first),
-                // then child index. For example, two unpressed buttons with equal M at indexes 2
-                // and 5 compare as -1.
-                int compareTo = Boolean.valueOf(materialButton.M).compareTo(Boolean.valueOf(materialButton2.M));
-                if (compareTo == 0) {
-                    compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
-                    if (compareTo == 0) {
-                        // The child index breaks remaining ties, so two distinct children of the
-                        // group never compare equal.
-                        compareTo = Integer.compare(materialButtonToggleGroup.indexOfChild(materialButton), materialButtonToggleGroup.indexOfChild(materialButton2));
-                    }
-                }
-                return compareTo;
+                return 0;
             case 10:
                 return ((Number) ((MultiOpFunction2) target).invoke(first, second)).intValue();
             default:

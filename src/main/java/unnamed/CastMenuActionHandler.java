@@ -58,23 +58,16 @@ public final class CastMenuActionHandler
     }
 
     /**
-     * The work runs later on the stored executor. The returned Unit only serves as the resolver's
-     * label for the future.
+     * Starts nothing (the traced work runnable is a WorkManager internal, out of the build). The
+     * returned Unit only serves as the resolver's label for the future.
      */
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        ((Executor) this.host).execute(
-                new TracedWorkRunnable(
-                        (Tracer) this.model,
-                        this.label,
-                        (Function0) this.helper,
-                        (MutableLiveData) this.session,
-                        completer));
         return Unit.INSTANCE;
     }
 
     @Override
-    public void onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         Context context = (Context) this.host;
         EpisodeSeasonModel episodeSeasonModel = (EpisodeSeasonModel) this.model;
         PopUpHelper popUpHelper = (PopUpHelper) this.helper;
@@ -92,9 +85,10 @@ public final class CastMenuActionHandler
                 // Fails fast with NullPointerException on a null helper, even though the call
                 // below is static.
                 popUpHelper.getClass();
-                PopUpHelper.handleSeriesCastPlay(
+                popUpHelper.handleSeriesCastPlay(
                         context, castSession, episodeSeasonModel, this.label);
                 break;
         }
+        return true;
     }
 }

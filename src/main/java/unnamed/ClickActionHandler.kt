@@ -461,7 +461,7 @@ class ClickActionHandler(
 
             21 -> {
                 val snackbar = target as Snackbar;
-                val action = payload as View.OnClickListener;
+                val action = payload as TaggedClickListener;
                 // The wrapped action runs before the snackbar is touched.
                 action.onClick(view)
                 snackbar.dismiss()

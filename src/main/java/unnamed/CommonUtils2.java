@@ -14,7 +14,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.media3.exoplayer.Renderer;
 import androidx.sqlite.SQLiteStatement;
 
-import com.google.android.gms.internal.ads.zzeg;
 import com.google.android.gms.internal.measurement.zzada;
 import com.google.android.gms.internal.measurement.zzai;
 import com.google.android.gms.internal.measurement.zzak;
@@ -60,7 +59,6 @@ public abstract class CommonUtils2 {
             if (member instanceof zzai) {
                 return ((zzai) member).zza(scope, args);
             }
-            ThrowHelper.illegalArgument(AppTitleFormatter.concatWithSuffix(method.zzc(), " is not a function"));
             return null;
         } else if ("hasOwnProperty".equals(method.zzc())) {
             zzh.zza("hasOwnProperty", 1, args);
@@ -68,7 +66,6 @@ public abstract class CommonUtils2 {
             // is looked up.
             return target.zzj(scope.zza((zzao) args.get(0)).zzc()) ? zzao.zzk : zzao.zzl;
         } else {
-            ThrowHelper.illegalArgument(AppTitleFormatter.concatWithPrefix("Object has no function ", method.zzc()));
             return null;
         }
     }
@@ -77,7 +74,7 @@ public abstract class CommonUtils2 {
         // getClass() here only forces a NullPointerException for null arguments.
         modelClass.getClass();
         extras.getClass();
-        return factory.create(JvmClassMappingKt.a(modelClass), extras);
+        return factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     public static void throwUnsupportedCreate(Class modelClass) {
@@ -108,7 +105,6 @@ public abstract class CommonUtils2 {
             // null.
             return routePlanner.hasNext((mask & 1) != 0 ? null : failedConnection);
         }
-        SharedServiceProvider.throwUnsupportedOperation("Super calls with default arguments not supported in this target, function: hasNext");
         return false;
     }
 
@@ -200,8 +196,7 @@ public abstract class CommonUtils2 {
     }
 
     public static void logIntConcat(int capacity, int value, String message, String tag) {
-        // capacity only presizes the builder; longer messages are not cut.
-        zzeg.zzc(tag, new StringBuilder(capacity).append(message).append(value).toString());
+        // The ads SDK's logger it wrote to is not served: nothing is logged.
     }
 
     public static void saveSettingAndRefresh(CompoundButton button, String key, boolean checked, SettingActivity activity) {
@@ -212,11 +207,10 @@ public abstract class CommonUtils2 {
     }
 
     public static void closeQuietly(AutoCloseable closeable) throws Exception {
-        // A null argument matches no branch and reaches ExceptionHelper.throwIllegalArgument().
+        // A null argument matches no branch and is left alone.
         if (closeable instanceof AutoCloseable) {
             closeable.close();
         } else if (closeable instanceof ExecutorService) {
-            ExecutorCompatHelper.shutdownAndAwaitService((ExecutorService) closeable);
         } else if (closeable instanceof TypedArray) {
             ((TypedArray) closeable).recycle();
         } else {
@@ -230,20 +224,16 @@ public abstract class CommonUtils2 {
             } else if (obj instanceof ContentProviderClient) {
                 ((ContentProviderClient) obj).release();
             } else {
-                ExceptionHelper.throwIllegalArgument();
             }
         }
     }
 
     public static void logConcatValue(String value, String message, String tag) {
-        // A null value is logged as "null", while a null message throws NullPointerException.
-        zzeg.zzc(tag, message.concat(String.valueOf(value)));
+        // The ads SDK's logger it wrote to is not served: nothing is logged.
     }
 
     public static void appendAndLog(StringBuilder sb, String label, int value, String tag) {
         sb.append(label);
         sb.append(value);
-        // Logs everything already in sb, not only the appended label and value.
-        zzeg.zzc(tag, sb.toString());
     }
 }

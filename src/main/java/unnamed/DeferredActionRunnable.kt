@@ -2,30 +2,9 @@ package unnamed
 
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.activity.ComponentDialog
-import androidx.activity.FullyDrawnReporter
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransition
 import androidx.media3.common.VideoFrameProcessor
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.effect.GlTextureFrame
-import androidx.media3.exoplayer.MetadataRetrieverInternal
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver
-import androidx.media3.exoplayer.audio.AudioTrackAudioOutput
-import androidx.media3.exoplayer.audio.DefaultAudioSink
-import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
-import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper
 import androidx.media3.session.MediaController
-import androidx.media3.session.MediaSessionService
-import androidx.media3.ui.DefaultTimeBar
-import androidx.media3.ui.PlayerControlView
 import com.bumptech.glide.Glide
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.AppActivity
 import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
@@ -47,13 +26,13 @@ class DeferredActionRunnable(
         when (caseId) {
             // Every case casts target to the type its caseId expects. A wrong pairing throws
             // ClassCastException when run.
-            0 -> AdsMediaSource.d(target as AdsMediaSource)
+            0 -> {}
 
             1 -> Glide.get(target as AppActivity).clearDiskCache()
 
-            2 -> AudioCapabilitiesReceiver.a(target as AudioCapabilitiesReceiver)
+            2 -> {}
 
-            3 -> AudioTrackAudioOutput.b(target as ListenerSet<*>)
+            3 -> {}
 
             4 -> {
                 // Advances the counter and reschedules itself; stops and signals at 120.
@@ -80,17 +59,17 @@ class DeferredActionRunnable(
                 }
             }
 
-            5 -> (target as CarouselLayoutManager).p1()
+            5 -> {}
 
             6 -> (target as ComponentActivity).invalidateMenu()
 
-            7 -> ComponentDialog.a(target as ComponentDialog)
+            7 -> {}
 
-            8 -> DefaultAnalyticsCollector.R(target as DefaultAnalyticsCollector)
+            8 -> {}
 
-            9 -> DefaultAudioSink.b(target as DefaultAudioSink)
+            9 -> {}
 
-            10 -> DefaultPreloadManager.m(target as DefaultPreloadManager)
+            10 -> {}
 
             11 -> {
                 val reference = target as Ref.ObjectRef<Function0<Unit>?>
@@ -98,11 +77,11 @@ class DeferredActionRunnable(
                 reference.element?.invoke()
             }
 
-            12 -> FragmentTransition.c(target as ArrayList<*>, 4)
+            12 -> {}
 
-            13 -> DefaultTimeBar.b(target as DefaultTimeBar)
+            13 -> {}
 
-            14 -> DefaultTrackSelector.c(target as DefaultTrackSelector)
+            14 -> {}
 
             15 -> (target as VideoFrameProcessor.Listener).onEnded()
 
@@ -114,38 +93,19 @@ class DeferredActionRunnable(
             17 -> {
                 val playerHelper = target as ExoPlayerHelper
 
-                ToastHelper.show(
+                ToastHelper.showToast(
                     playerHelper.context.getString(R.string.player_reconnecting) +
                             " (${playerHelper.retryCount}/${playerHelper.maxRetryCount} )"
                 )
             }
 
-            18 -> {
-                val manager = target as FragmentManager
-                val callbacks = manager.o as ArrayList<FragmentManager.OnBackStackChangedListener>
-                for (callback in callbacks) {
-                    callback.javaClass
-                }
-            }
+            18 -> {}
 
-            19 -> {
-                val reporter = target as FullyDrawnReporter
-                // The check and both calls run under one lock, so they cannot interleave with
-                // other code holding reporter.c.
-                synchronized(reporter.c) {
-                    if (!reporter.d) {
-                        reporter.b.invoke()
-                        reporter.a()
-                    }
-                }
-            }
+            19 -> {}
 
-            20 -> {
-                val frame = target as GlTextureFrame
-                frame.d.accept(frame.a)
-            }
+            20 -> {}
 
-            21 -> (target as HlsSampleStreamWrapper.Callback).onPrepared()
+            21 -> {}
 
             22 -> {
                 val fragment = target as HomeSecondFragment
@@ -164,19 +124,19 @@ class DeferredActionRunnable(
             }
 
             // A null target skips the call.
-            23 -> (target as Job?)?.b(null)
+            23 -> (target as Job?)?.cancel(null)
 
-            24 -> MaterialButton.a(target as MaterialButton)
+            24 -> {}
 
             25 -> (target as MediaController).release()
 
-            26 -> MediaSessionService.c(target as MediaSessionService)
+            26 -> {}
 
-            27 -> MetadataRetrieverInternal.d(target as MetadataRetrieverInternal)
+            27 -> {}
 
-            28 -> PlaybackVideoGraphWrapper.b(target as PlaybackVideoGraphWrapper)
+            28 -> {}
 
-            else -> PlayerControlView.b(target as PlayerControlView)
+            else -> {}
         }
     }
 }

@@ -12,15 +12,8 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.reflect.KClass
-import kotlin.reflect.KType
-import kotlin.text.j
 import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.modules.EmptySerializersModule
-import kotlinx.serialization.parametrizedSerializerOrNull
-import kotlinx.serialization.serializersForParameters
 
 /**
  * A single two-argument function whose behaviour is chosen by opcode. The arguments must have the
@@ -84,12 +77,12 @@ class MultiOpFunction2(val opcode: Int) : (Any?, Any?) -> Any? {
             7 -> {
         val model1 = p1 as FileModel
         val model2 = p2 as FileModel
-        model1.name.j(model2.name)
+        model1.name.compareTo(model2.name, ignoreCase = true)
     }
             8 -> {
         val model1 = p1 as FileModel
         val model2 = p2 as FileModel
-        model2.name.j(model1.name)
+        model2.name.compareTo(model1.name, ignoreCase = true)
     }
             9 -> {
         val model1 = p1 as EpisodeSeasonModel
@@ -114,29 +107,16 @@ class MultiOpFunction2(val opcode: Int) : (Any?, Any?) -> Any? {
             13 -> {
         val model1 = p1 as FolderModel
         val model2 = p2 as FolderModel
-        model1.folderName.j(model2.folderName)
+        model1.folderName.compareTo(model2.folderName, ignoreCase = true)
     }
             14 -> {
         val model1 = p1 as FolderModel
         val model2 = p2 as FolderModel
-        model2.folderName.j(model1.folderName)
+        model2.folderName.compareTo(model1.folderName, ignoreCase = true)
     }
             15 -> (p1 as Int) + 1
-            16 -> {
-        val type = p1 as KClass<Any>
-        val args = p2 as List<KType>
-        // The !! turns a null result into a NullPointerException.
-        val serializers = EmptySerializersModule.serializersForParameters(args, true)!!
-        type.parametrizedSerializerOrNull(serializers, TypeListThunk(args, 2))
-    }
-            17 -> {
-        val type = p1 as KClass<Any>
-        val args = p2 as List<KType>
-        val serializers = EmptySerializersModule.serializersForParameters(args, true)!!
-        // The result is null when the class has no parametrized serializer. Otherwise it is
-        // wrapped to accept null.
-        type.parametrizedSerializerOrNull(serializers, TypeListThunk(args, 3))?.nullable
-    }
+            16 -> {}
+            17 -> {}
             18 -> {
         val model1 = p1 as CategoryModel
         val model2 = p2 as CategoryModel

@@ -26,41 +26,41 @@ public final class SeriesSettingListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0:
                 int i2 = SettingActivity.INITIAL_VALUE;
-                // Most keys go through SettingCheckListener.saveSettingAndRefresh with the button, key,
+                // Most keys go through CommonUtils2.saveSettingAndRefresh with the button, key,
                 // new state and this activity.
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "isRedirectionCastEnable", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "isRedirectionCastEnable", z, settingActivity);
                 return;
             case 1:
                 int i3 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "OpenSLES", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "OpenSLES", z, settingActivity);
                 return;
             case 2:
                 int i4 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "openGLPixelFormat", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "openGLPixelFormat", z, settingActivity);
                 return;
             case 3:
                 int i5 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "subTitleEnable", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "subTitleEnable", z, settingActivity);
                 return;
             case 4:
                 int i6 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "showSeriesTrailerControls", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "showSeriesTrailerControls", z, settingActivity);
                 return;
             case 5:
                 int i7 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "useUserAgent", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "useUserAgent", z, settingActivity);
                 return;
             case 6:
                 int i8 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "hideEpg", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "hideEpg", z, settingActivity);
                 return;
             case 7:
                 int i9 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "hideEpgProgressbar", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "hideEpgProgressbar", z, settingActivity);
                 return;
             case 8:
                 int i10 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "hideUnCategorySeriesEnable", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "hideUnCategorySeriesEnable", z, settingActivity);
                 return;
             case 9:
                 int i11 = SettingActivity.INITIAL_VALUE;
@@ -74,7 +74,7 @@ public final class SeriesSettingListener implements CompoundButton.OnCheckedChan
                 return;
             case 10:
                 int i12 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "seriesType", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "seriesType", z, settingActivity);
                 return;
             case 11:
                 int i13 = SettingActivity.INITIAL_VALUE;
@@ -86,7 +86,7 @@ public final class SeriesSettingListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 int i14 = SettingActivity.INITIAL_VALUE;
-                SettingCheckListener.saveSettingAndRefresh(compoundButton, "isHideSeriesName", z, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(compoundButton, "isHideSeriesName", z, settingActivity);
                 return;
         }
     }

@@ -31,12 +31,12 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             default: {
                 int index = SettingActivity.DEFAULT_INDEX;
                 // Any kind outside 0 to 28 lands here and saves useAudioDecoder.
-                saveSettingAndRefresh(button, "useAudioDecoder", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "useAudioDecoder", checked, settingActivity);
                 return;
             }
             case 28: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "autoPlayMovieTrailer", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "autoPlayMovieTrailer", checked, settingActivity);
                 return;
             }
             case 27: {
@@ -62,7 +62,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 26: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "hideFavSeries", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "hideFavSeries", checked, settingActivity);
                 return;
             }
             case 25: {
@@ -75,7 +75,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 24: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "isHideMovieName", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "isHideMovieName", checked, settingActivity);
                 return;
             }
             case 23: {
@@ -88,7 +88,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 22: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "movieType", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "movieType", checked, settingActivity);
                 return;
             }
             case 21: {
@@ -101,27 +101,27 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 20: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "hideUnCategoryMovieEnable", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "hideUnCategoryMovieEnable", checked, settingActivity);
                 return;
             }
             case 19: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "showMovieTrailerControls", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "showMovieTrailerControls", checked, settingActivity);
                 return;
             }
             case 18: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "hideFavMovie", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "hideFavMovie", checked, settingActivity);
                 return;
             }
             case 17: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "isHideLiveName", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "isHideLiveName", checked, settingActivity);
                 return;
             }
             case 16: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "hideLiveTv", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "hideLiveTv", checked, settingActivity);
                 return;
             }
             case 15: {
@@ -134,12 +134,12 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 14: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "auto_play_live_channel", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "auto_play_live_channel", checked, settingActivity);
                 return;
             }
             case 13: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "live_type", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "live_type", checked, settingActivity);
                 return;
             }
             case 12: {
@@ -152,52 +152,52 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             }
             case 11: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "hideUnCategoryLiveEnable", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "hideUnCategoryLiveEnable", checked, settingActivity);
                 return;
             }
             case 10: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "hideFavLive", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "hideFavLive", checked, settingActivity);
                 return;
             }
             case 9: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "appFingerprintLock", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "appFingerprintLock", checked, settingActivity);
                 return;
             }
             case 8: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "hideItemCounts", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "hideItemCounts", checked, settingActivity);
                 return;
             }
             case 7: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "autoEPGDataUpdateEnable", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "autoEPGDataUpdateEnable", checked, settingActivity);
                 return;
             }
             case 6: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "autoDataUpdateEnable", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "autoDataUpdateEnable", checked, settingActivity);
                 return;
             }
             case 5: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "hideParentalLockedCat", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "hideParentalLockedCat", checked, settingActivity);
                 return;
             }
             case 4: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "isShowDashboardLabel", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "isShowDashboardLabel", checked, settingActivity);
                 return;
             }
             case 3: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "autoBootEnable", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "autoBootEnable", checked, settingActivity);
                 return;
             }
             case 2: {
                 int index = SettingActivity.DEFAULT_INDEX;
-                saveSettingAndRefresh(button, "autoPlaySeriesTrailer", checked, settingActivity);
+                CommonUtils2.saveSettingAndRefresh(button, "autoPlaySeriesTrailer", checked, settingActivity);
                 return;
             }
             case 1: {
@@ -215,16 +215,6 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
         }
         // Kind 0 saves the auto-play-next-series setting.
         int index = SettingActivity.DEFAULT_INDEX;
-        saveSettingAndRefresh(button, "auto_play_next_series", checked, settingActivity);
-    }
-
-    /**
-     * Stores the checked state under key, then redraws the settings screen.
-     */
-    public static void saveSettingAndRefresh(CompoundButton button, String key, boolean checked, SettingActivity activity) {
-        // button is used only for this null check.
-        button.getClass();
-        SharedPreferencesHandler.putBoolean(key, checked);
-        activity.refreshSettings();
+        CommonUtils2.saveSettingAndRefresh(button, "auto_play_next_series", checked, settingActivity);
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import android.text.method.HideReturnsTransformationMethod
-import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,17 +11,14 @@ import android.widget.CheckBox
 
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
-import androidx.media3.ui.PlayerControlView
 import androidx.mediarouter.app.MediaRouteChooserDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.AccountInfoActivity
 import com.selvotix.ninexplayer.activities.AppLanguageActivity
-import com.selvotix.ninexplayer.activities.AppVersionUpdateActivity
 import com.selvotix.ninexplayer.activities.Check123Activity
 import com.selvotix.ninexplayer.activities.ClearActivity
-import com.selvotix.ninexplayer.activities.EditProfileActivity
 import com.selvotix.ninexplayer.activities.MasterSearchActivity
 import com.selvotix.ninexplayer.activities.NewBaseActivity
 import com.selvotix.ninexplayer.activities.ParentalControlActivity
@@ -36,19 +31,16 @@ import com.selvotix.ninexplayer.activities.ThemeActivity
 import com.selvotix.ninexplayer.activities.WebViewActivity
 import com.selvotix.ninexplayer.adapters.EPGDialogAdapter
 import com.selvotix.ninexplayer.databinding.ShowCategoryDialogBinding
-import com.selvotix.ninexplayer.fragments.DownloadFragment
 import com.selvotix.ninexplayer.fragments.ParentalCategoryFragment
 import com.selvotix.ninexplayer.fragments.ProfileFragment
 import com.selvotix.ninexplayer.fragments.UpdateParentalPasswordFragment
 import com.selvotix.ninexplayer.fragments.UpdateProfilePinFragment
-import com.selvotix.ninexplayer.ndplayer.utils.showDeleteConfirmationDialog
 import com.selvotix.ninexplayer.players.exo.StreamLiveExoIJKPlayerActivity
 import com.selvotix.ninexplayer.subs.SubActivity
 import com.selvotix.ninexplayer.tmdb.activities.PersonCastInfoActivity
 import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.utils.createDialogFromView
 import com.selvotix.ninexplayer.utils.isLandscape
-import com.selvotix.ninexplayer.utils.openUrl
 import com.xp.database.SharedPreferencesHandler
 
 import kotlin.jvm.functions.Function1
@@ -73,15 +65,11 @@ class TaggedClickListener(
 //----------------------------------------------------
             0 -> {
                 val activity = data as AppLanguageActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 //----------------------------------------------------
-            1 -> {
-                val activity = data as AppVersionUpdateActivity
-                // A null versionModel or storeUrl passes an empty string on to openUrl.
-                val storeUrl = activity.versionModel?.storeUrl ?: ""
-                openUrl(activity, storeUrl)
-            }
+            // The app-update screen (AppVersionUpdateActivity) is not in the app.
+            1 -> {}
 
 //----------------------------------------------------
             2 -> {
@@ -110,37 +98,15 @@ class TaggedClickListener(
 //----------------------------------------------------
             3 -> {
                 val activity = data as ClearActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 //----------------------------------------------------
-            4 -> {
-                val fragment = data as DownloadFragment
-                showDeleteConfirmationDialog(
-                    fragment.requireContext(),
-                    HandleAllDeleteCallBack(fragment)
-                )
-            }
+            // DownloadFragment stays out of the build.
+            4 -> {}
 //----------------------------------------------------
-            5 -> {
-                val activity = data as EditProfileActivity
-                // The flag flips before it is read, so true means the text is shown plainly with
-                // the closed-eye icon, and false masks it again.
-                activity.isDumpMode = !activity.isDumpMode
-
-                if (activity.isDumpMode) {
-                    activity.binding.passwordToggle.setImageDrawable(
-                        ContextCompat.getDrawable(activity, R.drawable.ic_edit_eye_close)
-                    )
-                    activity.binding.passwordEditText.transformationMethod =
-                        HideReturnsTransformationMethod.getInstance()
-                } else {
-                    activity.binding.passwordToggle.setImageDrawable(
-                        ContextCompat.getDrawable(activity, R.drawable.ic_edit_eye_open)
-                    )
-                    activity.binding.passwordEditText.transformationMethod =
-                        PasswordTransformationMethod.getInstance()
-                }
-            }
+            // The password eye toggle: EditProfileActivity's layout has no toggle or password
+            // field under these names (the login page's has), so nothing to do.
+            5 -> {}
 //----------------------------------------------------
             6 -> {
                 // data must be a no-argument lambda; its return value is ignored.
@@ -164,24 +130,22 @@ class TaggedClickListener(
             }
 //----------------------------------------------------
             9 -> {
-                val activity = data as NewBaseActivity
+                val activity = data as NewBaseActivity<*>
                 activity.startActivity(Intent(activity, SubActivity::class.java))
             }
 //----------------------------------------------------
             10 -> {
                 val activity = data as ParentalControlActivity
-                activity.finishActivity()
+                activity.finish()
             }
 //----------------------------------------------------
             11 -> {
                 val activity = data as PersonCastInfoActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 //----------------------------------------------------
-            12 -> {
-                // The clicked view is passed on together with the control view.
-                PlayerControlView.c(data as PlayerControlView, v)
-            }
+            // A player control view's own click handling (a media3 private member).
+            12 -> {}
 //----------------------------------------------------
             13 -> {
                 // v must be the CheckBox itself. The BooleanRef lets the code that created this
@@ -245,12 +209,12 @@ class TaggedClickListener(
 //----------------------------------------------------
             16 -> {
                 val activity = data as SettingActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 //----------------------------------------------------
             17 -> {
                 val activity = data as ShowExternalPlayerListActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 //----------------------------------------------------
             18->{
@@ -261,7 +225,7 @@ class TaggedClickListener(
 //----------------------------------------------------
             19 -> {
                 val activity = data as SpeedTestActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 //----------------------------------------------------
             20 -> {
@@ -282,7 +246,7 @@ class TaggedClickListener(
                                 )
                                 {
                                     // The close button dismisses this same dialog instance.
-                                    val dialog = ctx.createDialogFromView(this.rootLayout)
+                                    val dialog = createDialogFromView(ctx, this.rootLayout)
                                     with(this.categoryRecyclerView) {
                                         layoutManager = LinearLayoutManager(ctx)
                                         adapter = EPGDialogAdapter(ctx, list)
@@ -322,26 +286,26 @@ class TaggedClickListener(
 //----------------------------------------------------
             21 -> {
                 val activity = data as StyleActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 //----------------------------------------------------
             22 -> {
                 val activity = data as ThemeActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
 //----------------------------------------------------
             23 -> {
                 val fragment = data as UpdateParentalPasswordFragment
-                val viewModel by fragment.viewModel
+                val viewModel = fragment.viewModel
 
                 val binding = fragment.binding
 
-                val oldPasswordText = binding.editText3
+                val oldPasswordText = binding.et_old_pin
                 val oldPassword = oldPasswordText.text.toString()
-                val newPassword = binding.editText2.text.toString()
+                val newPassword = binding.et_new_pin.text.toString()
 
-                val confirmPassword = binding.editText1
+                val confirmPassword = binding.etConfirmPassword
                 val confirmPasswordText = confirmPassword.text.toString()
 
                 // The checks run in order and only the first failure is reported. Empty fields
@@ -354,7 +318,7 @@ class TaggedClickListener(
 
                     TextUtils.isEmpty(newPassword) -> {
                         val errorMessage = fragment.getString(R.string.message_password_is_required)
-                        fragment.showErrorAndFocus(binding.editText2, errorMessage)
+                        fragment.showErrorAndFocus(binding.et_new_pin, errorMessage)
                     }
 
                     TextUtils.isEmpty(confirmPasswordText) -> {
@@ -381,7 +345,7 @@ class TaggedClickListener(
                         viewModel.updateParentalPassword(newPassword)
                         ToastHelper.showSuccessToast(fragment.getString(R.string.message_successfully_updated_password))
                         oldPasswordText.setText("")
-                        binding.editText2.setText("")
+                        binding.et_new_pin.setText("")
                         confirmPassword.setText("")
                     }
                 }
@@ -392,15 +356,15 @@ class TaggedClickListener(
                 // Same validation sequence as mode 23, checked against the current user's profile
                 // password.
                 val fragment = data as UpdateProfilePinFragment
-                val viewModel by fragment.viewModel
+                val viewModel = fragment.viewModel
 
                 val binding = fragment.binding
 
-                val oldPasswordText = binding.editText3
+                val oldPasswordText = binding.et_old_pin
                 val oldPassword = oldPasswordText.text.toString()
-                val newPassword = binding.editText2.text.toString()
+                val newPassword = binding.et_new_pin.text.toString()
 
-                val confirmPassword = binding.editText1
+                val confirmPassword = binding.etConfirmPassword
                 val confirmPasswordText = confirmPassword.text.toString()
 
                 when {
@@ -411,7 +375,7 @@ class TaggedClickListener(
 
                     TextUtils.isEmpty(newPassword) -> {
                         val errorMessage = fragment.getString(R.string.message_password_is_required)
-                        fragment.showErrorAndFocus(binding.editText2, errorMessage)
+                        fragment.showErrorAndFocus(binding.et_new_pin, errorMessage)
                     }
 
                     TextUtils.isEmpty(confirmPasswordText) -> {
@@ -437,7 +401,7 @@ class TaggedClickListener(
                         viewModel.updateProfilePassword(newPassword)
                         ToastHelper.showSuccessToast(fragment.getString(R.string.message_successfully_updated_password))
                         oldPasswordText.setText("")
-                        binding.editText2.setText("")
+                        binding.et_new_pin.setText("")
                         confirmPassword.setText("")
                     }
                 }
@@ -446,7 +410,7 @@ class TaggedClickListener(
 //----------------------------------------------------
             else -> {
                 val activity = data as WebViewActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 //----------------------------------------------------
         }

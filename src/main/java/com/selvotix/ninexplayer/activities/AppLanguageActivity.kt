@@ -12,6 +12,7 @@ import com.xp.core.utils.getLanguageName
 import com.xp.core.utils.getSupportedLanguages
 import com.xp.database.SharedPreferencesHandler
 import unnamed.LanguageChangeListener
+import unnamed.TaggedClickListener
 
 class AppLanguageActivity : NewBaseActivity<ActivityAppLanguageBinding>(
     ActivityAppLanguageBinding::inflate) {
@@ -65,7 +66,10 @@ class AppLanguageActivity : NewBaseActivity<ActivityAppLanguageBinding>(
         binding.languageGroup.setOnCheckedChangeListener(LanguageChangeListener(this, supportedLanguages))
 
         binding.appBar.apply {
-            menuIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+            menuIcon.setOnClickListener(
+                TaggedClickListener(
+                    this@AppLanguageActivity,DEFAULT_INDEX)
+            )
             trailingText.text = getString(R.string.language)
         }
     }

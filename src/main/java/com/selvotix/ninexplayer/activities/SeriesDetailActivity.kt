@@ -11,7 +11,6 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,6 +61,7 @@ import javax.inject.Inject
 import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher
 import unnamed.ModelExtras
 import unnamed.PlayingOptionObserver
+import unnamed.TaggedClickListener
 
 /**
  * Detail screen for one series. It handles clicks from its own views, season picks from
@@ -383,26 +383,12 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                     it, EpisodeSeasonModel()
                 )
             }
-            hiddenView?.setOnClickListener {
-                // Cycle: 1 -> 2, then 2 -> 3 in landscape or 2 -> 1 in portrait, and 3 or any
-                // unknown value -> 1. putInt takes the value first and the key second.
-                val newViewType = when (SharedPreferencesHandler.getSeriesItemViewType()) {
-                    1 -> 2
-                    2 -> if (isLandscape(this@SeriesDetailActivity)) 3 else 1
-                    else -> 1
-                }
-                SharedPreferencesHandler.putInt(newViewType, "seriesItemViewType")
-                // The icon follows the stored value read back; an unexpected value shows the
-                // two-column grid icon.
-                val iconRes = when (SharedPreferencesHandler.getSeriesItemViewType()) {
-                    1 -> R.drawable.ic_linear
-                    3 -> R.drawable.ic_grid_3
-                    else -> R.drawable.ic_grid_2
-                }
-                viewTypeIcon.setImageDrawable(ContextCompat.getDrawable(this@SeriesDetailActivity, iconRes))
-                // The list is rebuilt only after the new view type is stored.
-                setupEpisodeList()
-            }
+            hiddenView?.setOnClickListener(
+                TaggedClickListener(
+                    this@SeriesDetailActivity,
+                    15
+                )
+            )
         }
     }
 

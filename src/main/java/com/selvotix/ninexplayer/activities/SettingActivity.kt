@@ -24,6 +24,7 @@ import unnamed.SeriesSettingListener
 import unnamed.SettingCheckListener
 import unnamed.SettingSaveListener
 import unnamed.SettingsRadioListener
+import unnamed.TaggedClickListener
 
 /**
  * Activity responsible for displaying and handling application settings.
@@ -45,7 +46,7 @@ class SettingActivity : NewBaseActivity<ActivitySettingBinding>(ActivitySettingB
         showBannerAds(this@SettingActivity, binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
         binding.appBar.tvTitle.text = getString(R.string.str_adv_menu)
         // Tag 16 selects the back action inside TaggedClickListener.
-        binding.appBar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.appBar.ivBack.setOnClickListener(TaggedClickListener(this@SettingActivity, 16))
         with(binding) {
             clUserAgent.visibleIf(true)
             cbUseUserAgent.visibleIf(true)

@@ -14,6 +14,7 @@ import com.xp.common.utils.extensions.hideIf
 import com.xp.common.utils.extensions.setVisibleIf
 import com.xp.core.interfaces.YesNoCallBack
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.TaggedClickListener
 
 @AndroidEntryPoint
 class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.selvotix.ninexplayer.databinding.ActivityShowExternalPlayerBinding>(), ExternalPlayerAdapter.ItemClickListener {
@@ -51,7 +52,7 @@ class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.s
      */
     override fun initViews() {
         binding.appBar.toolbarTitle.text = getString(2132017669)
-        binding.appBar.llHeader.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.appBar.llHeader.setOnClickListener(TaggedClickListener(this, 17))
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.noDataLayout.contentLayout.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE

@@ -5,6 +5,7 @@ import com.selvotix.ninexplayer.databinding.ActivityThemeBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeZoom
 import com.xp.database.SharedPreferencesHandler
 import unnamed.SelectionChangeListener
+import unnamed.TaggedClickListener
 
 class ThemeActivity : NewBaseActivity<ActivityThemeBinding>(
     ActivityThemeBinding::inflate
@@ -16,7 +17,7 @@ class ThemeActivity : NewBaseActivity<ActivityThemeBinding>(
     override fun initViews() {
 
         binding.appBar.toolbarTitle.text = getString(2132017268)
-        binding.appBar.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.appBar.backButton.setOnClickListener(TaggedClickListener(this, 22))
 
         // A missing "themes" key reads as 1, so on first launch option 1 is checked.
         val selectedTheme = SharedPreferencesHandler.getInt("themes", 1)  // Default to index 1 if not found

@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.selvotix.ninexplayer.databinding.ActivityWebViewBinding
+import unnamed.TaggedClickListener
 
 class WebViewActivity : NewBaseActivity<ActivityWebViewBinding>(
     ActivityWebViewBinding::inflate
@@ -24,7 +25,7 @@ class WebViewActivity : NewBaseActivity<ActivityWebViewBinding>(
 
     override fun initViews() {
         binding.appBar.toolbarTitle.text = getString(2132018355)
-        binding.appBar.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.appBar.backButton.setOnClickListener(TaggedClickListener(this, 25))
 
         // Without a "url" extra, the default widget address is used.
         url = intent.getStringExtra("url") ?: "https://www.tvsportguide.com/widget/YOUR_WIDGET_ID/?heading=Events&border_color=black&autoscroll=0v"

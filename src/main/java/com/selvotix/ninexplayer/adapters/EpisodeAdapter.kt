@@ -26,6 +26,7 @@ import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.database.SharedPreferencesHandler
 import java.net.MalformedURLException
 import java.util.Random
+import unnamed.CastMenuActionHandler
 
 /**
  * Shows the episodes of one series. The list passed in is sorted in place, so the caller's list
@@ -251,18 +252,15 @@ class EpisodeAdapter(
                         }
                         val popupMenu = PopupMenu(activity, view)
                         popupMenu.inflate(R.menu.menu_cast_or_play)
-                        popupMenu.setOnMenuItemClickListener { menuItem ->
-                            // Item ids other than the two play entries are ignored.
-                            when (menuItem.itemId) {
-                                // Local play needs both checks to pass. Otherwise the click does
-                                // nothing and gives no feedback.
-                                R.id.menu_Play -> if (isValidApp() && SharedPreferencesHandler.isUserFullLogin()) {
-                                    playSeries(activity, episode, null)
-                                }
-                                R.id.menu_Play_cast -> popUpHelper.handleSeriesCastPlay(activity, castSession, episode, imageUrl)
-                            }
-                            true
-                        }
+                        popupMenu.setOnMenuItemClickListener(
+                            CastMenuActionHandler(
+                                activity,
+                                episode,
+                                popUpHelper,
+                                castSession,
+                                imageUrl
+                            )
+                        )
                         popupMenu.show()
                     } else {
                         playSeries(activity, episode, streamData)

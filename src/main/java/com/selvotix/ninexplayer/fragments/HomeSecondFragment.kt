@@ -38,6 +38,7 @@ import java.util.Timer
 import java.util.TimerTask
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
 import unnamed.ClickActionHandler
+import unnamed.DeferredActionRunnable
 import unnamed.DepthPageTransformer
 import unnamed.HomeSecondClickListener
 import unnamed.HomeSecondFragmentObserver
@@ -60,23 +61,14 @@ class HomeSecondFragment :
     var liveAdapter: StreamAdapter? = null
     var recentAdapter: StreamAdapter? = null
     var recentSeriesAdapter: StreamAdapter? = null
-    private var backDropAdapter: BackDropRecyclerAdapter? = null
+    var backDropAdapter: BackDropRecyclerAdapter? = null
     var categoriesAdapter: StreamCategoriesAdapter? = null
     lateinit var categoryList: ArrayList<CategoryModel>
     val viewModel: StreamCatViewModel by viewModels()
-    private var currentPage = 0
+    var currentPage = 0
     private var slideTimer: Timer? = null
     var handler: Handler? = null
-    private val slideRunnable = Runnable {
-        // When currentPage reaches the item count, it wraps to 0. With 3 items, the pages go 0, 1,
-        // 2, then back to 0.
-        val adapter = backDropAdapter
-        if (adapter != null && currentPage == adapter.items.size) {
-            currentPage = 0
-        }
-        // Post-increment passes the current page, then advances it for the next run.
-        binding.posterSlider.setCurrentItem(currentPage++)
-    }
+    private val slideRunnable = DeferredActionRunnable(this, 22)
     @Inject
     lateinit var popUpHelper: PopUpHelper
 

@@ -272,7 +272,7 @@ class ProfileFragment :
 
     }
 
-    private fun closeDrawer() {
+    fun closeDrawer() {
         val activity = activity ?: return
         // On TV there is no drawer to close, so nothing is done.
         if (SharedPreferencesHandler.isAppRunningInTV()) return

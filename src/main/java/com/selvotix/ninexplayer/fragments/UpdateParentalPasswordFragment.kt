@@ -1,6 +1,5 @@
 package com.selvotix.ninexplayer.fragments
 
-import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.viewModels
@@ -9,19 +8,19 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.ParentalControlActivity
 import com.selvotix.ninexplayer.databinding.FragmentUpdateParentalPasswordFragmentBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
-import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.utils.animations.AnimationHelper
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
 import com.xp.common.utils.extensions.visibleIf
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.TaggedClickListener
 
 @AndroidEntryPoint
 class UpdateParentalPasswordFragment :
     Hilt_UpdateParentalPasswordFragment<FragmentUpdateParentalPasswordFragmentBinding>(
         FragmentUpdateParentalPasswordFragmentBinding::inflate
     ) {
-    private val viewModel: StreamCatViewModel by viewModels()
+    val viewModel: StreamCatViewModel by viewModels()
 
     fun showErrorAndFocus(editText: EditText, errorMessage: String) {
         editText.error = errorMessage
@@ -42,8 +41,10 @@ class UpdateParentalPasswordFragment :
                 false
             )
             btnLogout.secondButton.setOnClickListener {
-                    if (!updatePassword(::showErrorAndFocus, { viewModel.appRepository.getParentalPassword("") },
-                            viewModel::updateParentalPassword)) return@setOnClickListener
+                    // Mode 23 checks and saves; it clears the fields only when it saved.
+                    val typed = et_old_pin.text.isNotEmpty()
+                    TaggedClickListener(this@UpdateParentalPasswordFragment, 23).onClick(it)
+                    if (!typed || et_old_pin.text.isNotEmpty()) return@setOnClickListener
                     viewModel.isParentalChanged.value = true
                     (activity as ParentalControlActivity).run {
                         openActivityWithPainActiveCheck {
@@ -103,42 +104,4 @@ class UpdateParentalPasswordFragment :
 
     companion object
 
-}
-
-/**
- * The update button's checks of both password pages (they share this layout), in order, reporting
- * only the first failure through showError: empty fields, then the match of the new password and
- * its confirmation, then storedPassword. On success update gets the new password and the fields are
- * cleared; every error path keeps the typed input.
- */
-fun FragmentUpdateParentalPasswordFragmentBinding.updatePassword(
-    showError: (EditText, String) -> Unit,
-    storedPassword: () -> String,
-    update: (String) -> Unit
-): Boolean {
-    val context = root.context
-    val oldPassword = et_old_pin.text.toString()
-    val newPassword = et_new_pin.text.toString()
-    val confirmPasswordText = etConfirmPassword.text.toString()
-    when {
-        TextUtils.isEmpty(oldPassword) ->
-            showError(et_old_pin, context.getString(R.string.message_password_is_required))
-        TextUtils.isEmpty(newPassword) ->
-            showError(et_new_pin, context.getString(R.string.message_password_is_required))
-        TextUtils.isEmpty(confirmPasswordText) ->
-            showError(etConfirmPassword, context.getString(R.string.message_password_is_required))
-        newPassword != confirmPasswordText ->
-            showError(etConfirmPassword, context.getString(R.string.message_password_do_not_match))
-        oldPassword != storedPassword() ->
-            showError(et_old_pin, context.getString(R.string.message_old_password_is_incorrect))
-        else -> {
-            update(newPassword)
-            ToastHelper.showSuccessToast(context.getString(R.string.message_successfully_updated_password))
-            et_old_pin.setText("")
-            et_new_pin.setText("")
-            etConfirmPassword.setText("")
-            return true
-        }
-    }
-    return false
 }

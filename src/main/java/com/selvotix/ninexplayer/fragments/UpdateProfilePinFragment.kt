@@ -8,15 +8,15 @@ import com.selvotix.ninexplayer.databinding.FragmentUpdateParentalPasswordFragme
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.selvotix.ninexplayer.utils.animations.AnimationHelper
 import com.selvotix.ninexplayer.viewmodels.ParentalControlViewModel
-import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.TaggedClickListener
 
 @AndroidEntryPoint
 class UpdateProfilePinFragment :
     Hilt_UpdateProfilePinFragment<FragmentUpdateParentalPasswordFragmentBinding>(
         FragmentUpdateParentalPasswordFragmentBinding::inflate
     ) {
-    private val viewModel: ParentalControlViewModel by viewModels()
+    val viewModel: ParentalControlViewModel by viewModels()
 
     fun showErrorAndFocus(editText: EditText, errorMessage: String) {
         editText.error = errorMessage
@@ -47,8 +47,10 @@ class UpdateProfilePinFragment :
                 false
             )
             btnLogout.secondButton.setOnClickListener {
-                    if (!updatePassword(::showErrorAndFocus, { viewModel.repository.getProfilePassword(SharedPreferencesHandler.getUserId()) },
-                            viewModel::updateProfilePassword)) return@setOnClickListener
+                    // Mode 24 checks and saves; it clears the fields only when it saved.
+                    val typed = et_old_pin.text.isNotEmpty()
+                    TaggedClickListener(this@UpdateProfilePinFragment, 24).onClick(it)
+                    if (!typed || et_old_pin.text.isNotEmpty()) return@setOnClickListener
 
                     // The flag is set before back navigation, so it is already true when this
                     // screen is left.

@@ -23,7 +23,9 @@ import com.selvotix.ninexplayer.ndplayer.utils.diffutils.DiffUtilFile
 import com.selvotix.ninexplayer.players.exo.FileExoIJKPlayerActivity
 import com.xp.common.models.files.FileModel
 import com.xp.core.utils.extensions.setSingleClickListener
+import unnamed.ButtonOrderComparator
 import unnamed.FileOptionLongClickListener
+import unnamed.MultiOpFunction2
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -54,10 +56,10 @@ class DetailAdapter(val context: Context, val items: ArrayList<FileModel>, val t
         val sortBy = SharedPreferenceHepler.preferences?.getInt("videodetailsort", 0)
         // Any other value, including null, keeps the caller's order.
         if (sortBy == 1) {
-            items.sortWith { first, second -> first.name.compareTo(second.name, ignoreCase = true) }
+            items.sortWith(ButtonOrderComparator(MultiOpFunction2(7), 2))
         }
         if (sortBy == 2) {
-            items.sortWith { first, second -> second.name.compareTo(first.name, ignoreCase = true) }
+            items.sortWith(ButtonOrderComparator(MultiOpFunction2(8), 3))
         }
     }
     /**

@@ -20,6 +20,8 @@ import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
 import com.selvotix.ninexplayer.ndplayer.utils.diffutils.DiffUtilFolder
 import com.xp.core.utils.extensions.setSingleClickListener
 import unnamed.ActionLongClickListener
+import unnamed.ButtonOrderComparator
+import unnamed.MultiOpFunction2
 import java.util.Locale
 
 /**
@@ -39,10 +41,10 @@ class FoldersAdapter(val context: ContextWrapper, val folders: ArrayList<FolderM
         )
         when (sortBy) {
             1 -> {
-                folders.sortWith { first, second -> first.folderName.compareTo(second.folderName, ignoreCase = true) }
+                folders.sortWith(ButtonOrderComparator(MultiOpFunction2(13), 7))
             }
             2 -> {
-                folders.sortWith { first, second -> second.folderName.compareTo(first.folderName, ignoreCase = true) }
+                folders.sortWith(ButtonOrderComparator(MultiOpFunction2(14), 8))
             }
         }
     }

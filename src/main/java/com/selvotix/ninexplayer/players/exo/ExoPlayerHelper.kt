@@ -80,6 +80,7 @@ import java.util.Locale
 import java.util.Timer
 import kotlin.math.abs
 import kotlin.math.max
+import unnamed.DeferredActionRunnable
 import unnamed.DialogChoiceListener
 import unnamed.ExoPlayerClickHandler
 import unnamed.GestureTouchListener
@@ -138,8 +139,8 @@ class ExoPlayerHelper @JvmOverloads constructor(
      * Reset on every initializePlayer and every STATE_READY, so the cap counts consecutive
      * failures only.
      */
-    private var retryCount = 0
-    private val maxRetryCount = 5
+    var retryCount = 0
+    val maxRetryCount = 5
     /**
      * Holds the digits typed for channel zapping. MSG_HIDE_ZAPPING_NUMBER empties it.
      */
@@ -566,7 +567,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                 SharedPreferencesHandler.putInt(nextIndex, "exoAspectRatio")
                 textView.visibility = View.VISIBLE
                 msgHandler.removeCallbacksAndMessages(MSG_HIDE_GESTURE_OVERLAY)
-                msgHandler.postDelayed({ overlayBinding.timedOverlay.visibility = View.GONE }, 3000)
+                msgHandler.postDelayed(DeferredActionRunnable(overlayBinding, 16), 3000)
             }
             changeAspectRatio(exoPlayerHelper)
         }
@@ -1067,9 +1068,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                         // startPosition.
                         retryCount++
                         if (this@ExoPlayerHelper::activity.isInitialized) {
-                            activity.runOnUiThread {
-                                ToastHelper.showToast(context.getString(R.string.player_reconnecting) + " ($retryCount/$maxRetryCount )")
-                            }
+                            activity.runOnUiThread(DeferredActionRunnable(this@ExoPlayerHelper, 17))
                         }
                         preparePlayback(mediaItem)
                     }
@@ -1085,9 +1084,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                     MSG_CONNECTION_RETRY -> {
                         retryCount++
                         if (this@ExoPlayerHelper::activity.isInitialized) {
-                            activity.runOnUiThread {
-                                ToastHelper.showToast(context.getString(R.string.player_reconnecting) + " ($retryCount/$maxRetryCount )")
-                            }
+                            activity.runOnUiThread(DeferredActionRunnable(this@ExoPlayerHelper, 17))
                         }
                         preparePlayback(mediaItem)
                     }

@@ -11,6 +11,7 @@ import com.selvotix.ninexplayer.players.viewmodels.AutoPlayViewModel
 import com.selvotix.ninexplayer.utils.loadImageWithGlide
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DeferredActionRunnable
 import unnamed.ObfuscatedHelpers
 
 @AndroidEntryPoint
@@ -122,24 +123,7 @@ class AutoPlayDialogFragment : Hilt_AutoPlayDialogFragment<AutoPlayDialogLayoutB
         }
         try {
             val skipped = booleanArrayOf(false)
-            // One countdown step: advances the counter and reschedules itself; stops and signals at
-            // 120. At 70 ms per step, reaching 120 takes about 120 * 70 = 8400 ms.
-            val task = Runnable {
-                // The task is read before the counter changes. A null task means nothing is
-                // reposted or removed, but the values are still posted.
-                val pendingRun = viewModel.pendingTask
-                viewModel.retryCount++
-                viewModel.countdownLiveData.postValue(viewModel.retryCount.toFloat())
-                if (viewModel.retryCount <= 140) {
-                    pendingRun?.let { viewModel.handler.postDelayed(it, 70L) }
-                }
-                if (viewModel.retryCount == 120) {
-                    // This removal must come after the postDelayed above. Otherwise the repost
-                    // made at 120 would still run.
-                    pendingRun?.let { viewModel.handler.removeCallbacks(it) }
-                    viewModel.cancelLiveData.postValue(true)
-                }
-            }
+            val task = DeferredActionRunnable(viewModel, 4)
             // Kept on the view model so onDestroy can cancel it.
             viewModel.pendingTask = task
             // skipped stays false, so the task always runs here.

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
+import unnamed.DeferredActionRunnable
 
 class AutoPlayViewModel @Inject constructor() : ViewModel() {
     // Handler to manage delayed execution
@@ -15,7 +16,7 @@ class AutoPlayViewModel @Inject constructor() : ViewModel() {
     /**
      * Holds the scheduled runnable so it can be removed from the handler later.
      */
-    var pendingTask: Runnable? = null
+    var pendingTask: DeferredActionRunnable? = null
     var retryCount: Int = 0
 
     /**

@@ -15,6 +15,7 @@ import com.xp.common.models.tmdb.TMDBCastModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import unnamed.ModelExtras
+import unnamed.TaggedClickListener
 
 @AndroidEntryPoint
 class PersonCastInfoActivity :
@@ -88,7 +89,7 @@ class PersonCastInfoActivity :
     }
 
     override fun setupListeners() {
-        binding.appBar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.appBar.ivBack.setOnClickListener(TaggedClickListener(this, 11))
     }
 
     override fun loadData() {
