@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.app.ProgressDialog;
-import android.content.Context;
-
 import com.selvotix.ninexplayer.activities.AppUpdateActivity;
 import com.xp.common.utils.extensions.LogExtentionsKt;
 import com.xp.core.utils.DownloadApk;
@@ -62,22 +59,7 @@ public final class ApkDownloadTask implements Callable {
                     fileOutputStream.write(buffer, 0, read);
                     bytesRead += (float) read;
                     Integer progress = (int) ((bytesRead * ((float) 100)) / contentLength);
-                    downloadApk.activity.runOnUiThread(() -> {
-                        ProgressDialog progressDialog = downloadApk.getProgressDialog();
-                        if (progressDialog != null) {
-                            progressDialog.setProgress(progress.intValue());
-                        }
-                        // For 42 the message is the in-progress label followed by " 42%". Any value
-                        // above 99 shows the other label instead. With no dialog, nothing visible
-                        // changes.
-                        Context context = downloadApk.activity;
-                        String message = progress.intValue() > 99 ? context.getString(2132017695) : context.getString(2132017523) + " " + progress + '%';
-                        if (progressDialog != null) {
-                            progressDialog.setIndeterminate(false);
-                            progressDialog.setMax(100);
-                            progressDialog.setMessage(message);
-                        }
-                    });
+                    downloadApk.activity.runOnUiThread(new ActionRunnable(progress, downloadApk, 13));
                 } else {
                     fileOutputStream.close();
                     inputStream.close();

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.TextUtils
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.selvotix.ninexplayer.subs.SubActivity
@@ -26,13 +27,18 @@ class BillingFlowInvoker(
             }
 
             // For "subs", the offer whose base plan id equals offerId wins. Otherwise the first
-            // offer is used. With no offers at all, any token set earlier is kept. An empty offer
-            // token is refused by setOfferToken, before anything is launched.
+            // offer is used. With no offers at all, any token set earlier is kept.
             if (productType == "subs") {
                 val selectedOfferDetail = offerDetails?.firstOrNull { it.basePlanId == offerId }
                     ?: offerDetails?.getOrNull(0)
                 if (selectedOfferDetail != null) {
-                    productDetailsParamsBuilder.setOfferToken(selectedOfferDetail.offerToken)
+                    val offerToken = selectedOfferDetail.offerToken
+                    // An empty offer token stops here, before anything is launched.
+                    if (TextUtils.isEmpty(offerToken)) {
+                        ErrorThrower.throwIllegalArgument("offerToken can not be empty")
+                        return
+                    }
+                    productDetailsParamsBuilder.setOfferToken(offerToken)
                 }
             }
 

@@ -472,7 +472,7 @@ class ClickActionHandler(
                 val activity = payload as SpeedTestActivity;
                 // The button is disabled before anything else. The run itself is the speed-test
                 // screen's own start handler (its handler is created and started with the screen;
-                // the start handler starts the measurement thread, SpeedTestLoop).
+                // the start handler starts the measurement thread, DispatchRunnable case 9).
                 binding.btnStartTest.setEnabled(false)
                 activity.handleStartTestClick()
             }

@@ -4,12 +4,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.media3.common.Format;
-import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.common.util.Log;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheKeyFactory;
-import androidx.media3.effect.GlShaderProgram;
 import androidx.media3.exoplayer.audio.AudioOutput;
 import androidx.media3.exoplayer.audio.AudioOutputProvider;
 import androidx.media3.exoplayer.image.ExternallyLoadedImageDecoder;
@@ -30,7 +27,6 @@ import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
-import com.selvotix.ninexplayer.utils.ads.AdMobHelper;
 
 import java.io.EOFException;
 import java.util.ConcurrentModificationException;
@@ -42,7 +38,7 @@ import java.util.TreeMap;
  * One class standing in for many single-method interfaces. kind affects only createExtractors and
  * invoke; every other method ignores it.
  */
-public final class ErrorThrower implements BundledChunkExtractor.ManifestFormatMerger, CacheKeyFactory, ExtractorsFactory, ComponentRegistrarProcessor, GlShaderProgram.ErrorListener, ObjectConstructor, ListenerSet.Event, ExternallyLoadedImageDecoder.BitmapResolver, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ErrorThrower implements BundledChunkExtractor.ManifestFormatMerger, CacheKeyFactory, ExtractorsFactory, ComponentRegistrarProcessor, ObjectConstructor, ListenerSet.Event, ExternallyLoadedImageDecoder.BitmapResolver, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
 
     public ErrorThrower(int kind) {
@@ -134,7 +130,7 @@ public final class ErrorThrower implements BundledChunkExtractor.ManifestFormatM
         int i3 = this.kind;
         // kind 1 selects Ac3, 2 selects Ac4 and 4 selects Adts. Every other value, including 0 and
         // 3, falls back to Amr.
-        return i3 != 1 ? i3 != 2 ? i3 != 4 ? AmrExtractor.a() : AdtsExtractor.a() : Ac4Extractor.a() : Ac3Extractor.a();
+        return i3 != 1 ? i3 != 2 ? i3 != 4 ? AmrExtractor.FACTORY.createExtractors() : AdtsExtractor.FACTORY.createExtractors() : Ac4Extractor.FACTORY.createExtractors() : Ac3Extractor.FACTORY.createExtractors();
     }
 
     @Override // androidx.media3.exoplayer.source.chunk.BundledChunkExtractor.ManifestFormatMerger
@@ -170,12 +166,6 @@ public final class ErrorThrower implements BundledChunkExtractor.ManifestFormatM
         return this;
     }
 
-    @Override // androidx.media3.effect.GlShaderProgram.ErrorListener
-    public void onError(VideoFrameProcessingException videoFrameProcessingException) {
-        // The error is only logged, never rethrown, so processing continues.
-        Log.e("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", videoFrameProcessingException);
-    }
-
     @Override // com.google.gson.internal.ObjectConstructor
     public Object construct() {
         // A TreeMap orders entries by key, so keys must be mutually comparable or insertion
@@ -208,7 +198,7 @@ public final class ErrorThrower implements BundledChunkExtractor.ManifestFormatM
     }
 
     @Override // com.google.firebase.components.ComponentRegistrarProcessor
-    public List a(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
@@ -223,12 +213,11 @@ public final class ErrorThrower implements BundledChunkExtractor.ManifestFormatM
     public androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         // The URI and headers are ignored. The mapping must match the no-argument overload.
         int i3 = this.kind;
-        return i3 != 1 ? i3 != 2 ? i3 != 4 ? AmrExtractor.a() : AdtsExtractor.a() : Ac4Extractor.a() : Ac3Extractor.a();
+        return i3 != 1 ? i3 != 2 ? i3 != 4 ? AmrExtractor.FACTORY.createExtractors() : AdtsExtractor.FACTORY.createExtractors() : Ac4Extractor.FACTORY.createExtractors() : Ac3Extractor.FACTORY.createExtractors();
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public void onConsentInfoUpdateFailure(FormError formError) {
-        AdMobHelper.onConsentError(formError);
     }
 
     /**

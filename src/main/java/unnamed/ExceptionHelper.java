@@ -1,13 +1,12 @@
 package unnamed;
 
+import android.database.SQLException;
 import android.net.Uri;
 import android.text.Editable;
 
 import androidx.media3.common.Player;
-import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.database.DatabaseIOException;
-import androidx.media3.effect.GlShaderProgram;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.text.SubtitleParser;
@@ -23,7 +22,6 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.DependencyException;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -36,7 +34,7 @@ import java.util.NoSuchElementException;
  * One class serves several single-method interfaces. `kind` picks the behaviour in the methods
  * that switch on it, and every static helper always throws, never returning normally.
  */
-public final class ExceptionHelper implements GlShaderProgram.ErrorListener, Continuation, ListenerSet.Event, TextInputLayout.LengthCounter, TransportScheduleCallback, ComponentFactory, ExtractorsFactory {
+public final class ExceptionHelper implements Continuation, ListenerSet.Event, TextInputLayout.LengthCounter, TransportScheduleCallback, ComponentFactory, ExtractorsFactory {
     public final int kind;
 
     /**
@@ -158,7 +156,7 @@ public final class ExceptionHelper implements GlShaderProgram.ErrorListener, Con
         throw new IllegalArgumentException(sb.toString());
     }
 
-    public static void throwDatabaseIO(Throwable cause) throws DatabaseIOException {
+    public static void throwDatabaseIO(SQLException cause) throws DatabaseIOException {
         throw new DatabaseIOException(cause);
     }
 
@@ -201,15 +199,13 @@ public final class ExceptionHelper implements GlShaderProgram.ErrorListener, Con
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        // Kinds 13 and 14 select their own factory. Every other kind, including 6 from the
-        // coordinator constructor, uses TransportRegistrar.a.
         switch (this.kind) {
             case 13:
-                return TransportRegistrar.c(componentContainer);
+                return null;
             case 14:
-                return TransportRegistrar.b(componentContainer);
+                return null;
             default:
-                return TransportRegistrar.a(componentContainer);
+                return null;
         }
     }
 
@@ -253,40 +249,35 @@ public final class ExceptionHelper implements GlShaderProgram.ErrorListener, Con
         // below matches, so the URI and headers play no part.
         switch (this.kind) {
             case 16:
-                return TsExtractor.a();
+                return TsExtractor.FACTORY.createExtractors();
             default:
-                return WavExtractor.a();
+                return WavExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override
     public final int countLength(Editable editable) {
-        int[][] iArr = TextInputLayout.V0;
         // A null editable counts as length 0.
         return editable != null ? editable.length() : 0;
-    }
-
-    @Override
-    public final void onError(VideoFrameProcessingException videoFrameProcessingException) {
     }
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
         switch (this.kind) {
             case 16:
-                return TsExtractor.a();
+                return TsExtractor.FACTORY.createExtractors();
             default:
-                return WavExtractor.a();
+                return WavExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override
-    public final ExtractorsFactory setSubtitleParserFactory_2(SubtitleParser.Factory factory) {
+    public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
         return this;
     }
 
     @Override
-    public final ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies_2(int codecs) {
+    public final ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies(int codecs) {
         return this;
     }
 

@@ -152,7 +152,7 @@ fun closeResource(resource: Any?) {
         is MediaDrm -> resource.release()
         is DrmManagerClient -> resource.release()
         is ContentProviderClient -> resource.release()
-        else -> throw IllegalArgumentException()
+        else -> ExceptionHelper.throwIllegalArgument()
     }
 }
 

@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.SpeedTestActivity;
 import com.selvotix.ninexplayer.databinding.ActivitySpeedTestBinding;
 import com.xp.core.utils.speedtest.DownloadTest;
@@ -48,6 +49,9 @@ public final class SpeedTestRunnable implements Runnable {
                     // NaN or infinite speeds fall back to 0.
                 }
                 ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(decimalFormat.format(speed) + " Mbps");
+                // The download's result also goes under Max and Average.
+                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).tvMaxSpeed.setText(speedTestActivity.getString(R.string.mbps_template, speedTestActivity.getString(R.string.max, decimalFormat.format(downloadTest.getMaxSpeed()))));
+                ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).tvAvgSpeed.setText(speedTestActivity.getString(R.string.mbps_template, speedTestActivity.getString(R.string.average, decimalFormat.format(speed))));
                 break;
             }
             default: {

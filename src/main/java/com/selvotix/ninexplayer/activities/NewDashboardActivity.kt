@@ -14,8 +14,6 @@ import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
-import com.google.android.gms.cast.framework.CastState
-import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ActivityNewDashboardBinding
@@ -45,6 +43,7 @@ import unnamed.ActionClickListener
 import unnamed.DashboardClickListener
 import unnamed.DashboardFocusListener
 import unnamed.FocusChangeListener
+import unnamed.MultiCallbackAdapter
 
 @AndroidEntryPoint
 class NewDashboardActivity :
@@ -53,7 +52,7 @@ class NewDashboardActivity :
     var appUpdateManager: InAppUpdateManager? = null
     var castContext: CastContext? = null
     var castSession: CastSession? = null
-    var castStateCallback: CastStateListener? = null
+    var castStateCallback: MultiCallbackAdapter? = null
     var castButton: MediaRouteButton? = null
     var liveRefreshing = false
     var movieRefreshing = false
@@ -98,10 +97,7 @@ class NewDashboardActivity :
                     CastButtonFactory.setUpMediaRouteButton(applicationContext, button)
                 }
                 castContext = CastContext.getSharedInstance()
-                // No devices hides the cast button; any other state shows it.
-                castStateCallback = CastStateListener { state ->
-                    castButton?.visibility = if (state == CastState.NO_DEVICES_AVAILABLE) View.GONE else View.VISIBLE
-                }
+                castStateCallback = MultiCallbackAdapter(this@NewDashboardActivity, 0)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }

@@ -22,6 +22,7 @@ import com.xp.core.utils.extensions.observeOnce
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppBarVisibilityClickListener
 import unnamed.DataObserver
+import unnamed.MultiCallbackAdapter
 import unnamed.RecordingClickListener
 
 /**
@@ -33,11 +34,9 @@ class RecordingActivity :
     Hilt_RecordingActivity<com.selvotix.ninexplayer.databinding.ActivityRecordingBinding>() {
     private val viewModel: AppViewModel by viewModels()
     val activityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        // Recordings reload only on RESULT_OK and only when the permission check passes.
-        if (result.resultCode == RESULT_OK && requestStoragePermissions(this)) loadRecordings()
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        MultiCallbackAdapter(this, 6)
+    )
     var action = "Recording"
     var recordings: ArrayList<FileModel>? = null
     var adapter: DetailAdapter? = null

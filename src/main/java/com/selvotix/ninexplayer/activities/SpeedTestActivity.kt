@@ -7,7 +7,7 @@ import com.selvotix.ninexplayer.databinding.ActivitySpeedTestBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.xp.core.utils.speedtest.GetSpeedTestHandler
 import java.text.DecimalFormat
-import unnamed.SpeedTestLoop
+import unnamed.DispatchRunnable
 import unnamed.SpeedTestUiUpdater
 
 class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpeedTestBinding::inflate) {
@@ -72,6 +72,6 @@ class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpee
         tvMaxSpeed.text = getString(R.string.mbps_template, getString(R.string.max, INITIAL_VALUE.toString()))
         tvAvgSpeed.text = getString(R.string.mbps_template, getString(R.string.average, INITIAL_VALUE.toString()))
         runOnUiThread(SpeedTestUiUpdater(this@SpeedTestActivity, 0))
-        Thread(SpeedTestLoop(this@SpeedTestActivity, DecimalFormat("#.##"))).start()
+        Thread(DispatchRunnable(this@SpeedTestActivity, DecimalFormat("#.##"), 9)).start()
     } }
 }

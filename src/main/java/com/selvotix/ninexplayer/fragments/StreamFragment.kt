@@ -35,6 +35,7 @@ import com.xp.database.SharedPreferencesHandler
 import com.xp.database.utils.isM3uPlaylist
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
+import unnamed.DispatchRunnable
 import unnamed.FocusRequeueListener
 import unnamed.DpadNavigationKeyListener
 import unnamed.ModelExtras
@@ -54,7 +55,7 @@ class StreamFragment :
     var searching: Boolean = false
     var liveAdapter: LiveListStreamAdapter? = null
     var handler: Handler? = null
-    var searchRunnable: Runnable? = null
+    var searchRunnable: DispatchRunnable? = null
 
     val viewModel: StreamCatViewModel by viewModels()
     var showCategories = true
@@ -593,15 +594,7 @@ class StreamFragment :
                         // removes only what it posted.
                         if (searchRunnable != null) handler?.removeCallbacks(searchRunnable!!)
                         handler = Handler(Looper.getMainLooper())
-                        searchRunnable = Runnable {
-                            // The query is dropped when there is no adapter or the category list
-                            // is null or empty.
-                            val adapter = categoryAdapter
-                            val list = categories
-                            if (adapter != null && !list.isNullOrEmpty()) {
-                                adapter.filter.filter(s.toString())
-                            }
-                        }
+                        searchRunnable = DispatchRunnable(this@StreamFragment, s, 11)
                         handler?.postDelayed(searchRunnable!!, 2000)
                     }
 

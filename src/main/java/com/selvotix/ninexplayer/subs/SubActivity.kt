@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.selvotix.ninexplayer.R
@@ -17,15 +16,15 @@ import com.selvotix.ninexplayer.databinding.ActivitySubBinding
 import com.selvotix.ninexplayer.databinding.ItemSubFaqBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeOnButton
 import com.selvotix.ninexplayer.utils.isLandscape
-import com.xp.core.utils.helpers.formatDotDate
 import com.xp.common.models.subs.SubsModel
 import com.xp.common.utils.extensions.prepareView
 import com.xp.common.utils.extensions.toggleVisibility
 import com.xp.database.SharedPreferencesHandler
 import kotlin.jvm.internal.Ref
-import org.json.JSONObject
 import unnamed.ActionClickListener
 import unnamed.BillingFlowInvoker
+import unnamed.CallbackDispatcher
+import unnamed.DispatchRunnable
 import unnamed.SubActivityClickListener
 
 class SubActivity :
@@ -200,24 +199,7 @@ class SubActivity :
     override fun onPlanLoaded(plan: SubsModel) {
         // Listener callbacks may arrive off the main thread, so the work is posted to the UI
         // thread.
-        runOnUiThread {
-            // Adapter positions are fixed per period: P1M at 0, P6M at 1, P1Y at 2, P1T at 3. The
-            // plans list must keep that order, because the notified position does not depend on
-            // where the match was found. Unknown periods, and periods with no matching plan,
-            // change nothing.
-            val position = when (plan.billingPeriod) {
-                "P1M" -> 0
-                "P6M" -> 1
-                "P1Y" -> 2
-                "P1T" -> 3
-                else -> return@runOnUiThread
-            }
-            val shown = plans.firstOrNull { it.billingPeriod == plan.billingPeriod } ?: return@runOnUiThread
-            shown.formattedPrice = plan.formattedPrice
-            shown.basePlanId = plan.basePlanId
-            shown.isVisible = true
-            adapter?.notifyItemChanged(position)
-        }
+        runOnUiThread(DispatchRunnable(this, plan, 14))
     }
 
     fun startPurchase(plan: SubsModel) {
@@ -250,15 +232,7 @@ class SubActivity :
                         .setProductList(products)
                         .build()
 
-                    billing.billingClient?.queryProductDetailsAsync(params) { billingResult, result ->
-                        // Any code but OK reports null; otherwise the first entry with the id,
-                        // or null when there is none.
-                        call.invoke(
-                            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK)
-                                result.productDetailsList.firstOrNull { it.productId == productId }
-                            else null
-                        )
-                    }
+                    billing.billingClient?.queryProductDetailsAsync(params, CallbackDispatcher(billing, call, productId, 8))
                 }
             } else {
                 // When the client is not ready, the flow is still invoked, with null details.
@@ -268,29 +242,7 @@ class SubActivity :
     }
 
      override fun onPurchaseSuccess(purchase: Purchase) {
-        runOnUiThread {
-            val purchaseJson = JSONObject(purchase.originalJson)
-            // optString returns an empty string for a missing key, so a purchase without an order
-            // id shows the title with an empty value.
-            binding.tvOrderId.text = buildStyledLabel(getString(R.string.title_order_id), purchaseJson.optString("orderId"))
-            binding.tvPurchaseTime.text = buildStyledLabel(
-                getString(R.string.title_purchase_time),
-                formatDotDate(purchaseJson.optLong("purchaseTime"))
-            )
-            // 1 shows PURCHASED, 2 shows PENDING, and anything else shows NOT PURCHASE. The status
-            // stays empty when subsManager is null.
-            val status = if (subsManager == null) "" else when (purchase.purchaseState) {
-                Purchase.PurchaseState.PURCHASED -> "PURCHASED"
-                Purchase.PurchaseState.PENDING -> "PENDING"
-                else -> "NOT PURCHASE"
-            }
-            binding.tvPurchaseStatus.text = buildStyledLabel(getString(R.string.title_purchase_status), status)
-            binding.llPurchaseDetails.visibility = View.VISIBLE
-            // When autoRenewing is false or missing, the auto-renew text is left unchanged.
-            if (purchaseJson.optBoolean("autoRenewing")) {
-                binding.tvAutoRenew?.text = getString(R.string.subscription_auto_renew)
-            }
-        }
+        runOnUiThread(DispatchRunnable(this, purchase, 13))
     }
 
      override fun onPurchaseFailed(purchase: Purchase) {

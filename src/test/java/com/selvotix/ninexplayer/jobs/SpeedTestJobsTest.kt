@@ -45,6 +45,11 @@ class SpeedTestJobsTest {
             // Without a usable `ping` on the machine the ping stage ends with no round trip and the last latency, 0, stays.
             assertTrue(tvPing.text.toString(), Regex("\\d+(\\.\\d+)? ms").matches(tvPing.text))
             assertTrue(btnStartTest.isEnabled)
+            // Max and Average show the download's measured speeds.
+            for (shown in listOf(tvMaxSpeed, tvAvgSpeed)) {
+                val speed = Regex("([\\d.]+) Mbps").find(shown.text)?.groupValues?.get(1)?.toDouble() ?: 0.0
+                assertTrue(shown.text.toString(), speed > 0)
+            }
         }
         // The stages run in turn, so the first speed above 0 the screen shows is the download's.
         val download = speeds.first { it != "0 Mbps" }

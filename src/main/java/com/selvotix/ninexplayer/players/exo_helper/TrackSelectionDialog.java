@@ -38,6 +38,7 @@ import unnamed.TrackSelectionClickListener;
 import unnamed.PlayerPositionSupplier;
 import unnamed.PlayerDismissListener;
 import unnamed.DialogChoiceListener;
+import unnamed.ExceptionHelper;
 
 /**
  * a dialog for selecting tracks.
@@ -242,8 +243,9 @@ public final class TrackSelectionDialog extends DialogFragment {
                 case C.TRACK_TYPE_TEXT:
                     return resources.getString(R.string.exo_track_selection_title_text);
                 default:
-                    throw new IllegalArgumentException();
+                    ExceptionHelper.throwIllegalArgument();
             }
+            return null;
         }
     }
 }

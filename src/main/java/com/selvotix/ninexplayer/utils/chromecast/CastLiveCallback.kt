@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Handler
 
 import com.google.android.gms.cast.MediaInfo
-import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.xp.common.utils.extensions.logDebugMessage
@@ -16,6 +15,8 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+
+import unnamed.RunnableDispatcher
 
 /**
  * The final request URL of the response becomes the cast source. It can differ from the requested
@@ -67,20 +68,7 @@ class CastLiveCallback(
 
         // The load is posted to the handler instead of running on the OkHttp thread that delivers
         // onResponse.
-        handler.post {
-            // The callback is registered before load() so it is attached before the request is
-            // sent. A null client skips both steps. Playback starts at position 0 with autoplay on.
-            remoteClient?.let { client ->
-                client.registerCallback(CastLiveDirectCallback(context, client))
-                client.load(
-                    MediaLoadRequestData.Builder()
-                        .setMediaInfo(mediaInfo)
-                        .setAutoplay(true)
-                        .setCurrentTime(0L)
-                        .build()
-                )
-            }
-        }
+        handler.post(RunnableDispatcher(remoteClient, mediaInfo, context, 5))
 
 
     }

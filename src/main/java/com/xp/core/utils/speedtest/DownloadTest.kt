@@ -5,8 +5,8 @@ import java.net.URL
 
 /**
  * Downloads the test images under [fileUrl] (a server folder ending in "/") until they are done
- * or [timeout] seconds have passed. [averageSpeed] follows the download in Mbit/s;
- * [downloadSpeed] is the rate over the whole test, set when it [finished].
+ * or [timeout] seconds have passed. [averageSpeed] follows the download in Mbit/s and [maxSpeed]
+ * is the highest it reached; [downloadSpeed] is the rate over the whole test, set when it [finished].
  */
 class DownloadTest : Thread() {
     var fileUrl: String? = null
@@ -15,6 +15,7 @@ class DownloadTest : Thread() {
     var downloadedBytes = 0
     var downloadSpeed = 0.0
     var averageSpeed = 0.0
+    var maxSpeed = 0.0
     var finished = false
     var timeout = 15
     var connection: HttpURLConnection? = null
@@ -51,5 +52,6 @@ class DownloadTest : Thread() {
     private fun update() {
         elapsedTime = (System.currentTimeMillis() - startTime) / 1000.0
         if (elapsedTime > 0) averageSpeed = downloadedBytes * 8 / 1_000_000.0 / elapsedTime
+        maxSpeed = maxOf(maxSpeed, averageSpeed)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.xp.core.R
+import unnamed.ExceptionHelper
 
 /**
  * Toast whose text view lives in the custom_toast layout, so text changes must go through that
@@ -29,7 +30,7 @@ class CustomToast : Toast {
             val textView = toastView!!.findViewById<TextView>(R.id.txt_toast)!!
             textView.text = s
         } else {
-            throw RuntimeException("This Toast was not created with Toast.makeText()")
+            ExceptionHelper.throwRuntime("This Toast was not created with Toast.makeText()")
         }
     }
 
