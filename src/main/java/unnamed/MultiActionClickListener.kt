@@ -83,11 +83,11 @@ class MultiActionClickListener(
                 // Each radio id maps to a stored code from "1" to "5". No selection, or an
                 // unlisted id, stores "0".
                 when (binding.sortOptionGroup.checkedRadioButtonId) {
-                    R.id.sort_option_asc_latest_first -> saveSortOrder(sortKey, "1")
-                    R.id.sort_option_asc_last_first -> saveSortOrder(sortKey, "2")
-                    R.id.sort_option_desc_latest_first -> saveSortOrder(sortKey, "3")
-                    R.id.sort_option_desc_last_first -> saveSortOrder(sortKey, "4")
-                    R.id.sort_option_modified_latest_first -> saveSortOrder(sortKey, "5")
+                    R.id.sortOptionButton5 -> saveSortOrder(sortKey, "1")
+                    R.id.sortOptionButton1 -> saveSortOrder(sortKey, "2")
+                    R.id.sortOptionButton6 -> saveSortOrder(sortKey, "3")
+                    R.id.sortOptionButton2 -> saveSortOrder(sortKey, "4")
+                    R.id.sortOptionButton3 -> saveSortOrder(sortKey, "5")
                     else -> saveSortOrder(sortKey, "0")
                 }
                 // The order is saved before the callback runs, so a callback that reads the stored

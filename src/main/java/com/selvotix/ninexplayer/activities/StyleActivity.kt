@@ -47,6 +47,9 @@ class StyleActivity : NewBaseActivity<ActivityThemeBinding>(ActivityThemeBinding
             blackRadioButton.visibility = View.GONE
             redRadioButton.visibility = View.GONE
             neonRadioButton.visibility = View.GONE
+            // The theme options and their title share the layout; ThemeActivity shows them.
+            listOf(titleText, themeOption5, themeOption6, themeOption7, themeOption8, themeOption9, themeOption10)
+                .forEach { it.visibility = View.GONE }
         }
     }
 

@@ -50,6 +50,11 @@ class ThemeActivity : NewBaseActivity<ActivityThemeBinding>(
         // The button stays in the group with its focus zoom but is removed from layout, so it
         // cannot be focused or tapped.
         binding.themeOption10.visibility = View.GONE
+        // The style buttons share the group with the theme options; StyleActivity shows them.
+        with(binding) {
+            listOf(standardRadioButton, modernRadioButton, classicRadioButton, blackRadioButton, redRadioButton, neonRadioButton)
+                .forEach { it.visibility = View.GONE }
+        }
     }
 
     override fun setupListeners() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.AppStart
@@ -12,6 +13,7 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.ImportActivity
 import com.selvotix.ninexplayer.activities.MultiUserActivity
 import com.selvotix.ninexplayer.activities.ParentalControlActivity
+import com.selvotix.ninexplayer.activities.ThemeActivity
 import com.selvotix.ninexplayer.fragments.ParentalCategoryFragment
 import com.selvotix.ninexplayer.fragments.UpdateParentalPasswordFragment
 import com.selvotix.ninexplayer.utils.resetSingletons
@@ -22,10 +24,12 @@ import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.PanelServer
 import com.xp.database.MultiUserDataBase
+import com.xp.database.SharedPreferencesHandler
 import com.xp.database.StreamDataBase
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The profile lock PIN (profiles screen) and the parental password with the categories it locks. */
+/** The profile lock PIN (profiles screen), the parental password with the categories it locks, the theme pick. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -172,5 +176,16 @@ class ProfileJobsTest {
         change("7777")
         until { screen.parentalControlDataBase.getPassword("u1") == "8888" }
         assertEquals("8888", screen.parentalControlDataBase.getPassword("u1"))
+    }
+
+    @Test
+    fun aThemePickIsStoredAndTheScreenComesBackInIt() {
+        val theme = Robolectric.buildActivity(ThemeActivity::class.java).setup()
+        val first = theme.get()
+        first.requireViewById<RadioButton>(R.id.theme_option7).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, SharedPreferencesHandler.getInt("themes", 1))
+        assertNotSame(first, theme.get())
+        assertTrue(theme.get().requireViewById<RadioButton>(R.id.theme_option7).isChecked)
     }
 }

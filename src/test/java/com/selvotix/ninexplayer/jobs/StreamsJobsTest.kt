@@ -2,6 +2,8 @@ package com.selvotix.ninexplayer.jobs
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.StreamFragmentActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.StreamFragment
@@ -11,7 +13,6 @@ import com.xp.common.models.stream.CategoryModel
 import com.xp.core.CoreGraph
 import com.xp.core.PanelServer
 import com.xp.database.ParentalControlDataBase
-import com.xp.database.SharedPreferencesHandler
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The live categories and a category's channels on the streams screen, after a panel import. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,12 +74,31 @@ class StreamsJobsTest {
         assertEquals(listOf("Harbor News", "Ridge 24"), await(listOf("Harbor News", "Ridge 24")) { screen.shown() })
     }
 
+    /** Picks [option] in the sort dialog of the options icon and confirms it. */
+    private fun StreamFragment.sortBy(option: Int) {
+        binding.appbar.ivOptions.performClick()
+        val d = ShadowDialog.getLatestDialog()
+        d.requireViewById<View>(option).performClick()
+        d.requireViewById<View>(R.id.second_button).performClick()
+    }
+
     @Test
-    fun aFavouriteShowsInFavouritesAndTheChosenSortOrdersTheChannels() {
-        SharedPreferencesHandler.putString("LiveSort", "3")
+    fun eachOptionOfTheSortDialogOrdersTheChannels() {
         val screen = openLive()
-        val byNameDown = listOf("Ridge 24", "Harbor News", "Goal TV", "Court Side")
-        assertEquals(byNameDown, await(byNameDown) { screen.shown() })
+        val added = listOf("Harbor News", "Ridge 24", "Goal TV", "Court Side")
+        assertEquals(added, await(added) { screen.shown() })
+        listOf(R.id.sortOptionButton5 to added.reversed(), R.id.sortOptionButton1 to added.sorted(),
+            R.id.sortOptionButton6 to added.sorted().reversed(), R.id.sortOptionButton3 to added.reversed(),
+            R.id.sortOptionButton2 to added, R.id.sortOptionButton4 to added).forEach { (option, order) ->
+            screen.sortBy(option)
+            assertEquals(order, await(order) { screen.shown() })
+        }
+    }
+
+    @Test
+    fun aFavouriteShowsInFavourites() {
+        val screen = openLive()
+        assertEquals(4, await(4) { screen.shown().size })
 
         screen.viewModel.addFavourite(screen.viewModel.getStreamList().first { it.name == "Goal TV" })
         shadowOf(Looper.getMainLooper()).idle()
