@@ -10,6 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
+import javax.xml.parsers.DocumentBuilderFactory
+import org.w3c.dom.Element
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,5 +46,22 @@ class ResourcesTest {
         assertEquals("unlock", res.getResourceEntryName(2131429141))
         assertEquals(2131429141, R.id.unlock)
         assertEquals(R.string.password_incorrect, com.xp.core.R.string.password_incorrect)
+    }
+
+    /** A text or hint made of the view's id in words ("Title text" on title_text) is a stand-in, not a label. */
+    @Test
+    fun noLayoutTextIsItsIdInWords() {
+        val ns = "http://schemas.android.com/apk/res/android"
+        fun words(id: String) = id.replace(Regex("([a-z0-9])([A-Z])"), "$1 $2").replace('_', ' ').trim().replace(Regex(" +"), " ").lowercase()
+        val parser = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+        val found = File("src/main/res/layout").listFiles()!!.sorted().flatMap { file ->
+            val nodes = parser.parse(file).getElementsByTagName("*")
+            (0 until nodes.length).map { nodes.item(it) as Element }.flatMap { e ->
+                val id = e.getAttributeNS(ns, "id").substringAfter('/')
+                listOf("text", "hint").map { e.getAttributeNS(ns, it) }
+                    .filter { id.isNotEmpty() && it.lowercase() == words(id) }.map { "${file.name}: $id \"$it\"" }
+            }
+        }
+        assertEquals("", found.joinToString("\n"))
     }
 }

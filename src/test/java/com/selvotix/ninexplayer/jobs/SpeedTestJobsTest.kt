@@ -55,7 +55,7 @@ class SpeedTestJobsTest {
     fun noReachableServiceEndsWithNoServerFound() {
         val closed = ServerSocket(0).use { it.localPort }
         val screen = run("http://127.0.0.1:$closed/", R.string.no_server_found)
-        assertEquals("Tv host location", screen.binding.tvHostLocation.text.toString())
+        assertEquals("", screen.binding.tvHostLocation.text.toString())
     }
 
     companion object {
