@@ -84,9 +84,11 @@ class ImportJobsTest {
             Triple("demo", down, "Unknown Error: Failed to connect"),
         )) {
             val enter = login(password, server)
-            val dialog = await("the message") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            assertTrue(dialog.findViewById<TextView>(R.id.text_view)!!.text.startsWith(reason))
-            dialog.dismiss()
+            val text = await("the message") {
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.text_view)
+            }
+            assertTrue(text.text.startsWith(reason))
+            ShadowDialog.getLatestDialog().dismiss()
             assertNull(next())
             assertTrue(!enter.isFinishing)
         }
