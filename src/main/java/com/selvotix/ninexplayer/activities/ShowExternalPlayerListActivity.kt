@@ -87,7 +87,7 @@ class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.s
             getString(2132017272),
             object : YesNoCallBack {
                 override fun onYes() {
-                    viewModel.addExternalPlayer(packageName, activityName)
+                    viewModel.addExternalPlayer(activityName, packageName)
                 }
 
                 override fun onNo() {}

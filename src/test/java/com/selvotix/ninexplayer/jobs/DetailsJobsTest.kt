@@ -2,7 +2,11 @@ package com.selvotix.ninexplayer.jobs
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.selvotix.ninexplayer.AppStart
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.ClearActivity
 import com.selvotix.ninexplayer.activities.MovieDetailActivity
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
@@ -128,6 +132,30 @@ class DetailsJobsTest {
         val a = open(ShowSeriesDetailsActivity::class.java, StreamDataModel(seriesId = "399", name = "Gone"), "series")
         until("no episodes") { a.binding.tvNoEpisodes.isShown }
         assertTrue(a.seasonList.isEmpty())
+    }
+
+    @Test
+    fun clearEmptiesTheMovieWatchHistoryAndTheMovieFavourites() {
+        val movie = imported("get_vod_categories", "get_vod_streams", "movie", "201")
+        runBlocking { g.app.addRecentWatchItem(movie) }
+        g.streamDb.saveStreams(listOf(movie), "favourite", false)
+        assertEquals(1, runBlocking { g.app.countRecentWatchItems("movie") })
+
+        tapDrawerItem(R.string.clear)
+        val clear = Robolectric.buildActivity(ClearActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        /** Taps the delete button of the row labelled [label], then yes. */
+        fun clearRow(label: Int) {
+            val rows = clear.binding.recyclerView
+            (0 until rows.childCount).map { rows.getChildAt(it) }
+                .first { it.requireViewById<TextView>(R.id.txt_label).text.toString() == clear.getString(label) }
+                .requireViewById<View>(R.id.txt_del).performClick()
+            ShadowDialog.getLatestDialog().requireViewById<View>(R.id.second_button).performClick()
+        }
+        clearRow(R.string.clear_movies_watch_list)
+        until("watch history cleared") { runBlocking { g.app.countRecentWatchItems("movie") } == 0 }
+        assertTrue(runBlocking { g.app.checkStreamIdExist(movie, "favourite") })
+        clearRow(R.string.clear_movies_favourite)
+        until("favourites cleared") { !runBlocking { g.app.checkStreamIdExist(movie, "favourite") } }
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.selvotix.ninexplayer.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.DashboardActivity
@@ -107,6 +108,23 @@ class ImportJobsTest {
         open(import)
         await("the saved playlist") { count("live").takeIf { it > 0 } }
         assertEquals(listOf(3, 4), listOf(count("movie"), count("live")))
+    }
+
+    @Test
+    fun refreshDataFromTheDrawerFetchesTheListsAgain() {
+        login("demo", panel.url)
+        open(await("the import screen") { next() })
+        await("the dashboard") { next() }
+        StreamDataBase(app).apply { dropTable("movie"); dropTable("series"); dropTable("live") }
+        assertEquals(listOf(0, 0, 0), listOf(count("movie"), count("series"), count("live")))
+
+        tapDrawerItem(R.string.RefreshData)
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.second_button).performClick()
+        val import = next()!!
+        assertEquals(ImportActivity::class.java.name, import.component!!.className)
+        open(import)
+        assertEquals(DashboardActivity::class.java.name, await("the dashboard") { next() }.component!!.className)
+        assertEquals(listOf(3, 2, 4), listOf(count("movie"), count("series"), count("live")))
     }
 
     companion object {

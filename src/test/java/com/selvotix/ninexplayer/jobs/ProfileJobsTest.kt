@@ -2,6 +2,7 @@ package com.selvotix.ninexplayer.jobs
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -22,6 +23,7 @@ import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.PanelServer
 import com.xp.database.MultiUserDataBase
+import com.xp.database.SharedPreferencesHandler
 import com.xp.database.StreamDataBase
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -172,5 +174,17 @@ class ProfileJobsTest {
         change("7777")
         until { screen.parentalControlDataBase.getPassword("u1") == "8888" }
         assertEquals("8888", screen.parentalControlDataBase.getPassword("u1"))
+    }
+
+    @Test
+    fun logoutFromTheDrawerOpensTheProfilesAndDropsTheLogin() {
+        SharedPreferencesHandler.setUserLogin(true)
+        tapDrawerItem(R.string.switchlog)
+        dialog().requireViewById<View>(R.id.second_button).performClick() // yes
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MultiUserActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(SharedPreferencesHandler.getBoolean("userLogin", true))
+        assertFalse(dialog().isShowing)
     }
 }

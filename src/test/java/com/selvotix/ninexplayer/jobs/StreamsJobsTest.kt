@@ -1,7 +1,19 @@
 package com.selvotix.ninexplayer.jobs
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.AddedExternalPlayerActivity
+import com.selvotix.ninexplayer.activities.PlayExternalPlayerActivity
+import com.selvotix.ninexplayer.activities.PlayerSelectionActivity
+import com.selvotix.ninexplayer.activities.ShowExternalPlayerListActivity
 import com.selvotix.ninexplayer.activities.StreamFragmentActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.StreamFragment
@@ -10,12 +22,15 @@ import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.CategoryModel
 import com.xp.core.CoreGraph
 import com.xp.core.PanelServer
+import com.xp.database.ExternalPlayerDataBase
 import com.xp.database.ParentalControlDataBase
 import com.xp.database.SharedPreferencesHandler
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The live categories and a category's channels on the streams screen, after a panel import. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +111,62 @@ class StreamsJobsTest {
         assertEquals(listOf("All", "Recent Watch", "FAVORITES", "News", "UnCategories"),
             await(listOf("All", "Recent Watch", "FAVORITES", "News", "UnCategories")) { screen.categoryNames() })
         assertEquals(listOf("Harbor News", "Ridge 24"), await(listOf("Harbor News", "Ridge 24")) { screen.shown().sorted() })
+    }
+
+    /** Taps "yes" on the confirmation dialog on top. */
+    private fun yes() {
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.second_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anAddedExternalPlayerPlaysTheChosenChannelAndIsRemovedAgain() {
+        // An installed video player app, as the package manager lists it.
+        val pm = shadowOf(app.packageManager)
+        val player = ApplicationInfo().apply { packageName = "org.demo.player"; nonLocalizedLabel = "Demo Player" }
+        pm.installPackage(PackageInfo().apply { packageName = player.packageName; applicationInfo = player })
+        pm.addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File("content://media/internal/video/media")), "video/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = player.packageName; name = "Play"; applicationInfo = player } },
+        )
+        val players = ExternalPlayerDataBase(app)
+        var added = Robolectric.buildActivity(AddedExternalPlayerActivity::class.java).setup().get()
+        added.binding.appBar.actionsLayout.performClick()
+        val list = Robolectric.buildActivity(ShowExternalPlayerListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        until("the installed players") { list.binding.recyclerView.childCount == 1 }
+        list.binding.recyclerView.getChildAt(0).performClick()
+        yes()
+        until("the player saved") { players.getAllExternalPlayers().isNotEmpty() }
+        assertEquals(listOf("Demo Player" to "org.demo.player"), players.getAllExternalPlayers().map { it.appName to it.packageName })
+
+        // Chosen for live TV on the player selection screen, it plays the tapped channel.
+        val live = Robolectric.buildActivity(PlayerSelectionActivity::class.java).setup().get().binding.liveSpinner
+        live.setSelection((0 until live.adapter.count).first { live.adapter.getItem(it) == "Demo Player" })
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = openLive()
+        await(4) { screen.shown().size }
+        val rows = screen.binding.rvStreams.adapter!!
+        val row = rows.createViewHolder(screen.binding.rvStreams, rows.getItemViewType(0))
+        rows.bindViewHolder(row, screen.shown().indexOf("Harbor News"))
+        row.itemView.performClick()
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals(PlayExternalPlayerActivity::class.java.name, play.component!!.className)
+        val url = play.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(panel.url) && "/demo/demo/101" in url)
+        Robolectric.buildActivity(PlayExternalPlayerActivity::class.java, play).setup()
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "org.demo.player", url), listOf(view.action, view.`package`, view.dataString))
+
+        // Its row on the added players screen (the selection screen added MX and VLC): its menu's remove, then yes.
+        added = Robolectric.buildActivity(AddedExternalPlayerActivity::class.java).setup().get()
+        val addedRows = added.binding.recyclerView
+        until("the added players") { addedRows.childCount == 3 }
+        (0 until 3).map { addedRows.getChildAt(it) }.first { it.requireViewById<TextView>(R.id.item_app_name).text == "Demo Player" }.performClick()
+        val remove = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(remove).onMenuItemClickListener.onMenuItemClick(remove.menu.findItem(R.id.menu_removePlayer))
+        yes()
+        until("the player removed") { players.getAllExternalPlayers().none { it.packageName == "org.demo.player" } }
+        assertEquals(2, players.getAllExternalPlayers().size)
     }
 
     companion object {

@@ -1,7 +1,15 @@
 package com.selvotix.ninexplayer.jobs
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.DashboardActivity
+import com.xp.common.constants.AppConstant
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -15,4 +23,34 @@ fun until(what: String = "the screen", done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out waiting for $what")
+}
+
+/**
+ * Opens the dashboard, taps its profile tab (the drawer's items) and there the row labelled [label];
+ * returns the dashboard.
+ */
+fun tapDrawerItem(label: Int): DashboardActivity {
+    AppConstant.TABPOSTION = 0
+    AppConstant.isCheckUpdate = true // no version call from the dashboard
+    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+    dashboard.binding.bottomNavLayout.ivProfile.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val sections = dashboard.requireViewById<RecyclerView>(R.id.rv_drawer)
+    for (i in 0 until sections.adapter!!.itemCount) {
+        sections.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        var row: View? = textView(sections, dashboard.getString(label))
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        if (row == null) continue
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return dashboard
+    }
+    throw AssertionError("no drawer item " + dashboard.getString(label))
+}
+
+private fun textView(view: View, text: String): View? = when {
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+    else -> null
 }
