@@ -20,11 +20,13 @@ import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.selvotix.ninexplayer.utils.resetSingletons
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.CategoryModel
+import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.CoreGraph
 import com.xp.core.PanelServer
 import com.xp.database.ExternalPlayerDataBase
 import com.xp.database.ParentalControlDataBase
 import com.xp.database.SharedPreferencesHandler
+import com.xp.database.StreamDataBase
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -67,8 +69,9 @@ class StreamsJobsTest {
         return shown()
     }
 
-    private fun openLive(): StreamFragment {
-        val intent = Intent(app, StreamFragmentActivity::class.java).putExtra("type", "live")
+    private fun openLive() = open(Intent(app, StreamFragmentActivity::class.java).putExtra("type", "live"))
+
+    private fun open(intent: Intent): StreamFragment {
         val screen = Robolectric.buildActivity(StreamFragmentActivity::class.java, intent).setup().get()
         return screen.supportFragmentManager.fragments.single() as StreamFragment
     }
@@ -111,6 +114,25 @@ class StreamsJobsTest {
         assertEquals(listOf("All", "Recent Watch", "FAVORITES", "News", "UnCategories"),
             await(listOf("All", "Recent Watch", "FAVORITES", "News", "UnCategories")) { screen.categoryNames() })
         assertEquals(listOf("Harbor News", "Ridge 24"), await(listOf("Harbor News", "Ridge 24")) { screen.shown().sorted() })
+    }
+
+    @Test
+    fun radioAndPlaylistFromTheDrawerListTheirStreams() {
+        // Saved as the import saves a panel's radio stream, and as the playlist dialog saves a new
+        // playlist and a channel chosen for it.
+        val db = StreamDataBase(app)
+        db.saveCategories(listOf(CategoryModel("1", "Mine").apply { categoryType = "live" }), "playlist_category", false)
+        db.saveStreams(listOf(StreamDataModel(streamId = "501", streamType = "radio_streams", name = "Harbor FM", categoryId = "1")), "live", false)
+        db.saveStreams(listOf(StreamDataModel(streamId = "103", streamType = "live", name = "Goal TV", categoryId = "2",
+            playlistCategoryId = "1", categoryName = "Mine")), "playlist", false)
+
+        tapDrawerItem(R.string.radio)
+        val radio = open(shadowOf(app).nextStartedActivity)
+        assertEquals(listOf("Harbor FM"), await(listOf("Harbor FM")) { radio.shown() })
+
+        tapDrawerItem(R.string.playlist)
+        val playlist = open(shadowOf(app).nextStartedActivity)
+        assertEquals(listOf("Goal TV"), await(listOf("Goal TV")) { playlist.shown() })
     }
 
     /** Taps "yes" on the confirmation dialog on top. */

@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.jobs
 
+import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.subs.SubActivity
@@ -28,11 +29,13 @@ class SubscriptionJobsTest {
         val screen = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
         val client = screen.subsManager!!.billingClient!!
         until("the billing answer") { client.connectionState != BillingClient.ConnectionState.CONNECTING }
+        // No billing service answers here: the client stays unconnected and no plan is offered.
+        assertEquals(BillingClient.ConnectionState.DISCONNECTED, client.connectionState)
         assertFalse(client.isReady)
         assertTrue(screen.plans.none { it.isVisible })
 
         screen.binding.secondaryButton!!.performClick() // subscribe
-        until("the subscribe tap's answer") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(SharedPreferencesHandler.isLockEnabled())
     }
