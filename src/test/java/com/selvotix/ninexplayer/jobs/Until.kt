@@ -44,6 +44,7 @@ fun tapDrawerItem(label: Int): DashboardActivity {
         if (row == null) continue
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        AppConstant.TABPOSTION = 0 // a static: later tests start on the home tab again
         return dashboard
     }
     throw AssertionError("no drawer item " + dashboard.getString(label))
