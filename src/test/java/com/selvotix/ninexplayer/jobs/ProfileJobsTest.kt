@@ -2,6 +2,7 @@ package com.selvotix.ninexplayer.jobs
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -187,5 +188,17 @@ class ProfileJobsTest {
         assertEquals(3, SharedPreferencesHandler.getInt("themes", 1))
         assertNotSame(first, theme.get())
         assertTrue(theme.get().requireViewById<RadioButton>(R.id.theme_option7).isChecked)
+    }
+
+    @Test
+    fun logoutFromTheDrawerOpensTheProfilesAndDropsTheLogin() {
+        SharedPreferencesHandler.setUserLogin(true)
+        tapDrawerItem(R.string.switchlog)
+        dialog().requireViewById<View>(R.id.second_button).performClick() // yes
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MultiUserActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(SharedPreferencesHandler.getBoolean("userLogin", true))
+        assertFalse(dialog().isShowing)
     }
 }
