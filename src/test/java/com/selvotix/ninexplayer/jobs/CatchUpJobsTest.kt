@@ -7,14 +7,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.CatchUpActivity
+import com.selvotix.ninexplayer.players.exo.StreamExoIJKPlayerActivity
 import com.selvotix.ninexplayer.viewmodels.CatchUpViewModel
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.core.CoreGraph
 import com.xp.core.PanelServer
+import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
@@ -77,12 +77,15 @@ class CatchUpJobsTest {
         rows.bindViewHolder(first, 0)
         assertEquals("Morning Desk", first.itemView.findViewById<TextView>(R.id.item_title)!!.text.toString())
 
+        // The licence check stays in force and fails in this build, which clears this flag and leaves every
+        // player an empty media item; the test sets it, as a paid state may be set among the tests only.
+        SharedPreferencesHandler.putBoolean("isUserFullLogin", true)
         first.itemView.performClick()
-        val url = shadowOf(app).nextStartedActivity.getStringExtra("url")!!
+        val next = shadowOf(app).nextStartedActivity
+        val url = next.getStringExtra("url")!!
         assertTrue(url, url.startsWith(panel.url + "timeshift/demo/demo/60/") && url.endsWith("/101.ts"))
-        val conn = URL(url).openConnection() as HttpURLConnection
-        assertEquals(200, conn.responseCode)
-        conn.disconnect()
+        val player = Robolectric.buildActivity(StreamExoIJKPlayerActivity::class.java, next).setup().get()
+        assertEquals(url, player.loadedUri())
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.CoreGraph
 import com.xp.core.PanelServer
+import com.xp.database.SharedPreferencesHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,6 +38,9 @@ class DetailsJobsTest {
         System.setProperty("tmdb.base.url", panel.url + "3/")
         app.getSharedPreferences("preference", Context.MODE_PRIVATE).edit().putString("tmKey", "demo-key").commit()
         g = CoreGraph(app)
+        // The licence check stays in force and fails in this build, which clears this flag and leaves every
+        // player an empty media item; the test sets it, as a paid state may be set among the tests only.
+        SharedPreferencesHandler.putBoolean("isUserFullLogin", true)
         g.log.log(MultiUserDBModel(name = "Home", p1 = "demo", p2 = "demo", p3 = panel.url), false)
         Unit
     }
@@ -79,6 +83,7 @@ class DetailsJobsTest {
         b.favPlaylistInfo.fourthLayout!!.performClick()
         until("player") { shadowOf(app).peekNextStartedActivity() != null }
         val player = startedPlayer()
+        assertEquals(panel.url + "movie/demo/demo/201.mp4", player.loadedUri())
         player.viewModel.releasePlayerForMovies(95_000L, NewBaseExoIJKPlayerActivity.streamData, true)
         until("watch time saved") { g.app.getMovieWatchTime("201") == 95_000L }
 
@@ -106,6 +111,7 @@ class DetailsJobsTest {
         // The episode title plays the selected episode; the player's view model keeps where it stopped.
         a.binding.episodeTitleText.performClick()
         val player = startedPlayer()
+        assertEquals(panel.url + "series/demo/demo/3011.mp4", player.loadedUri())
         player.viewModel.releasePlayerForSeries(
             NewBaseExoIJKPlayerActivity.streamData, NewBaseExoIJKPlayerActivity.episodeSeason, 60_000L, true,
         )

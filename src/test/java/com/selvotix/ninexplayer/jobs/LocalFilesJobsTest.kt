@@ -19,6 +19,12 @@ import com.selvotix.ninexplayer.ndplayer.activities.MainActivity
 import com.selvotix.ninexplayer.ndplayer.models.FolderModel
 import com.selvotix.ninexplayer.ndplayer.viewmodels.AppViewModel
 import java.io.File
+import java.time.Duration
+import android.os.Looper
+import java.net.URL
+import com.selvotix.ninexplayer.players.exo.FileExoIJKPlayerActivity
+import com.xp.core.PanelServer
+import com.xp.database.SharedPreferencesHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -90,5 +96,31 @@ class LocalFilesJobsTest {
         val files = detail.requireViewById<RecyclerView>(R.id.recycler_view)
         until { files.childCount > 0 }
         assertEquals(listOf("Heat", "Ronin"), (0 until files.childCount).map { AppStart.texts(files.getChildAt(it)).first() })
+    }
+
+    @Test
+    fun aFileTapPlaysTheFile() {
+        video("Heat", "Movies", "b1")
+        val heat = File(rows[0][2] as String)
+        heat.writeBytes(PanelServer().use { URL(it.url + "live/demo/demo/101.ts").readBytes() }) // a 10 s MPEG-TS
+        // The licence check stays in force and fails in this build, which clears this flag and leaves every
+        // player an empty media item; the test sets it, as a paid state may be set among the tests only.
+        SharedPreferencesHandler.putBoolean("isUserFullLogin", true)
+        val empty = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
+        val vm = ViewModelProvider(empty)[AppViewModel::class.java]
+        vm.getFolderList("type_video")
+        until { vm.folderList.value != null }
+        val folder = (vm.folderList.value as List<*>)[0]
+        val detail = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(app, DetailActivity::class.java).putExtra("model", folder as FolderModel)).setup().get()
+        val files = detail.requireViewById<RecyclerView>(R.id.recycler_view)
+        until { files.childCount > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a row takes one tap per half second
+        files.getChildAt(0).performClick()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(FileExoIJKPlayerActivity::class.java.name, next.component!!.className)
+        val player = Robolectric.buildActivity(FileExoIJKPlayerActivity::class.java, next).setup().get()
+        assertEquals(Uri.fromFile(heat).toString(), player.loadedUri())
     }
 }

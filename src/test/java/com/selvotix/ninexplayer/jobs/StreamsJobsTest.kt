@@ -5,6 +5,8 @@ import android.os.Looper
 import com.selvotix.ninexplayer.activities.StreamFragmentActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.StreamFragment
+import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
+import com.selvotix.ninexplayer.players.exo.StreamLiveExoIJKPlayerActivity
 import com.selvotix.ninexplayer.utils.resetSingletons
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.CategoryModel
@@ -29,11 +31,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StreamsJobsTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var g: CoreGraph
 
     @Before
     fun importLive() = runBlocking {
         resetSingletons()
-        val g = CoreGraph(app)
+        g = CoreGraph(app)
         g.log.log(MultiUserDBModel(name = "Home", p1 = "demo", p2 = "demo", p3 = panel.url), false)
         g.api.hitApiCategoriesWithSave("get_live_categories", "live", panel.url)
         g.api.hitApiStreamDataWithSave("get_live_streams", "live", null, panel.url)
@@ -94,6 +97,30 @@ class StreamsJobsTest {
         assertEquals(listOf("All", "Recent Watch", "FAVORITES", "News", "UnCategories"),
             await(listOf("All", "Recent Watch", "FAVORITES", "News", "UnCategories")) { screen.categoryNames() })
         assertEquals(listOf("Harbor News", "Ridge 24"), await(listOf("Harbor News", "Ridge 24")) { screen.shown().sorted() })
+    }
+
+    @Test
+    fun aChannelTapPlaysItWithItsCategorysChannelsAndItsGuide() {
+        runBlocking { g.app.saveEPGThread(g.app.handleEPG()) } // the guide, as the import saves it
+        // The licence check stays in force and fails in this build, which clears this flag and leaves every
+        // player an empty media item; the test sets it, as a paid state may be set among the tests only.
+        SharedPreferencesHandler.putBoolean("isUserFullLogin", true)
+        val screen = openLive()
+        val rows = screen.binding.rvStreams.adapter as StreamAdapter
+        assertEquals(4, await(4) { rows.itemCount })
+        val row = rows.createViewHolder(screen.binding.rvStreams, rows.getItemViewType(0))
+        rows.bindViewHolder(row, 0)
+        assertEquals("Harbor News", screen.shown()[0])
+        row.itemView.performClick()
+
+        val next = shadowOf(app).nextStartedActivity
+        val player = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity::class.java, next).setup().get()
+        assertEquals(panel.url + "demo/demo/101", player.loadedUri())
+        assertEquals(listOf("Harbor News", "Ridge 24"), NewBaseExoIJKPlayerActivity.historyList.map { it.name })
+        // The guide's programme now on, as the player's controls show it.
+        val guide = player.viewModel.epgListingsLiveData
+        until("the guide") { !guide.value.isNullOrEmpty() }
+        assertEquals("Now: " + guide.value!![0].title, player.viewModel.currentTitle.value)
     }
 
     companion object {

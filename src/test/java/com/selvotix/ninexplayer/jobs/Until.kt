@@ -1,7 +1,10 @@
 package com.selvotix.ninexplayer.jobs
 
 import android.os.Looper
+import androidx.media3.common.Player
+import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import java.time.Duration
+import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -15,4 +18,16 @@ fun until(what: String = "the screen", done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out waiting for $what")
+}
+
+/**
+ * Waits until the screen's player has read and prepared its media item (ready or played to the
+ * end) or failed; checks it reports no source error and returns the item's URI.
+ */
+fun NewBaseExoIJKPlayerActivity.loadedUri(): String {
+    until("the player") { binding.player.player != null }
+    val p = binding.player.player!!
+    until("the media read") { p.playerError != null || p.playbackState == Player.STATE_READY || p.playbackState == Player.STATE_ENDED }
+    assertNull(p.playerError?.cause.toString(), p.playerError)
+    return p.currentMediaItem!!.localConfiguration!!.uri.toString()
 }

@@ -628,8 +628,9 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         p.tvDate = playerView.findViewById(2131429047)
         p.progressBar = playerView.findViewById(2131428603)
         p.seekBar = playerView.findViewById(2131428016)
-        // The player starts unlocked.
+        // The player starts unlocked, its controls set for the content type and its data source ready.
         p.updateLockState(false)
+        p.configureControls(false)
 
         if (contentType == "type_video" && contentType == "type_audio") {
             return
