@@ -4,11 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.DashboardActivity
+import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.xp.common.constants.AppConstant
 import java.time.Duration
+import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -54,4 +57,16 @@ private fun textView(view: View, text: String): View? = when {
     view is TextView && view.text.toString() == text -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
     else -> null
+}
+
+/**
+ * Waits until the screen's player has read and prepared its media item (ready or played to the
+ * end) or failed; checks it reports no source error and returns the item's URI.
+ */
+fun NewBaseExoIJKPlayerActivity.loadedUri(): String {
+    until("the player") { binding.player.player != null }
+    val p = binding.player.player!!
+    until("the media read") { p.playerError != null || p.playbackState == Player.STATE_READY || p.playbackState == Player.STATE_ENDED }
+    assertNull(p.playerError?.cause.toString(), p.playerError)
+    return p.currentMediaItem!!.localConfiguration!!.uri.toString()
 }
