@@ -122,9 +122,8 @@ class StreamsJobsTest {
         assertEquals(4, await(4) { screen.shown().size })
 
         screen.viewModel.addFavourite(screen.viewModel.getStreamList().first { it.name == "Goal TV" })
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.select("FAVORITES")
-        assertEquals(listOf("Goal TV"), await(listOf("Goal TV")) { screen.shown() })
+        // The favourite is stored in the background: FAVORITES is chosen again until it lists it.
+        assertEquals(listOf("Goal TV"), await(listOf("Goal TV")) { screen.select("FAVORITES"); screen.shown() })
     }
 
     @Test
