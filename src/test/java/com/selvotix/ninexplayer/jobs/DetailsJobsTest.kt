@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import com.selvotix.ninexplayer.AppStart
 import com.selvotix.ninexplayer.activities.MovieDetailActivity
+import com.selvotix.ninexplayer.activities.SeriesDetailActivity
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.selvotix.ninexplayer.players.exo.StreamExoIJKPlayerActivity
+import com.squareup.picasso.PicassoProvider
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.CoreGraph
@@ -34,6 +36,8 @@ class DetailsJobsTest {
 
     @Before
     fun setUp() = runBlocking {
+        // Android starts the manifest's providers with the process; Robolectric does not: Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         System.setProperty("tmdb.base.url", panel.url + "3/")
         app.getSharedPreferences("preference", Context.MODE_PRIVATE).edit().putString("tmKey", "demo-key").commit()
         g = CoreGraph(app)
@@ -94,6 +98,16 @@ class DetailsJobsTest {
     @Test
     fun seriesSeasonsFavouriteAndLastWatchedEpisode() {
         val series = imported("get_series_categories", "get_series", "series", "301")
+        // The modern style's details: the panel's texts, and the poster and backdrop through Picasso.
+        val modern = open(SeriesDetailActivity::class.java, series, "series").binding
+        assertEquals("Detectives of the night shift at the docks.", modern.detailLayout.plotText.text.toString())
+        assertEquals("Ada Stone, Ben Marr", modern.detailLayout.titleText.text.toString())
+        assertEquals("Cora Vale", modern.detailLayout.directorText.text.toString())
+        assertEquals("2020-01-10", modern.detailLayout.yearText.text.toString())
+        assertEquals("Crime", modern.detailLayout.genreText.text.toString())
+        until("poster and backdrop") { modern.detailLayout.posterImage.drawable != null && modern.backdropImage.drawable != null }
+        assertTrue(modern.backdropImage.isShown)
+
         var a = open(ShowSeriesDetailsActivity::class.java, series, "series")
         until("episodes") { a.seasonList.isNotEmpty() }
         assertEquals(listOf(1, 2), a.seasonList)
