@@ -1,7 +1,8 @@
 // Panel: a stand-in for the servers the app reads content from and which can't be had here: an IPTV
 // panel of the Xtream-Codes kind (player_api.php, get.php M3U, xmltv.php XMLTV, stream URLs) and the
-// TMDB API (/3/...), and the speed-test service (speedtest-config.php, its server list, download
-// images and upload). The panel and TMDB answers are computed from the JSON data file beside it.
+// TMDB API (/3/...), the speed-test service (speedtest-config.php, its server list, download
+// images and upload) and the app's update check (/update/: its version document and APK). The
+// panel, TMDB and update answers are computed from the JSON data file beside it.
 // Start: java stubs/panel/Panel.java PORT [DATA]   (listens on 127.0.0.1 only)
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +19,8 @@ import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @SuppressWarnings("unchecked")
 public class Panel {
@@ -49,6 +52,7 @@ public class Panel {
             else if (path.startsWith("/3/")) tmdb(ex, path.substring(3).split("/"), q);
             else if (path.startsWith("/images/")) send(ex, 200, "image/png", png(path));
             else if (path.startsWith("/speedtest")) speedtest(ex, path, host);
+            else if (path.startsWith("/update/")) update(ex, path, host);
             else stream(ex, path.split("/"), host);
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,6 +76,27 @@ public class Panel {
         else if (image.matches()) {
             int side = Integer.parseInt(image.group(1));
             send(ex, 200, "image/jpeg", new byte[side * side / 8]); // about the size of a JPEG of that side
+        } else send(ex, 404, "text/plain", "not found".getBytes());
+    }
+
+    // ---- the app's update check: the version document (AppVersionModel's fields) and the APK it names ----
+
+    static void update(HttpExchange ex, String path, String host) throws Exception {
+        Map<String, Object> u = (Map<String, Object>) data.get("app_update");
+        if (path.equals("/update/"))
+            send(ex, 200, "application/json", json(map("versionCode", u.get("versionCode"), "versionName", u.get("versionName"),
+                    "apkUrl", url(host, u.get("apk")))));
+        else if (path.equals(u.get("apk"))) {
+            // A zip (as an APK is) holding the version and filler up to the data's size in KiB.
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (ZipOutputStream z = new ZipOutputStream(apk)) {
+                z.putNextEntry(new ZipEntry("version.txt"));
+                z.write(("versionCode=" + str(u.get("versionCode")) + "\nversionName=" + u.get("versionName") + "\n").getBytes());
+                z.putNextEntry(new ZipEntry("filler"));
+                z.setLevel(0);
+                z.write(new byte[(int) num(u.get("apk_kib")) * 1024]);
+            }
+            send(ex, 200, "application/vnd.android.package-archive", apk.toByteArray());
         } else send(ex, 404, "text/plain", "not found".getBytes());
     }
 

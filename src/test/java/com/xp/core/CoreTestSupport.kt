@@ -26,12 +26,12 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-/** The stand-in panel (stubs/panel/Panel.java) run in its own JVM on a free port of 127.0.0.1. */
-class PanelServer : AutoCloseable {
+/** The stand-in panel (stubs/panel/Panel.java) run in its own JVM on a free port of 127.0.0.1, answering from [data]. */
+class PanelServer(data: String = "stubs/panel/panel-data.json") : AutoCloseable {
     val port = ServerSocket(0).use { it.localPort }
     val url = "http://127.0.0.1:$port/"
     private val process = ProcessBuilder(
-        File(System.getProperty("java.home"), "bin/java").path, "stubs/panel/Panel.java", "$port",
+        File(System.getProperty("java.home"), "bin/java").path, "stubs/panel/Panel.java", "$port", data,
     ).redirectErrorStream(true).start()
 
     init {

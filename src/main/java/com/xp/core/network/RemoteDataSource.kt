@@ -150,7 +150,9 @@ class RemoteDataSource(
     private fun storedService(encodedUrl: String): ApiService =
         createApiService(UrlHelper.normalizeUrl(EncryptorDecryptorHelper.decodeBase64Checked(encodedUrl)))
 
-    suspend fun version(encodedUrl: String): Response<AppVersionModel> = storedService(encodedUrl).checkAppUpdate()
+    /** The version check; the system property "update.base.url" points it at another server (a stand-in on this machine). */
+    suspend fun version(encodedUrl: String): Response<AppVersionModel> =
+        (System.getProperty("update.base.url")?.let(::createApiService) ?: storedService(encodedUrl)).checkAppUpdate()
 
     suspend fun jsonPN(encodedUrl: String): Response<AppVersionModel> = storedService(encodedUrl).getDnsList()
 
