@@ -89,10 +89,13 @@ public class Panel {
         else if (path.equals(u.get("apk"))) {
             // A zip (as an APK is) holding the version and filler up to the data's size in KiB.
             ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            ZipEntry version = new ZipEntry("version.txt"), filler = new ZipEntry("filler");
+            version.setTime(0); // a fixed time: the same bytes on every request
+            filler.setTime(0);
             try (ZipOutputStream z = new ZipOutputStream(apk)) {
-                z.putNextEntry(new ZipEntry("version.txt"));
+                z.putNextEntry(version);
                 z.write(("versionCode=" + str(u.get("versionCode")) + "\nversionName=" + u.get("versionName") + "\n").getBytes());
-                z.putNextEntry(new ZipEntry("filler"));
+                z.putNextEntry(filler);
                 z.setLevel(0);
                 z.write(new byte[(int) num(u.get("apk_kib")) * 1024]);
             }

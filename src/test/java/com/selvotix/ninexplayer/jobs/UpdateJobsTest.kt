@@ -12,6 +12,7 @@ import com.selvotix.ninexplayer.activities.AppUpdateActivity
 import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.fragments.ProfileFragment
 import com.selvotix.ninexplayer.viewmodels.AppUpdateViewModel
+import com.xp.common.constants.AppConstant
 import com.xp.core.PanelServer
 import java.io.File
 import java.net.URL
@@ -36,6 +37,7 @@ class UpdateJobsTest {
     @After
     fun clear() {
         System.clearProperty("update.base.url")
+        AppConstant.TABPOSTION = 0 // the profile tab tapped here stays the dashboard's tab otherwise
     }
 
     /** Opens the dashboard with the version check pointed at [panel]. */
