@@ -7,7 +7,10 @@ import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import com.selvotix.ninexplayer.R
 import android.widget.TextView
 import com.selvotix.ninexplayer.activities.AddedExternalPlayerActivity
@@ -121,9 +124,17 @@ class StreamsJobsTest {
         val screen = openLive()
         assertEquals(4, await(4) { screen.shown().size })
 
-        screen.viewModel.addFavourite(screen.viewModel.getStreamList().first { it.name == "Goal TV" })
-        // The favourite is stored in the background: FAVORITES is chosen again until it lists it.
-        assertEquals(listOf("Goal TV"), await(listOf("Goal TV")) { screen.select("FAVORITES"); screen.shown() })
+        // The channel's long-press menu: add to favourites.
+        val rows = screen.binding.rvStreams
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.requireViewById<TextView>(R.id.stream_name).text == "Goal TV" }.performLongClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        menu.performItemClick(null, (0 until menu.count).first { (menu.getItemAtPosition(it) as MenuItem).itemId == R.id.add_to_favourite }, 0)
+
+        screen.select("FAVORITES")
+        assertEquals(listOf("Goal TV"), await(listOf("Goal TV")) { screen.shown() })
     }
 
     @Test
@@ -232,7 +243,7 @@ class StreamsJobsTest {
         assertEquals(listOf("Harbor News", "Ridge 24"), NewBaseExoIJKPlayerActivity.historyList.map { it.name })
         // The guide's programme now on, as the player's controls show it.
         val guide = player.viewModel.epgListingsLiveData
-        until("the guide") { !guide.value.isNullOrEmpty() }
+        until("the guide") { !guide.value.isNullOrEmpty() && player.viewModel.currentTitle.value?.startsWith("Now: ") == true }
         assertEquals("Now: " + guide.value!![0].title, player.viewModel.currentTitle.value)
     }
 
