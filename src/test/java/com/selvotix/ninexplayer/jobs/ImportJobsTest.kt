@@ -8,11 +8,13 @@ import android.widget.TextView
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.activities.EnterActivity
+import com.selvotix.ninexplayer.activities.ImportEPGActivity
 import com.selvotix.ninexplayer.activities.ImportActivity
 import com.selvotix.ninexplayer.activities.ImportM3uActivity
 import com.selvotix.ninexplayer.fragments.M3uLogFragment
 import com.selvotix.ninexplayer.fragments.NigolFragment
 import com.xp.core.PanelServer
+import com.xp.database.EPGDataBase
 import com.xp.database.StreamDataBase
 import com.xp.database.UserInfoSharePreferenceHandler
 import java.net.ServerSocket
@@ -51,11 +53,11 @@ class ImportJobsTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     /** Fills the login form of a fresh login screen and taps its submit button; returns the screen. */
-    private fun login(password: String, server: String): EnterActivity {
+    private fun login(password: String, server: String, name: String = "Home"): EnterActivity {
         val enter = Robolectric.buildActivity(EnterActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click window
         val form = (enter.supportFragmentManager.fragments.single() as NigolFragment).binding
-        form.etName.setText("Home")
+        form.etName.setText(name)
         form.etP1.setText("demo")
         form.etP2.setText(password)
         form.etP3.setText(server)
@@ -97,6 +99,16 @@ class ImportJobsTest {
     }
 
     @Test
+    fun aProfileWithoutANameIsRefusedWithItsError() {
+        val enter = login("demo", panel.url, name = " ")
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = (enter.supportFragmentManager.fragments.single() as NigolFragment).binding
+        assertEquals(app.getString(R.string.field_can_not_be_empty), form.etName.error?.toString())
+        assertNull(next())
+        assertEquals("", UserInfoSharePreferenceHandler.getUsername())
+    }
+
+    @Test
     fun m3uPlaylistIsCheckedThenImported() {
         val intent = Intent(app, EnterActivity::class.java).putExtra("xtream code m3u", true)
         val enter = Robolectric.buildActivity(EnterActivity::class.java, intent).setup().get()
@@ -127,6 +139,22 @@ class ImportJobsTest {
         open(import)
         assertEquals(DashboardActivity::class.java.name, await("the dashboard") { next() }.component!!.className)
         assertEquals(listOf(3, 2, 4), listOf(count("movie"), count("series"), count("live")))
+    }
+
+    @Test
+    fun refreshEpgFromTheDrawerStoresTheGuideForTheChannelsThenOpensTheDashboard() {
+        login("demo", panel.url)
+        open(await("the import screen") { next() })
+        await("the dashboard") { next() }
+
+        tapDrawerItem(R.string.RefreshXmlTv)
+        val import = next()!!
+        assertEquals(ImportEPGActivity::class.java.name, import.component!!.className)
+        open(import)
+        assertEquals(DashboardActivity::class.java.name, await("the dashboard") { next() }.component!!.className)
+        val guide = EPGDataBase(app)
+        assertEquals(setOf("Morning Desk", "Weather Watch", "Evening Report"), guide.getProgramsByChannel("harbor.news").map { it.title }.toSet())
+        assertEquals(setOf("Match Day Live", "Goals of the Week"), guide.getProgramsByChannel("goal.tv").map { it.title }.toSet())
     }
 
     companion object {

@@ -11,9 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.AppStart
 import com.selvotix.ninexplayer.R
+import com.selvotix.ninexplayer.activities.AppLanguageActivity
+import com.selvotix.ninexplayer.activities.DashboardActivity
+import com.selvotix.ninexplayer.activities.EditProfileActivity
 import com.selvotix.ninexplayer.activities.ImportActivity
 import com.selvotix.ninexplayer.activities.MultiUserActivity
 import com.selvotix.ninexplayer.activities.ParentalControlActivity
+import com.selvotix.ninexplayer.activities.SettingActivity
+import com.selvotix.ninexplayer.activities.SplashActivity
 import com.selvotix.ninexplayer.activities.ThemeActivity
 import com.selvotix.ninexplayer.fragments.ParentalCategoryFragment
 import com.selvotix.ninexplayer.fragments.UpdateParentalPasswordFragment
@@ -28,6 +33,7 @@ import com.xp.database.MultiUserDataBase
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.StreamDataBase
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -42,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The profile lock PIN (profiles screen), the parental password with the categories it locks, the theme pick. */
+/** The profile lock PIN (profiles screen), the parental password with the categories it locks, the theme, a setting, the language. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -123,6 +129,29 @@ class ProfileJobsTest {
         }
     }
 
+    @Test
+    fun aProfileEditIsRefusedBehindThePackageCheckAndTheProfileIsDeleted() {
+        val db = profiles("http://127.0.0.1:1/")
+        val screen = Robolectric.buildActivity(MultiUserActivity::class.java).setup().get()
+        firstRow(screen)
+        // What the profile menu's "Edit profile" calls (ActionDispatcher2): the edit screen with the profile.
+        screen.onUserSelected(db.getAllProfiles().single())
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("Home", edit.binding.nameField.text.toString())
+        // Save runs only past isPackageNameValid, a check that stays in force and fails in this build:
+        // the screen stays and the profile keeps its name.
+        edit.binding.nameField.setText("Office")
+        edit.binding.buttonsLayout.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(edit.isFinishing)
+        assertEquals("Home", db.getAllProfiles().single().name)
+
+        // What its "Delete" calls: the confirmation, then yes.
+        screen.onUserError(db.getAllProfiles().single().userid)
+        dialog().requireViewById<View>(R.id.second_button).performClick()
+        until("the profile deleted") { db.getAllProfiles().isEmpty() }
+    }
+
     private fun parental() = Robolectric.buildActivity(ParentalControlActivity::class.java).setup().get()
 
     @Test
@@ -200,5 +229,45 @@ class ProfileJobsTest {
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertFalse(SharedPreferencesHandler.getBoolean("userLogin", true))
         assertFalse(dialog().isShowing)
+    }
+
+    /** Taps the drawer row [label] and opens the screen it starts, which must be [screen]. */
+    private fun <T : android.app.Activity> fromDrawer(label: Int, screen: Class<T>): T {
+        tapDrawerItem(label)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(screen.name, next.component!!.className)
+        return Robolectric.buildActivity(screen, next).setup().get()
+    }
+
+    @Test
+    fun autoStartOnBootIsStoredAndTheBootStartsTheAppOnlyThen() {
+        fun boot(): Intent? {
+            app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(app).nextStartedActivity
+        }
+        assertNull(boot())
+        fromDrawer(R.string.settings, SettingActivity::class.java).binding.cbAutoBoot.performClick()
+        assertTrue(SharedPreferencesHandler.getBoolean("autoBootEnable", false))
+        assertEquals(SplashActivity::class.java.name, boot()!!.component!!.className)
+    }
+
+    @Test
+    fun aLanguagePickIsStoredAndApplied() {
+        val before = Locale.getDefault()
+        try {
+            val screen = fromDrawer(R.string.language, AppLanguageActivity::class.java)
+            val french = screen.binding.languageGroup.getChildAt(2) as RadioButton
+            assertEquals("French", french.text)
+            french.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("fr", SharedPreferencesHandler.getLanguage())
+            assertEquals(listOf("fr", "fr"), listOf(Locale.getDefault().language, app.resources.configuration.locales[0].language))
+            // Back leaves for the dashboard, whose screens load in the new language.
+            screen.onBackPressedDispatcher.onBackPressed()
+            assertEquals(DashboardActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }

@@ -6,19 +6,27 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import com.selvotix.ninexplayer.R
+import android.widget.EditText
 import android.widget.TextView
 import com.selvotix.ninexplayer.activities.AddedExternalPlayerActivity
 import com.selvotix.ninexplayer.activities.PlayExternalPlayerActivity
 import com.selvotix.ninexplayer.activities.PlayerSelectionActivity
+import com.selvotix.ninexplayer.activities.RecordingActivity
 import com.selvotix.ninexplayer.activities.ShowExternalPlayerListActivity
 import com.selvotix.ninexplayer.activities.StreamFragmentActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.selvotix.ninexplayer.players.exo.StreamLiveExoIJKPlayerActivity
+import com.selvotix.ninexplayer.utils.RecordingManager
+import com.selvotix.ninexplayer.utils.getRecordingDir
 import com.selvotix.ninexplayer.utils.resetSingletons
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.CategoryModel
@@ -43,7 +51,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** The live categories and a category's channels on the streams screen, after a panel import. */
@@ -234,6 +244,47 @@ class StreamsJobsTest {
         val guide = player.viewModel.epgListingsLiveData
         until("the guide") { !guide.value.isNullOrEmpty() }
         assertEquals("Now: " + guide.value!![0].title, player.viewModel.currentTitle.value)
+    }
+
+    @Test
+    fun aChannelIsRecordedFromItsMenuAndTheRecordingIsListed() {
+        // A device with its Documents folder, whose user allowed notifications.
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val screen = openLive()
+        val rows = screen.binding.rvStreams.adapter as StreamAdapter
+        assertEquals(4, await(4) { rows.itemCount })
+        val row = rows.createViewHolder(screen.binding.rvStreams, rows.getItemViewType(0))
+        rows.bindViewHolder(row, 0)
+        row.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The channel's menu (an AppCompat popup): its Record row.
+        fun lists(v: View): List<ListView> = if (v is ListView) listOf(v) else (v as? ViewGroup)
+            ?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+        val menu = Shadow.extract<ShadowWindowManagerImpl>(screen.requireActivity().windowManager).views.flatMap(::lists).last()
+        val record = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.record }
+        menu.performItemClick(menu.adapter.getView(record, null, menu), record, menu.adapter.getItemId(record))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val d = ShadowDialog.getLatestDialog()
+        val (name, minutes) = listOf(R.id.et1, R.id.et2).map { d.requireViewById<EditText>(it) }
+        minutes.setText("1")
+        d.requireViewById<View>(R.id.second_button).performClick()
+        assertEquals(app.getString(R.string.enter_file_name), name.error?.toString())
+        assertTrue(d.isShowing)
+        name.setText("Evening")
+        d.requireViewById<View>(R.id.second_button).performClick()
+        assertTrue(!d.isShowing)
+        // The stand-in's stream ends after 10 s of media, so the task ends well within its minute.
+        assertEquals("completed", await("completed") { SharedPreferencesHandler.getString("recording_current_status", "") })
+        RecordingManager.notificationBoxTimer?.cancel()
+        assertTrue(File(getRecordingDir(), "Evening.ts").length() > 10 * 1024)
+
+        tapDrawerItem(R.string.recordings)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(RecordingActivity::class.java.name, opened.component!!.className)
+        val list = Robolectric.buildActivity(RecordingActivity::class.java, opened).setup().get()
+        assertEquals(listOf("Evening.ts"), await(listOf("Evening.ts")) { list.recordings?.map { it.name } })
     }
 
     companion object {

@@ -42,9 +42,10 @@ fun tapDrawerItem(label: Int): DashboardActivity {
     for (i in 0 until sections.adapter!!.itemCount) {
         sections.scrollToPosition(i)
         shadowOf(Looper.getMainLooper()).idle()
-        var row: View? = textView(sections, dashboard.getString(label))
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        if (row == null) continue
+        // The row, not a section title of the same text (Settings is both).
+        val row = textViews(sections, dashboard.getString(label))
+            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+            ?: continue
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         AppConstant.TABPOSTION = 0 // a static: later tests start on the home tab again
@@ -53,10 +54,10 @@ fun tapDrawerItem(label: Int): DashboardActivity {
     throw AssertionError("no drawer item " + dashboard.getString(label))
 }
 
-private fun textView(view: View, text: String): View? = when {
-    view is TextView && view.text.toString() == text -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-    else -> null
+private fun textViews(view: View, text: String): List<View> = when {
+    view is TextView && view.text.toString() == text -> listOf(view)
+    view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it), text) }
+    else -> emptyList()
 }
 
 /**
