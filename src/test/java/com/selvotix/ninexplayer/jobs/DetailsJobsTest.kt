@@ -2,8 +2,11 @@ package com.selvotix.ninexplayer.jobs
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.selvotix.ninexplayer.AppStart
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.ClearActivity
@@ -145,6 +148,26 @@ class DetailsJobsTest {
 
         a.binding.favPlaylistLayout.secondLayout.performClick()
         until("unfavourite") { !runBlocking { g.app.checkStreamIdExist(series, "favourite") } }
+    }
+
+    @Test
+    fun anEpisodePlayedToItsEndPlaysTheSeasonsNextEpisode() {
+        val a = open(ShowSeriesDetailsActivity::class.java, imported("get_series_categories", "get_series", "series", "301"), "series")
+        until("episodes") { a.seasonList.isNotEmpty() }
+        a.binding.episodeTitleText.performClick()
+        val player = Robolectric.buildActivity(StreamExoIJKPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(panel.url + "series/demo/demo/3011.mp4", player.loadedUri())
+        // Played to its end: the auto-play dialog offers the season's next episode, counts down and plays it.
+        var offered = ""
+        player.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                offered = v.requireViewById<TextView>(R.id.titleText).text.toString()
+            }
+        }, false)
+        player.binding.player.player!!.run { seekTo(duration) }
+        until("the next episode") { player.binding.player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("3012.mp4") }
+        assertEquals("Dock Nine - S01E02 - Fog Line", offered)
+        assertEquals(panel.url + "series/demo/demo/3012.mp4", player.loadedUri())
     }
 
     @Test

@@ -230,10 +230,13 @@ class StreamsJobsTest {
         val player = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity::class.java, next).setup().get()
         assertEquals(panel.url + "demo/demo/101", player.loadedUri())
         assertEquals(listOf("Harbor News", "Ridge 24"), NewBaseExoIJKPlayerActivity.historyList.map { it.name })
-        // The guide's programme now on, as the player's controls show it.
+        // The channel and the guide's programme now on, as the player's controls show them.
+        val controls = player.binding.player.binding.playerView
+        assertTrue(controls.requireViewById<TextView>(R.id.channel_name_text).text.endsWith("-Harbor News"))
         val guide = player.viewModel.epgListingsLiveData
         until("the guide") { !guide.value.isNullOrEmpty() }
-        assertEquals("Now: " + guide.value!![0].title, player.viewModel.currentTitle.value)
+        val now = controls.requireViewById<TextView>(R.id.current_program_text)
+        until("the programme shown") { now.text.toString() == "Now: " + guide.value!![0].title }
     }
 
     companion object {

@@ -214,7 +214,6 @@ class ExoPlayerHelper @JvmOverloads constructor(
     var lockLayout: View? = null
     var controlsLayout: View? = null
     var logoImage: ImageView? = null
-    var channelNameText: TextView? = null
     var volumeText: TextView? = null
     var speedText: TextView? = null
     var categoryText: TextView? = null
@@ -1009,15 +1008,16 @@ class ExoPlayerHelper @JvmOverloads constructor(
                     }
                 }
 
-                // Live content that ends is restarted instead of finishing. type_audio and
-                // type_video advance through the next button.
+                // Live content that ends is restarted instead of finishing. Other content goes to
+                // the screen's completion handler (the stream player offers the next item there);
+                // type_audio and type_video advance through the next button.
                 Player.STATE_ENDED -> {
                     if (NewBaseExoIJKPlayerActivity.contentType == "live") {
                         startPlayback(this@ExoPlayerHelper)
                         return
                     }
                     videoEnd = true
-                    playerActivity?.onPlaybackEnded()
+                    playerActivity?.onOrientationChanged()
                     if (NewBaseExoIJKPlayerActivity.contentType == "type_audio" || NewBaseExoIJKPlayerActivity.contentType == "type_video") {
                         nextBtn?.performClick()
                         showController()

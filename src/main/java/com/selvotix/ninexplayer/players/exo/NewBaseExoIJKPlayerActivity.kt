@@ -618,7 +618,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         p.favoriteButton = playerView.findViewById(2131427844)
         p.logoImage = playerView.findViewById(2131428111)
         p.epgLayout = playerView.findViewById(2131427817)
-        p.channelNameText = playerView.findViewById(2131429024)
+        p.videoTitle = playerView.findViewById(2131429024)
         p.volumeText = playerView.findViewById(2131429150)
         p.speedText = playerView.findViewById(2131429002)
         p.categoryText = playerView.findViewById(2131428978)
@@ -628,6 +628,9 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         p.tvDate = playerView.findViewById(2131429047)
         p.progressBar = playerView.findViewById(2131428603)
         p.seekBar = playerView.findViewById(2131428016)
+        p.exo_play_pause = playerView.findViewById(R.id.exo_play_pause)
+        p.nextBtn = playerView.findViewById(R.id.next_button)
+        p.prevBtn = playerView.findViewById(R.id.previous_button)
         // The player starts unlocked, its controls set for the content type and its data source ready.
         p.updateLockState(false)
         p.configureControls(false)

@@ -97,7 +97,7 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
     }
 
     /**
-     * Runs from the streamLiveData observer. It records completion first, then decides between
+     * Runs when playback reaches its end. It records completion first, then decides between
      * leaving and offering the next item. Movies and series read separate auto-play settings.
      */
     override fun onOrientationChanged() {
@@ -470,9 +470,13 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
         applyTheme(this)
         setContentView(binding.root)
 
-        // Registered before any fetchStream call made from loadIntentModel.
-        viewModel.streamLiveData.observe(this) {
-            onOrientationChanged()
+        // Registered before any fetchStream call made from loadIntentModel. The category's items
+        // become the history list (the current stream alone when none came) and the current
+        // stream is selected in it.
+        viewModel.streamLiveData.observe(this) { list ->
+            @Suppress("UNCHECKED_CAST")
+            historyList = (list as? ArrayList<StreamDataModel>)?.takeIf { it.isNotEmpty() } ?: ArrayList(listOfNotNull(streamData))
+            streamData?.takeIf { it.getItemUrl("com.selvotix.ninexplayer") }?.let { selectItemById(it.streamId) }
         }
 
         streamType = intent?.getStringExtra("type") ?: "movie"
@@ -563,10 +567,12 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
     }
 
     /**
-     * Stops the current item, then reuses the next button's handling to move on.
+     * Stops the current item, then reuses the next button's handling to move on; the controls are
+     * shown first, as the next button changes the item only while they are.
      */
     override fun onConfirmed() {
         pausePlayer()
+        showControls()
         binding.player.nextBtn?.performClick()
     }
 
