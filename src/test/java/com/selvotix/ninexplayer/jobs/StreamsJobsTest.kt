@@ -17,6 +17,7 @@ import com.selvotix.ninexplayer.activities.ShowExternalPlayerListActivity
 import com.selvotix.ninexplayer.activities.StreamFragmentActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.StreamFragment
+import com.selvotix.ninexplayer.players.adapters.LiveListStreamAdapter
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.selvotix.ninexplayer.players.exo.StreamLiveExoIJKPlayerActivity
 import com.selvotix.ninexplayer.utils.resetSingletons
@@ -237,6 +238,10 @@ class StreamsJobsTest {
         until("the guide") { !guide.value.isNullOrEmpty() }
         val now = controls.requireViewById<TextView>(R.id.current_program_text)
         until("the programme shown") { now.text.toString() == "Now: " + guide.value!![0].title }
+        // The list button lists the category's channels.
+        controls.requireViewById<View>(R.id.list_button).performClick()
+        until("the channel list") { player.categoryDialog?.binding?.rvLiveStream?.adapter?.itemCount == 2 }
+        assertEquals(listOf("Harbor News", "Ridge 24"), (player.categoryDialog!!.binding!!.rvLiveStream.adapter as LiveListStreamAdapter).currentList.map { it.name })
     }
 
     companion object {

@@ -83,6 +83,11 @@ class StreamLiveExoIJKPlayerActivity :
         action = intent.action
         bindPlayerViews()
 
+        // The list button opens the channel list: the categories and the playing category's channels.
+        binding.player.listButton?.setOnClickListener {
+            categoryDialog = LiveCategoryDialogFragment().also { it.show(supportFragmentManager, "channels") }
+        }
+
         binding.player.buttonEpg?.setOnClickListener {
 
             if (action != "live_category") {
