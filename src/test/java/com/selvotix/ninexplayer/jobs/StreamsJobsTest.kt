@@ -23,6 +23,7 @@ import com.selvotix.ninexplayer.activities.ShowExternalPlayerListActivity
 import com.selvotix.ninexplayer.activities.StreamFragmentActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.StreamFragment
+import com.selvotix.ninexplayer.players.adapters.LiveListStreamAdapter
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.selvotix.ninexplayer.players.exo.StreamLiveExoIJKPlayerActivity
 import com.selvotix.ninexplayer.utils.RecordingManager
@@ -248,10 +249,17 @@ class StreamsJobsTest {
         val player = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity::class.java, next).setup().get()
         assertEquals(panel.url + "demo/demo/101", player.loadedUri())
         assertEquals(listOf("Harbor News", "Ridge 24"), NewBaseExoIJKPlayerActivity.historyList.map { it.name })
-        // The guide's programme now on, as the player's controls show it.
+        // The channel and the guide's programme now on, as the player's controls show them.
+        val controls = player.binding.player.binding.playerView
+        assertTrue(controls.requireViewById<TextView>(R.id.channel_name_text).text.endsWith("-Harbor News"))
         val guide = player.viewModel.epgListingsLiveData
-        until("the guide") { !guide.value.isNullOrEmpty() && player.viewModel.currentTitle.value?.startsWith("Now: ") == true }
-        assertEquals("Now: " + guide.value!![0].title, player.viewModel.currentTitle.value)
+        until("the guide") { !guide.value.isNullOrEmpty() }
+        val now = controls.requireViewById<TextView>(R.id.current_program_text)
+        until("the programme shown") { now.text.toString() == "Now: " + guide.value!![0].title }
+        // The list button lists the category's channels.
+        controls.requireViewById<View>(R.id.list_button).performClick()
+        until("the channel list") { player.categoryDialog?.binding?.rvLiveStream?.adapter?.itemCount == 2 }
+        assertEquals(listOf("Harbor News", "Ridge 24"), (player.categoryDialog!!.binding!!.rvLiveStream.adapter as LiveListStreamAdapter).currentList.map { it.name })
     }
 
     @Test
