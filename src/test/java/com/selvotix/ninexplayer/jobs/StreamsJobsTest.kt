@@ -52,9 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** The live categories and a category's channels on the streams screen, after a panel import. */
@@ -127,19 +125,24 @@ class StreamsJobsTest {
         }
     }
 
+    /** Long-presses [name]'s row and taps [item] in its menu (an AppCompat popup). */
+    private fun StreamFragment.tapMenuItem(name: String, item: Int) {
+        val rows = binding.rvStreams.adapter!!
+        val row = rows.createViewHolder(binding.rvStreams, rows.getItemViewType(0))
+        rows.bindViewHolder(row, shown().indexOf(name))
+        row.itemView.performLongClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        val at = (0 until menu.count).first { (menu.getItemAtPosition(it) as MenuItem).itemId == item }
+        menu.performItemClick(menu.adapter.getView(at, null, menu), at, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aFavouriteShowsInFavourites() {
         val screen = openLive()
         assertEquals(4, await(4) { screen.shown().size })
 
-        // The channel's long-press menu: add to favourites.
-        val rows = screen.binding.rvStreams
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.requireViewById<TextView>(R.id.stream_name).text == "Goal TV" }.performLongClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
-        menu.performItemClick(null, (0 until menu.count).first { (menu.getItemAtPosition(it) as MenuItem).itemId == R.id.add_to_favourite }, 0)
+        screen.tapMenuItem("Goal TV", R.id.add_to_favourite)
 
         screen.select("FAVORITES")
         assertEquals(listOf("Goal TV"), await(listOf("Goal TV")) { screen.shown() })
@@ -268,19 +271,8 @@ class StreamsJobsTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs()
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val screen = openLive()
-        val rows = screen.binding.rvStreams.adapter as StreamAdapter
-        assertEquals(4, await(4) { rows.itemCount })
-        val row = rows.createViewHolder(screen.binding.rvStreams, rows.getItemViewType(0))
-        rows.bindViewHolder(row, 0)
-        row.itemView.performLongClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The channel's menu (an AppCompat popup): its Record row.
-        fun lists(v: View): List<ListView> = if (v is ListView) listOf(v) else (v as? ViewGroup)
-            ?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
-        val menu = Shadow.extract<ShadowWindowManagerImpl>(screen.requireActivity().windowManager).views.flatMap(::lists).last()
-        val record = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.record }
-        menu.performItemClick(menu.adapter.getView(record, null, menu), record, menu.adapter.getItemId(record))
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, await(4) { screen.shown().size })
+        screen.tapMenuItem("Harbor News", R.id.record)
 
         val d = ShadowDialog.getLatestDialog()
         val (name, minutes) = listOf(R.id.et1, R.id.et2).map { d.requireViewById<EditText>(it) }
