@@ -90,21 +90,29 @@ class DetailsJobsTest {
         until("unfavourite") { !a.isFavorite }
         until("favourite removed") { !runBlocking { g.app.checkStreamIdExist(movie, "favourite") } }
 
-        // Never watched: play opens the player at once; the player's view model keeps the position.
+        // Never watched: play opens the player at once; its back button keeps the position watched.
         b.favPlaylistInfo.fourthLayout!!.performClick()
         until("player") { shadowOf(app).peekNextStartedActivity() != null }
         val player = startedPlayer()
         assertEquals(panel.url + "movie/demo/demo/201.mp4", player.loadedUri())
-        player.viewModel.releasePlayerForMovies(95_000L, NewBaseExoIJKPlayerActivity.streamData, true)
-        until("watch time saved") { g.app.getMovieWatchTime("201") == 95_000L }
+        player.binding.player.player!!.seekTo(5_000L)
+        player.binding.player.ivBack!!.performClick()
+        until("watch time saved") { g.app.getMovieWatchTime("201") == 5_000L }
 
-        // Watched: play on the details screen, opened again, asks whether to resume.
+        // Watched: play on the details screen, opened again, asks whether to resume; resumed, the
+        // player (asking again) starts where it was left.
         val again = open(MovieDetailActivity::class.java, movie, "movie")
         again.binding.favPlaylistInfo.fourthLayout!!.performClick()
         until("resume dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val texts = AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(texts.toString(), texts.contains(a.getString(com.selvotix.ninexplayer.R.string.resume)))
         assertTrue(shadowOf(app).peekNextStartedActivity() == null)
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.second_button).performClick()
+        val resumed = Robolectric.buildActivity(StreamExoIJKPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        until("the player's resume dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.second_button).performClick()
+        assertEquals(panel.url + "movie/demo/demo/201.mp4", resumed.loadedUri())
+        assertTrue(resumed.binding.player.player!!.currentPosition >= 5_000L)
     }
 
     @Test
