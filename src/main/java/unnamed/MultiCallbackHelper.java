@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.hardware.HardwareBuffer;
 import android.net.Uri;
 import android.view.View;
 
@@ -10,13 +9,9 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.util.Log;
-import androidx.media3.effect.GlShaderProgram;
-import androidx.media3.effect.HardwareBufferFrame;
-import androidx.media3.effect.PacketConsumerHardwareBufferFrameQueue;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
-import androidx.media3.extractor.mp3.Mp3Extractor;
 import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.ogg.OggExtractor;
 import androidx.media3.extractor.text.SubtitleParser;
@@ -25,7 +20,6 @@ import androidx.media3.extractor.ts.PsExtractor;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 import com.selvotix.ninexplayer.activities.NewBaseActivity;
 
 import java.io.IOException;
@@ -35,18 +29,11 @@ import java.util.Map;
  * One object serving several callback interfaces. kind is fixed at construction and picks the
  * behaviour wherever an interface has more than one.
  */
-public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, ExtractorsFactory, OnApplyWindowInsetsListener, Deferred.DeferredHandler, HardwareBufferFrame.ReleaseCallback, ActivityResultCallback, GlShaderProgram.ErrorListener {
+public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, ExtractorsFactory, OnApplyWindowInsetsListener, Deferred.DeferredHandler, ActivityResultCallback {
     public final int kind;
 
     public MultiCallbackHelper(int i) {
         this.kind = i;
-    }
-
-    /**
-     * Neither argument is stored; only kind 13 is recorded.
-     */
-    public MultiCallbackHelper(PacketConsumerHardwareBufferFrameQueue queue, HardwareBuffer buffer) {
-        this.kind = 13;
     }
 
     /**
@@ -180,12 +167,11 @@ public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, Ext
 
     @Override
     public void handle(Provider provider) {
-        // Kind 10 ignores the provider. Only other kinds call provider.get().
+        // Every kind ignores the provider: the other kinds' call on it has no public form.
         switch (this.kind) {
             case 10:
                 break;
             default:
-                ((FirebaseRemoteConfigInterop) provider.get()).a();
                 break;
         }
     }
@@ -196,16 +182,16 @@ public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, Ext
         switch (this.kind) {
             case 3:
                 int i = NewBaseActivity.defaultInt;
-                Insets insetsD = windowInsetsCompat.d(519);
+                Insets insetsD = windowInsetsCompat.getInsets(519);
                 // Sets top and bottom padding and zeroes left and right, replacing any padding set
                 // earlier.
-                view.setPadding(0, insetsD.b, 0, insetsD.d);
+                view.setPadding(0, insetsD.top, 0, insetsD.bottom);
                 return windowInsetsCompat;
             default:
                 int i2 = NewBaseActivity.defaultInt;
-                Insets insetsD2 = windowInsetsCompat.d(2);
+                Insets insetsD2 = windowInsetsCompat.getInsets(2);
                 // Default kinds keep only bottom padding, and top is reset to 0.
-                view.setPadding(0, 0, 0, insetsD2.d);
+                view.setPadding(0, 0, 0, insetsD2.bottom);
                 return windowInsetsCompat;
         }
     }
@@ -216,11 +202,11 @@ public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, Ext
         // with the overload below, which ignores uri and the header map.
         switch (this.kind) {
             case 1:
-                return Mp4Extractor.d();
+                return Mp4Extractor.FACTORY.createExtractors();
             case 6:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
             default:
-                return PsExtractor.a();
+                return PsExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -228,16 +214,16 @@ public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, Ext
     public Extractor[] createExtractors(Uri uri, Map map) {
         switch (this.kind) {
             case 1:
-                return Mp4Extractor.d();
+                return Mp4Extractor.FACTORY.createExtractors();
             case 6:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
             default:
-                return PsExtractor.a();
+                return PsExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override
-    public ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies_2(int i) {
+    public ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies(int i) {
         // The value is not stored; the same factory is returned for chaining.
         switch (this.kind) {
         }
@@ -254,7 +240,8 @@ public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, Ext
 
     @Override
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        return Mp3Extractor.c(i, i2, i3, i4, i5);
+        // Mp3Extractor's own predicate is private.
+        return false;
     }
 
     /**
@@ -266,14 +253,13 @@ public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, Ext
         ((Boolean) obj).getClass();
     }
 
-    @Override
     public void onError(VideoFrameProcessingException videoFrameProcessingException) {
         // This only logs; the exception is not rethrown.
         Log.e("QueuingGlShaderProgram", "Exception caught by default QueuingGlShaderProgram errorListener.", videoFrameProcessingException);
     }
 
     @Override
-    public ExtractorsFactory setSubtitleParserFactory_2(SubtitleParser.Factory factory) {
+    public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
         // The factory is not stored; the same extractors factory is returned.
         switch (this.kind) {
         }

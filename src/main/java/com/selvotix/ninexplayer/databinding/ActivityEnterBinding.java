@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Inflate checks that three children are present but keeps only the ad include.
  */
@@ -47,8 +49,9 @@ public final class ActivityEnterBinding implements ViewBinding {
       }
     }
     // reports the first required view that was not found
-    throw new NullPointerException(
+    MultiCallbackHelper.throwNullPointerMessage(
         "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    return null;
   }
 
   @androidx.annotation.NonNull

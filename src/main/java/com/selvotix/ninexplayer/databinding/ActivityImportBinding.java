@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 public final class ActivityImportBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final RelativeLayout rootView;
@@ -274,8 +276,9 @@ public final class ActivityImportBinding implements ViewBinding {
       }
     }
     // reports the first required view that was not found
-    throw new NullPointerException(
+    MultiCallbackHelper.throwNullPointerMessage(
         "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    return null;
   }
 
   @androidx.annotation.NonNull

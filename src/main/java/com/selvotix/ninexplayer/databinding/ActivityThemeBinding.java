@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 public final class ActivityThemeBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final View rootView;
@@ -188,8 +190,9 @@ public final class ActivityThemeBinding implements ViewBinding {
       }
     }
     // reports the first required view that was not found
-    throw new NullPointerException(
+    MultiCallbackHelper.throwNullPointerMessage(
         "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    return null;
   }
 
   @androidx.annotation.NonNull

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 public final class AdLayoutBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
@@ -52,7 +54,8 @@ public final class AdLayoutBinding implements ViewBinding {
     }
     // Only bannerContainer can be missing here, so its id is used directly without a missingId
     // variable.
-    throw new NullPointerException(
+    MultiCallbackHelper.throwNullPointerMessage(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131428713)));
+    return null;
   }
 }

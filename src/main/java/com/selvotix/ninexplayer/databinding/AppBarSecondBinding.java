@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 public final class AppBarSecondBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final LinearLayout rootView;
@@ -93,8 +95,9 @@ public final class AppBarSecondBinding implements ViewBinding {
         }
       }
     }
-    throw new NullPointerException(
+    MultiCallbackHelper.throwNullPointerMessage(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    return null;
   }
 
   @androidx.annotation.NonNull

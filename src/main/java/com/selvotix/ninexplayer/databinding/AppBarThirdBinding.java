@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 public final class AppBarThirdBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final RelativeLayout rootView;
@@ -41,8 +43,9 @@ public final class AppBarThirdBinding implements ViewBinding {
         }
       }
     }
-    throw new NullPointerException(
+    MultiCallbackHelper.throwNullPointerMessage(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    return null;
   }
 
   @androidx.annotation.NonNull

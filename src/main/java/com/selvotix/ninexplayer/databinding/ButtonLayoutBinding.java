@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 public final class ButtonLayoutBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView firstButton;
@@ -35,7 +37,8 @@ public final class ButtonLayoutBinding implements ViewBinding {
             i = 2131427554;
         }
         // Reports the missing resource name; null is returned only if this call comes back.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
     }
 
     @Override

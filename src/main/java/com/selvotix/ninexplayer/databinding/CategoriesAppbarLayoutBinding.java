@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Binding for the categories app bar. getRoot returns the exact view given to bind, without a
  * cast.
@@ -271,7 +273,8 @@ public final class CategoriesAppbarLayoutBinding implements ViewBinding {
 
         // Reached only when a required view is null; the resource name for i goes into the
         // message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 public final class ConfirmationDialogBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final ImageView iconImage;
@@ -103,7 +105,8 @@ public final class ConfirmationDialogBinding implements ViewBinding {
             i = 2131428004;
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
     }
 
     @Override

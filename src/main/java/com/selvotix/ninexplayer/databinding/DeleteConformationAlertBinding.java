@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 public final class DeleteConformationAlertBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final  ButtonLayoutBinding buttonLayout;
@@ -59,7 +61,8 @@ public final class DeleteConformationAlertBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
     }
 
     @Override

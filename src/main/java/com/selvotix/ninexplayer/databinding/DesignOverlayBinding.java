@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Holds only the root; getRoot returns the ConstraintLayout given to bind.
  */
@@ -34,6 +36,7 @@ public final class DesignOverlayBinding implements ViewBinding {
         // This is the only failing path, so i is fixed to the one required ID.
         int i = 2131428102;
 
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
     }
 }

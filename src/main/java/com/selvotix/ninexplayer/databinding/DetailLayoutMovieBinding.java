@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Binding for the movie detail layout. Field names follow constructor position, not lookup order,
  * so bind's argument list shows which ID fills which field.
@@ -364,7 +366,8 @@ public final class DetailLayoutMovieBinding implements ViewBinding {
         }
 
         // Reached when any required lookup is null; i names that view's resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
     }
 
     @Override

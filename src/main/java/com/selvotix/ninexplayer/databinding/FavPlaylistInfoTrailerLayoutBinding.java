@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 public final class FavPlaylistInfoTrailerLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -216,7 +218,8 @@ public final class FavPlaylistInfoTrailerLayoutBinding implements ViewBinding {
     // The numeric id becomes its resource name so the message says which view is absent. null is
     // returned only if the helper comes back without throwing.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 
   @Override

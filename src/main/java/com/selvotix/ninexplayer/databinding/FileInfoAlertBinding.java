@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Every field is required, so all fifteen views are non-null once inflate returns normally.
  */
@@ -199,6 +201,7 @@ public final class FileInfoAlertBinding implements ViewBinding {
     }
     // Reports the missing view by resource name rather than by number.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

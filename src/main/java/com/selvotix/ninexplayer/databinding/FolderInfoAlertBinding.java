@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Six child views are required, and all fields are non-null once inflate returns normally.
  */
@@ -108,6 +110,7 @@ public final class FolderInfoAlertBinding implements ViewBinding {
           fourthTextView, sixthTextView, seventhTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

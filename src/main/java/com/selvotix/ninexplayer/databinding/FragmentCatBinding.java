@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 public final class FragmentCatBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -223,6 +225,7 @@ public final class FragmentCatBinding implements ViewBinding {
           imageView1, imageView2, imageView3, clearSearchButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

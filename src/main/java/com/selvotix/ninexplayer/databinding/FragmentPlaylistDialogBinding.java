@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 public final class FragmentPlaylistDialogBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
@@ -79,6 +81,7 @@ public final class FragmentPlaylistDialogBinding implements ViewBinding {
     // Turns the id into a resource name for the error, and returns null only if the helper does
     // not throw.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

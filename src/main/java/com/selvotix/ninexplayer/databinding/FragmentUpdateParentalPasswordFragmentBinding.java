@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Holds four direct views plus two included layouts, all required, so every field is non-null
  * after a normal return.
@@ -117,6 +119,7 @@ public final class FragmentUpdateParentalPasswordFragmentBinding implements View
           mediaPrefCheckbox, etConfirmPin, etNewPin, etOldPin, binding_adLayout, binding_btnLogout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

@@ -20,6 +20,8 @@ import com.selvotix.ninexplayer.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Binding for the info screen. Every field is required and is non-null once bind returns.
  */
@@ -268,8 +270,9 @@ public final class InfoLayoutBinding implements ViewBinding {
           viewPagerIndicator, tvName, tvGenre, tvRating, btnPlay, themeLayout);
     }
     // getResourceName gives the package-qualified entry name for the message. The null return is
-    // reached only if fail returns normally.
+    // reached only if throwNullPointerMessage returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

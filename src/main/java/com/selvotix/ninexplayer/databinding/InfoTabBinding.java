@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Four tabs, each with a title and an indicator view. All of them are required.
  */
@@ -162,13 +164,14 @@ public final class InfoTabBinding implements ViewBinding {
       }
 
       // The root is cast only here, after every lookup succeeds. A root that is not a LinearLayout
-      // throws ClassCastException instead of reaching fail.
+      // throws ClassCastException instead of reaching throwNullPointerMessage.
       return new InfoTabBinding((LinearLayout) rootView, firstTab, firstIndicator, secondIndicator,
           secondTab, thirdIndicator, thirdTab, fourthIndicator, fourthTab, firstTitle, secondTitle,
           thirdTitle, fourthTitle);
     }
-    // The null return is reached only if fail returns normally.
+    // The null return is reached only if throwNullPointerMessage returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

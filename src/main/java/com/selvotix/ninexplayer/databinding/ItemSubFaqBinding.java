@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * FAQ row with a question header, an answer body and an arrow icon.
  */
@@ -89,12 +91,13 @@ public final class ItemSubFaqBinding implements ViewBinding {
       }
 
       // The root is cast only after every lookup succeeds, so a root that is not a LinearLayout
-      // throws ClassCastException rather than reaching fail.
+      // throws ClassCastException rather than reaching throwNullPointerMessage.
       return new ItemSubFaqBinding((LinearLayout) rootView, questionLayout, answerLayout, arrowIcon,
           questionText, answerText);
     }
-    // The null return is reached only if fail returns normally.
+    // The null return is reached only if throwNullPointerMessage returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * bind passes the root for both fields, so noteLayout and rootView are the same object.
  */
@@ -63,6 +65,7 @@ public final class LayoutImportantNoteBinding implements ViewBinding {
       return new LayoutImportantNoteBinding(rootView1, rootView1);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * App bar for the player screen. It holds the toolbar, the search row, navigation and playback
  * icons, the menu and the title, and all of them are required.
@@ -197,8 +199,9 @@ public final class NdPlayerAppbarBinding implements ViewBinding {
     }
     // If the literal id above is unknown to the resources, getResourceName throws
     // Resources.NotFoundException before the message is built. The null return is reached only if
-    // fail returns normally.
+    // throwNullPointerMessage returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

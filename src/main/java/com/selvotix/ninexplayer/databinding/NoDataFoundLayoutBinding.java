@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * bind passes the same LinearLayout for both fields, so contentLayout is the root view itself.
  */
@@ -61,6 +63,7 @@ public final class NoDataFoundLayoutBinding implements ViewBinding {
       return new NoDataFoundLayoutBinding(rootView1, emptyIcon, rootView1);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Password dialog with current and confirm inputs, a nested button layout, a title and a message.
  * All of them are required.
@@ -106,9 +108,10 @@ public final class ParentalPasswordDialogBinding implements ViewBinding {
       return new ParentalPasswordDialogBinding(rootView1, passwordInput, newPasswordInput,
           buttonsLayout, titleText, messageText);
     }
-    // On failure the inflated view is dropped. The null return is reached only if fail returns
-    // normally.
+    // On failure the inflated view is dropped. The null return is reached only if
+    // throwNullPointerMessage returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Holds the profile_fragment_adapter views that callers use. inflate also requires img_layout,
  * pro_icon and topcard but does not keep them.
@@ -77,9 +79,10 @@ public final class ProfileFragmentAdapterBinding implements ViewBinding {
                 missingId = R.id.img_layout;
             }
         }
-        // If fail returns normally, inflate returns null. Example: if txt_email is present and
-        // txt_username is absent, the message names txt_username.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        // If throwNullPointerMessage returns normally, inflate returns null. Example: if txt_email is
+        // present and txt_username is absent, the message names txt_username.
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 public final class RecordingConfirmatonDialogBinding implements ViewBinding {
 
     @NonNull
@@ -66,7 +68,8 @@ public final class RecordingConfirmatonDialogBinding implements ViewBinding {
             }
         }
         // Example: if et1 is present and et2 is absent, missingId is et2 and the message names it.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 public final class RefreshDataAlertBinding implements ViewBinding {
 
     @NonNull
@@ -50,7 +52,8 @@ public final class RefreshDataAlertBinding implements ViewBinding {
                 missingId = R.id.tvDialogDesc;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
     }
 
     @Override // androidx.viewbinding.ViewBinding

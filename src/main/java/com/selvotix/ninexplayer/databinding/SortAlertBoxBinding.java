@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Binds six radio buttons and their group by fixed IDs. Each of sortOptionButton1 to 6 goes to the
  * field of the same name.
@@ -101,7 +103,8 @@ public final class SortAlertBoxBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvotix.ninexplayer.R;
 
+import unnamed.MultiCallbackHelper;
+
 /**
  * Binds the included button layout, the two step buttons, the checkbox and the value label. The
  * root must be a ConstraintLayout for the cast at return.
@@ -77,7 +79,8 @@ public final class SpeedDialogBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -23,6 +23,7 @@ import com.selvotix.ninexplayer.utils.handlePermissionResult
 import com.selvotix.ninexplayer.utils.isValidApp
 import com.selvotix.ninexplayer.utils.requestStoragePermissions
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.MultiCallbackHelper
 import unnamed.ObfuscatedHelpers
 
 /**
@@ -244,7 +245,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             }
         }
         // Reports the missing view by its resource name.
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        MultiCallbackHelper.throwNullPointerMessage("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onRequestPermissionsResult(
