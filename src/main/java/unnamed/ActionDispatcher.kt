@@ -1,33 +1,18 @@
 package unnamed
 
-import android.content.Context
 import android.view.View
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.migrations.SharedPreferencesMigration
-import androidx.datastore.preferences.SharedPreferencesMigrationKt
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.RoomConnectionManager
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
-import com.google.firebase.datastorage.JavaDataStorage
-import com.google.firebase.sessions.SessionData
-import com.google.firebase.sessions.SessionDataSerializer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 import com.selvotix.ninexplayer.R
-import com.selvotix.ninexplayer.activities.AddedExternalPlayerActivity
 import com.selvotix.ninexplayer.activities.AppActivity
 import com.selvotix.ninexplayer.activities.ClearActivity
-import com.selvotix.ninexplayer.adapters.AddedExternalPlayerAdapter
 import com.selvotix.ninexplayer.adapters.ParentalCategoriesAdapter
 import com.selvotix.ninexplayer.adapters.viewholdes.BaseStreamAdapter
 import com.selvotix.ninexplayer.adapters.viewholdes.LiveViewHolder
 import com.selvotix.ninexplayer.databinding.ActivityDetailBinding
-import com.selvotix.ninexplayer.databinding.ActivitySelectExternalPlayerBinding
 import com.selvotix.ninexplayer.databinding.FragmentCatBinding
 import com.selvotix.ninexplayer.databinding.FragmentFoldersBinding
 import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
@@ -39,6 +24,7 @@ import com.selvotix.ninexplayer.ndplayer.activities.DetailActivity
 import com.selvotix.ninexplayer.ndplayer.adapters.DetailAdapter
 import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler
 import com.selvotix.ninexplayer.ndplayer.fragments.FolderFragment
+import com.selvotix.ninexplayer.ndplayer.models.FolderModel
 import com.selvotix.ninexplayer.ndplayer.utils.UtilClass
 import com.selvotix.ninexplayer.players.exo.ExternalFilesExoIJKPlayerActivity
 import com.selvotix.ninexplayer.players.exo.FileExoIJKPlayerActivity
@@ -56,31 +42,19 @@ import com.xp.common.utils.extensions.hideIf
 import com.xp.common.utils.extensions.showIf
 import com.xp.core.utils.toast.CustomToast
 import com.xp.database.SharedPreferencesHandler
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.sync.MutexImpl
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.internal.TreeJsonEncoderKt
-import okhttp3.internal.cache.DiskLruCache
 import okio.ForwardingFileSystem
 import okio.Path
-import java.io.IOException
 
 /**
  * Single function object that runs the callback selected by [tag] against [target].
  */
 class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
-    /**
-     * Secondary constructor for tag 28, which always lands in the else branch; the continuation
-     * argument is not stored.
-     */
-    constructor(mutex: MutexImpl, cont: MutexImpl.CancellableContinuationWithOwner) : this(mutex, 28)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // The tag picks the branch, and each branch casts target and p1 to the types it expects.
-        // Any tag outside 0..27 falls into the else branch and needs a MutexImpl target.
+        // Branches whose work was a library's private member (and tag 2, whose views and adapter
+        // type the screen no longer has) do nothing and return Unit.
         when (tag) {
             0 -> {
                 val self = target
@@ -102,30 +76,11 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 sb.append(if (value === self) "(this Map)" else value.toString())
                 return sb.toString()
             }
-            2 -> {
-                val activity = target as AddedExternalPlayerActivity
-                val packages = p1 as ArrayList<String>
-                // The progress bar is hidden in both branches. An empty package list shows the
-                // empty view in place of the list.
-                if (packages.isNotEmpty()) {
-                    val b = activity.binding
-                    (b as ActivitySelectExternalPlayerBinding).progressBarLayout.progressLayout.visibility = View.GONE
-                    b.emptyView.hideIf(true)
-                    b.recyclerView.showIf(true)
-                    activity.adapter = AddedExternalPlayerAdapter(activity, packages, activity)
-                    (activity.binding as ActivitySelectExternalPlayerBinding).recyclerView.adapter = activity.adapter
-                } else {
-                    val b = activity.binding
-                    (b as ActivitySelectExternalPlayerBinding).progressBarLayout.progressLayout.visibility = View.GONE
-                    b.emptyView.hideIf(false)
-                    b.recyclerView.showIf(false)
-                }
-                return Unit
-            }
+            2 -> {}
             3 -> {
                 val hb = target as HomeBannerLayoutBinding
                 val isJson = p1 as Boolean
-                hb.imageView.animateImageView(isJson)
+                animateImageView(hb.imageView, isJson)
                 return Unit
             }
             4 -> {
@@ -137,7 +92,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
             5 -> {
                 val activity = target as ClearActivity
                 val view = p1 as View
-                if (activity.clearCache(true)) activity.computeCacheSize()
+                if (clearCache(activity, true)) activity.computeCacheSize()
                 return Unit
             }
             6 -> {
@@ -175,11 +130,11 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                         // becomes 4 columns.
                         val mLayoutManager = GridLayoutManager(activity, UtilClass.getGridColumnCount(activity) + 1)
                         (activity.binding as ActivityDetailBinding).recyclerView.layoutManager = mLayoutManager
-                        mLayoutManager.H0(activity.sortMode)
+                        mLayoutManager.scrollToPosition(activity.sortMode)
                     } else {
                         val mLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                         (activity.binding as ActivityDetailBinding).recyclerView.layoutManager = mLayoutManager
-                        mLayoutManager.H0(activity.sortMode)
+                        mLayoutManager.scrollToPosition(activity.sortMode)
                     }
                     // Null items fall back to an empty list, so the adapter never receives null.
                     activity.adapter = DetailAdapter(activity, activity.items ?: ArrayList(), activity.folderType)
@@ -187,11 +142,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            7 -> {
-                val cache = target as DiskLruCache
-                val e = p1 as IOException
-                return DiskLruCache.a(cache, e)
-            }
+            7 -> {}
             8 -> {
                 val mapper = target as (Throwable) -> Throwable
                 val cause = p1 as Throwable
@@ -225,16 +176,10 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            11 -> {
-                val ds = target as SessionDataSerializer
-                val t = p1 as CorruptionException
-                // Corrupt session data is replaced with a fresh SessionData instead of being
-                // rethrown.
-                return SessionData(ds.a.a(null), null, null)
-            }
+            11 -> {}
             12 -> {
                 val fragment = target as FolderFragment
-                fragment.folders = p1 as ArrayList<FileModel>?
+                fragment.folders = p1 as ArrayList<FolderModel>?
                 val b = fragment.binding as FragmentFoldersBinding
                 // The success toast appears only when the load came from a swipe refresh, and the
                 // spinner is reset first.
@@ -259,26 +204,11 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
             14 -> {
                 val binding = target as FragmentHomeSecondBinding
                 val isDark = p1 as Boolean
-                binding.imageView.animateImageView(isDark)
+                animateImageView(binding.imageView, isDark)
                 return Unit
             }
-            15 -> {
-                val storage = target as JavaDataStorage
-                val context = p1 as Context
-                return listOf(
-                    SharedPreferencesMigration(
-                        context,
-                        storage.a,
-                        SharedPreferencesMigrationKt.b(SharedPreferencesMigrationKt.a),
-                        SharedPreferencesMigrationKt.a()
-                    )
-                )
-            }
-            16 -> {
-                val listener = target as YouTubePlayerListener
-                val youTubePlayer = p1 as YouTubePlayer
-                return LegacyYouTubePlayerView.e(listener, youTubePlayer)
-            }
+            15 -> {}
+            16 -> {}
             17 -> {
                 val holder = target as LiveViewHolder
                 val program = p1 as EpgListing
@@ -333,23 +263,9 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            21 -> {
-                val desc = target as PluginGeneratedSerialDescriptor
-                val i = p1 as Int
-                return desc.e[i] + ": " + desc.getElementDescriptor(i).serialName
-            }
-            22 -> {
-                val rcm = target as RoomConnectionManager
-                val db = p1 as SupportSQLiteDatabase
-                // The opened database is stored on the manager, and Unit is returned.
-                rcm.g = db
-                return Unit
-            }
-            23 -> {
-                val sd = target as SerialDescriptorImpl
-                val i = p1 as Int
-                return sd.f[i] + ": " + sd.g[i].serialName
-            }
+            21 -> {}
+            22 -> {}
+            23 -> {}
             24 -> {
                 val ser = target as KSerializer<*>
                 val list = p1 as List<*>
@@ -386,20 +302,9 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 manager.handleProductDetails(BillingClient.ProductType.INAPP, "9xplayer_pro", result)
                 return Unit
             }
-            27 -> {
-                val element = target as Ref.ObjectRef<JsonElement>
-                val value = p1 as JsonElement
-                return TreeJsonEncoderKt.a(element, value)
-            }
-            else -> {
-                // The else branch also covers tag 28 from the secondary constructor. The throwable
-                // is not passed on.
-                val mutex = target as MutexImpl
-                val e = p1 as Throwable
-
-                mutex.b(null)
-                return Unit
-            }
+            27 -> {}
+            else -> {}
         }
+        return Unit
     }
 }

@@ -130,7 +130,7 @@ class ClearActivity : Hilt_ClearActivity<ActivityClearBinding>(), DeleteCallBack
      * Sums only the direct children of the internal and external cache directories. A subdirectory
      * adds its own entry length, not the size of its contents.
      */
-    private fun computeCacheSize() {
+    fun computeCacheSize() {
         var totalSize: Long = 0
         val cacheDir = cacheDir
         // listFiles() returns null when the path is not a readable directory, so a null adds

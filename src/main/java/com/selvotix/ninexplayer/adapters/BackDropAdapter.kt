@@ -9,7 +9,6 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.selvotix.ninexplayer.databinding.HomeBannerLayoutBinding
 import com.selvotix.ninexplayer.fragments.HomeFragment
-import com.selvotix.ninexplayer.utils.animateImageView
 import com.selvotix.ninexplayer.utils.setThemeBackground
 import com.selvotix.ninexplayer.utils.loadImageWithGlide
 import com.selvotix.ninexplayer.viewmodels.StreamCatViewModel
@@ -19,6 +18,7 @@ import com.xp.common.models.stream.StreamDataModel
 import java.util.Random
 
 import unnamed.ActionClickListener
+import unnamed.ActionDispatcher
 import unnamed.BackDropItemClickListener
 
 /**
@@ -86,7 +86,7 @@ class BackDropAdapter(
 
         // The stream check only runs when a view model is supplied.
         if (viewModel != null) {
-            viewModel.checkStreamIdExist(model) { animateImageView(binding.imageView, it as Boolean) }
+            viewModel.checkStreamIdExist(model, ActionDispatcher(binding, 3))
         }
 
         binding.watchLayout.setOnClickListener(ActionClickListener(this, model, binding, 1))

@@ -37,6 +37,7 @@ import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
+import unnamed.ActionDispatcher
 import unnamed.ClickActionHandler
 import unnamed.DeferredActionRunnable
 import unnamed.DepthPageTransformer
@@ -255,8 +256,9 @@ class HomeSecondFragment :
                                 // A null name shows an empty title.
                                 binding.movieTitleSmall.text = movie?.name ?: ""
                                 viewModel.checkStreamIdExist(
-                                    movie!!
-                                ) { animateImageView(binding.imageView, it as Boolean) }
+                                    movie!!,
+                                    ActionDispatcher(binding, 14)
+                                )
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -24,7 +24,7 @@ class ParentalCategoryFragment :
      * Stays empty when the fragment was created without a "type" argument.
      */
     private var categoryType: String = ""
-    private var categories: ArrayList<CategoryModel>? = null
+    var categories: ArrayList<CategoryModel>? = null
 
     companion object {
         /**

@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ActionDispatcher
 
 class StartConnectionListener(val isPremiumCheck: Boolean, val manager: SubsManager) :
     BillingClientStateListener {
@@ -25,10 +26,9 @@ class StartConnectionListener(val isPremiumCheck: Boolean, val manager: SubsMana
                 // premium one as "subs".
                 manager.queryProductDetails(
                     "9xplayer_pro",
-                    "inapp"
-                ) { details ->
-                    manager.handleProductDetails(BillingClient.ProductType.INAPP, "9xplayer_pro", details)
-                }
+                    "inapp",
+                    ActionDispatcher(manager, 26)
+                )
                 manager.queryProductDetails(
                     "9x_player_premium",
                     "subs",

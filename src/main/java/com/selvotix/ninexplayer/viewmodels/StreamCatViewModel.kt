@@ -106,7 +106,7 @@ class StreamCatViewModel  @Inject constructor(
         }
     }
 
-    fun checkStreamIdExist(model: StreamDataModel, callback: (Any) -> Unit) {
+    fun checkStreamIdExist(model: StreamDataModel, callback: (Any) -> Any?) {
 
         viewModelScope.launch {
             val streamData = appRepository.checkStreamIdExist(model, "favourite")

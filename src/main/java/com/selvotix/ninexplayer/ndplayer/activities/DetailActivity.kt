@@ -27,11 +27,11 @@ import unnamed.CompatExtras
  */
 @AndroidEntryPoint
 class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetailBinding::inflate), View.OnClickListener {
-    private var items: ArrayList<Any>? = null
-    private var adapter: DetailAdapter? = null
-    private var sortMode = 0
+    var items: ArrayList<FileModel>? = null
+    var adapter: DetailAdapter? = null
+    var sortMode = 0
     private var folderId = ""
-    private var folderType = "type_video"
+    var folderType = "type_video"
     private val viewModel: AppViewModel by viewModels()
 
     override fun initViews() {

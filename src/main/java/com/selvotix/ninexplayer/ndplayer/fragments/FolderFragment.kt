@@ -32,7 +32,7 @@ class FolderFragment : Hilt_FolderFragment<FragmentFoldersBinding>(FragmentFolde
  * Null until the first non-null folder list arrives. setupRecyclerView falls back to an empty list
  * until then.
  */
-private var folders: ArrayList<FolderModel>? = null
+var folders: ArrayList<FolderModel>? = null
     var adapter: FoldersAdapter?=null
     /**
      * Passed to the view model and adapter. Any value other than "type_video" gets the audio
