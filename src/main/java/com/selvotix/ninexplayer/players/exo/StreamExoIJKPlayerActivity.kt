@@ -25,6 +25,7 @@ import com.xp.core.utils.singletons.EpisodeSeasonSingleton
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.utils.isPortalMode
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionDispatcher
 import unnamed.ModelExtras
 
 @AndroidEntryPoint
@@ -473,11 +474,7 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
         // Registered before any fetchStream call made from loadIntentModel. The category's items
         // become the history list (the current stream alone when none came) and the current
         // stream is selected in it.
-        viewModel.streamLiveData.observe(this) { list ->
-            @Suppress("UNCHECKED_CAST")
-            historyList = (list as? ArrayList<StreamDataModel>)?.takeIf { it.isNotEmpty() } ?: ArrayList(listOfNotNull(streamData))
-            streamData?.takeIf { it.getItemUrl("com.selvotix.ninexplayer") }?.let { selectItemById(it.streamId) }
-        }
+        viewModel.streamLiveData.observe(this) { list -> ActionDispatcher(this, 25).invoke(list) }
 
         streamType = intent?.getStringExtra("type") ?: "movie"
         contentType = intent?.getStringExtra("type") ?: "movie"
