@@ -29,8 +29,8 @@ class PlaylistCreateClickListener(
     val dialog: Dialog,
     val streamDataModel: StreamDataModel,
     val categoryTypeRef: Ref.ObjectRef<String>,
-    val callBack: OneCallBack,
-    val popUpCallBack: PopUpCallBack
+    val callBack: OneCallBack?,
+    val popUpCallBack: PopUpCallBack?
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

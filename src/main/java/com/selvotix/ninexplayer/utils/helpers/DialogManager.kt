@@ -146,8 +146,8 @@ class DialogManager @Inject constructor(
     fun showCreatePlaylistDialog(
         context: Context?,
         streamDataModel: StreamDataModel,
-        oneCallBack: OneCallBack,
-        popUpCallBack: PopUpCallBack
+        oneCallBack: OneCallBack?,
+        popUpCallBack: PopUpCallBack?
     ) {
         // With no context the call returns silently and no dialog is shown.
         if (context == null) return
