@@ -15,9 +15,11 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ContentNewDashboardBinding
 import com.selvotix.ninexplayer.fragments.BaseFragment
 import com.selvotix.ninexplayer.fragments.CategoryFragment
+import com.selvotix.ninexplayer.fragments.HandleCatSortingCallBack
 import com.selvotix.ninexplayer.fragments.HomeFragment
 import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment
 import com.selvotix.ninexplayer.fragments.ProfileFragment
+import com.selvotix.ninexplayer.fragments.SortingPositiveCallback
 import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.selvotix.ninexplayer.utils.getDefaultThemeColor
 import com.selvotix.ninexplayer.utils.helpers.DialogManager
@@ -136,8 +138,8 @@ class DashboardActivity : Hilt_DashboardActivity<ContentNewDashboardBinding>() {
     /** The open tab's list loads again; fragments without a list are left as they are. */
     fun reloadCurrentFragment() {
         when (val fragment = currentFragment) {
-            is StreamFragment -> fragment.fetchStreams(isFromSearch = true)
-            is OnlyCategoryFragment -> fragment.fetchCategories()
+            is StreamFragment -> HandleCatSortingCallBack(fragment).onPositiveClick()
+            is OnlyCategoryFragment -> SortingPositiveCallback(fragment).onPositiveClick()
             // A category grid loads on creation, so a fresh one with the same arguments replaces it.
             is CategoryFragment -> {
                 val fresh = CategoryFragment().apply { arguments = fragment.arguments }
