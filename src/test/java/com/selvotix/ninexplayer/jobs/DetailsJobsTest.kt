@@ -127,6 +127,12 @@ class DetailsJobsTest {
         assertEquals("Crime", modern.detailLayout.genreText.text.toString())
         until("poster and backdrop") { modern.detailLayout.posterImage.drawable != null && modern.backdropImage.drawable != null }
         assertTrue(modern.backdropImage.isShown)
+        // Its episodes are there, so no "No episodes found"; the play control plays the selected one.
+        until("the episode") { modern.episodeTitle.text.contains("S1E1") }
+        assertFalse(modern.noEpisodesText.isShown)
+        assertTrue(modern.infoView.isShown)
+        modern.infoView.performClick()
+        assertEquals(panel.url + "series/demo/demo/3011.mp4", startedPlayer().loadedUri())
 
         var a = open(ShowSeriesDetailsActivity::class.java, series, "series")
         until("episodes") { a.seasonList.isNotEmpty() }
@@ -183,6 +189,8 @@ class DetailsJobsTest {
         val a = open(ShowSeriesDetailsActivity::class.java, StreamDataModel(seriesId = "399", name = "Gone"), "series")
         until("no episodes") { a.binding.tvNoEpisodes.isShown }
         assertTrue(a.seasonList.isEmpty())
+        val modern = open(SeriesDetailActivity::class.java, StreamDataModel(seriesId = "399", name = "Gone"), "series")
+        until("no episodes in the modern style") { modern.binding.noEpisodesText.isShown }
     }
 
     @Test

@@ -11,8 +11,11 @@ import com.selvotix.ninexplayer.activities.EnterActivity
 import com.selvotix.ninexplayer.activities.ImportEPGActivity
 import com.selvotix.ninexplayer.activities.ImportActivity
 import com.selvotix.ninexplayer.activities.ImportM3uActivity
+import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.M3uLogFragment
 import com.selvotix.ninexplayer.fragments.NigolFragment
+import com.selvotix.ninexplayer.fragments.StreamFragment
+import com.xp.common.constants.AppConstant
 import com.xp.core.PanelServer
 import com.xp.database.EPGDataBase
 import com.xp.database.StreamDataBase
@@ -119,9 +122,24 @@ class ImportJobsTest {
 
         val import = await("the M3U import screen") { next() }
         assertEquals(ImportM3uActivity::class.java.name, import.component!!.className)
-        open(import)
-        await("the saved playlist") { count("live").takeIf { it > 0 } }
+        val importing = open(import)
+        val next = await("the screen after the import") { next() }
+        assertEquals(DashboardActivity::class.java.name, next.component!!.className)
+        assertTrue(importing.isFinishing)
         assertEquals(listOf(3, 4), listOf(count("movie"), count("live")))
+
+        AppConstant.isCheckUpdate = true // no version call from the dashboard
+        val dashboard = open(next) as DashboardActivity
+        dashboard.binding.bottomNavLayout.ivLive.performClick()
+        val live = dashboard.currentFragment as StreamFragment
+        val channels = listOf("Court Side", "Goal TV", "Harbor News", "Ridge 24")
+        try {
+            await("the live tab's channels") {
+                (live.binding.rvStreams.adapter as StreamAdapter).currentList.map { it.name.orEmpty() }.sorted().takeIf { it == channels }
+            }
+        } finally {
+            AppConstant.TABPOSTION = 0
+        }
     }
 
     @Test

@@ -15,7 +15,9 @@ import android.widget.ListView
 import com.selvotix.ninexplayer.R
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.activities.AddedExternalPlayerActivity
+import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.activities.PlayExternalPlayerActivity
 import com.selvotix.ninexplayer.activities.PlayerSelectionActivity
 import com.selvotix.ninexplayer.activities.RecordingActivity
@@ -32,6 +34,7 @@ import com.selvotix.ninexplayer.utils.resetSingletons
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
+import com.xp.common.constants.AppConstant
 import com.xp.core.CoreGraph
 import com.xp.core.PanelServer
 import com.xp.database.ExternalPlayerDataBase
@@ -125,6 +128,33 @@ class StreamsJobsTest {
         }
     }
 
+    @Test
+    fun theDashboardsSortButtonOrdersTheOpenTabsCategories() {
+        runBlocking {
+            g.api.hitApiCategoriesWithSave("get_vod_categories", "movie", panel.url)
+            g.api.hitApiStreamDataWithSave("get_vod_streams", "movie", null, panel.url)
+        }
+        AppConstant.TABPOSTION = 0
+        AppConstant.isCheckUpdate = true // no version call from the dashboard
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.binding.bottomNavLayout.ivMovie.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val movies = dashboard.currentFragment as StreamFragment
+        fun sortBy(option: Int, order: List<String>) {
+            dashboard.binding.toolbarLayout.sortButton.performClick()
+            val d = ShadowDialog.getLatestDialog()
+            d.requireViewById<View>(option).performClick()
+            d.requireViewById<View>(R.id.second_button).performClick()
+            assertEquals(order, await(order) { movies.categoryNames().filter { it == "Comedy" || it == "Drama" } })
+        }
+        try {
+            sortBy(R.id.sortOptionButton1, listOf("Comedy", "Drama"))
+            sortBy(R.id.sortOptionButton6, listOf("Drama", "Comedy"))
+        } finally {
+            AppConstant.TABPOSTION = 0
+        }
+    }
+
     /** Long-presses [name]'s row and taps [item] in its menu (an AppCompat popup). */
     private fun StreamFragment.tapMenuItem(name: String, item: Int) {
         val rows = binding.rvStreams.adapter!!
@@ -160,18 +190,35 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun radioAndPlaylistFromTheDrawerListTheirStreams() {
-        // Saved as the import saves a panel's radio stream, and as the playlist dialog saves a new
-        // playlist and a channel chosen for it.
-        val db = StreamDataBase(app)
-        db.saveCategories(listOf(CategoryModel("1", "Mine").apply { categoryType = "live" }), "playlist_category", false)
-        db.saveStreams(listOf(StreamDataModel(streamId = "501", streamType = "radio_streams", name = "Harbor FM", categoryId = "1")), "live", false)
-        db.saveStreams(listOf(StreamDataModel(streamId = "103", streamType = "live", name = "Goal TV", categoryId = "2",
-            playlistCategoryId = "1", categoryName = "Mine")), "playlist", false)
+    fun radioFromTheDrawerListsItsStreams() {
+        // Saved as the import saves a panel's radio stream.
+        StreamDataBase(app).saveStreams(listOf(StreamDataModel(streamId = "501", streamType = "radio_streams",
+            name = "Harbor FM", categoryId = "1")), "live", false)
 
         tapDrawerItem(R.string.radio)
         val radio = open(shadowOf(app).nextStartedActivity)
         assertEquals(listOf("Harbor FM"), await(listOf("Harbor FM")) { radio.shown() })
+    }
+
+    @Test
+    fun aPlaylistMadeFromAChannelsMenuListsTheChannel() {
+        val screen = openLive()
+        assertEquals(4, await(4) { screen.shown().size })
+        screen.tapMenuItem("Goal TV", R.id.add_to_playlist)
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tvAddPlaylist).performClick()
+
+        val create = ShadowDialog.getLatestDialog()
+        val name = create.requireViewById<EditText>(R.id.name_input)
+        create.requireViewById<View>(R.id.second_button).performClick()
+        assertEquals(app.getString(R.string.required_name), name.error)
+        name.setText("Evening")
+        create.requireViewById<View>(R.id.second_button).performClick()
+
+        val offered = ShadowDialog.getLatestDialog().requireViewById<RecyclerView>(R.id.rv_playlist)
+        val row = offered.adapter!!.createViewHolder(offered, 0)
+        offered.adapter!!.bindViewHolder(row, 0)
+        assertEquals("Evening", row.itemView.requireViewById<TextView>(R.id.firstTextView).text.toString())
+        row.itemView.requireViewById<View>(R.id.firstTextView).performClick()
 
         tapDrawerItem(R.string.playlist)
         val playlist = open(shadowOf(app).nextStartedActivity)
