@@ -18,9 +18,10 @@ import com.xp.core.utils.extensions.setSingleClickListener
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
 import java.util.Random
+import unnamed.ActionLongClickListener
 
 /**
- * Lists saved users. A tap opens the user for editing, and a long press asks to delete it.
+ * Lists saved users. A tap opens the user, and a long press opens its menu (edit, delete, PIN).
  */
 class MultiUserAdapter(
     val activity: Activity,
@@ -117,10 +118,7 @@ class MultiUserAdapter(
             callback.onUserEdit(dbUser)
         }
 
-        viewHolder.itemView.setOnLongClickListener {
-            callback.onUserDelete(dbUser)
-            true
-        }
+        viewHolder.itemView.setOnLongClickListener(ActionLongClickListener(this, dbUser, 5))
 
         // Selecting both text views lets marquee-ellipsized text scroll.
         userDetailTextView.isSelected = true

@@ -4,8 +4,11 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -90,11 +93,24 @@ class ProfileJobsTest {
         return list.getChildAt(0)
     }
 
+    /** Long-presses the first profile's row and taps [item] in its menu (an AppCompat popup); returns the menu's titles. */
+    private fun tapMenuItem(activity: MultiUserActivity, item: Int): List<String> {
+        firstRow(activity).performLongClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        val items = (0 until menu.count).map { menu.getItemAtPosition(it) as MenuItem }
+        val at = items.indexOfFirst { it.itemId == item }
+        menu.performItemClick(menu.adapter.getView(at, null, menu), at, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return items.map { it.title.toString() }
+    }
+
     @Test
     fun profilePinIsSetFromTheProfilesScreen() {
         val db = profiles("http://127.0.0.1:1/")
         val activity = Robolectric.buildActivity(MultiUserActivity::class.java).setup().get()
-        firstRow(activity).performLongClick()
+        // With the app lock off the menu offers the edit, the delete and the PIN.
+        assertEquals(listOf("Edit profile", app.getString(R.string.delete), "Lock with PIN", "Remove PIN"),
+            tapMenuItem(activity, R.id.menu_lock))
 
         val d = dialog()
         enter(d, "1234", "4321")
@@ -133,9 +149,8 @@ class ProfileJobsTest {
     fun aProfileEditIsRefusedBehindThePackageCheckAndTheProfileIsDeleted() {
         val db = profiles("http://127.0.0.1:1/")
         val screen = Robolectric.buildActivity(MultiUserActivity::class.java).setup().get()
-        firstRow(screen)
-        // What the profile menu's "Edit profile" calls (ActionDispatcher2): the edit screen with the profile.
-        screen.onUserSelected(db.getAllProfiles().single())
+        // The profile menu's "Edit profile": the edit screen with the profile.
+        tapMenuItem(screen, R.id.edit_profile)
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals("Home", edit.binding.nameField.text.toString())
         // Save runs only past isPackageNameValid, a check that stays in force and fails in this build:
@@ -146,10 +161,12 @@ class ProfileJobsTest {
         assertFalse(edit.isFinishing)
         assertEquals("Home", db.getAllProfiles().single().name)
 
-        // What its "Delete" calls: the confirmation, then yes.
-        screen.onUserError(db.getAllProfiles().single().userid)
+        // Its "Delete": the confirmation, then yes; the row and the profile are gone.
+        tapMenuItem(screen, R.id.delete)
         dialog().requireViewById<View>(R.id.second_button).performClick()
-        until("the profile deleted") { db.getAllProfiles().isEmpty() }
+        val list = screen.requireViewById<RecyclerView>(R.id.recycler_view)
+        until("the row removed") { list.childCount == 0 }
+        assertTrue(db.getAllProfiles().isEmpty())
     }
 
     private fun parental() = Robolectric.buildActivity(ParentalControlActivity::class.java).setup().get()
