@@ -3,6 +3,7 @@ package com.selvotix.ninexplayer.activities
 import androidx.core.view.isVisible
 import com.selvotix.ninexplayer.databinding.ActivityLicenseAgreementBinding
 import com.xp.core.utils.toast.ToastHelper
+import unnamed.ClickActionHandler
 
 class LicenseAgreementActivity :
     NewBaseActivity<ActivityLicenseAgreementBinding>(ActivityLicenseAgreementBinding::inflate) {
@@ -17,6 +18,8 @@ class LicenseAgreementActivity :
         // Home opens only with the box ticked; otherwise a toast is shown and the screen stays.
         binding.acceptButton.setOnClickListener {
             if (binding.checkBox.isChecked) {
+                // Case 16 stores showAgreement, so a later Add opens the welcome screen directly.
+                ClickActionHandler(binding, this, 16).onClick(it)
                 finish()
                 homePageIntent()
             } else {

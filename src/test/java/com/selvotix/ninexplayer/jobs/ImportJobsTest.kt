@@ -11,8 +11,12 @@ import com.selvotix.ninexplayer.activities.EnterActivity
 import com.selvotix.ninexplayer.activities.ImportEPGActivity
 import com.selvotix.ninexplayer.activities.ImportActivity
 import com.selvotix.ninexplayer.activities.ImportM3uActivity
+import com.selvotix.ninexplayer.activities.LicenseAgreementActivity
+import com.selvotix.ninexplayer.activities.MultiUserActivity
+import com.selvotix.ninexplayer.activities.WelcomeActivity
 import com.selvotix.ninexplayer.fragments.M3uLogFragment
 import com.selvotix.ninexplayer.fragments.NigolFragment
+import com.xp.common.constants.AppConstant
 import com.xp.core.PanelServer
 import com.xp.database.EPGDataBase
 import com.xp.database.StreamDataBase
@@ -31,8 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Login on the login screen, the import of the panel's catalogue and of its M3U playlist. */
+/** A new user's way to the login (profiles, agreement, welcome), login on the login screen, the import of the panel's catalogue and of its M3U playlist. */
 @RunWith(RobolectricTestRunner::class)
 class ImportJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -52,9 +57,9 @@ class ImportJobsTest {
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
-    /** Fills the login form of a fresh login screen and taps its submit button; returns the screen. */
-    private fun login(password: String, server: String, name: String = "Home"): EnterActivity {
-        val enter = Robolectric.buildActivity(EnterActivity::class.java).setup().get()
+    /** Fills the login form of [enter] (a fresh login screen) and taps its submit button; returns the screen. */
+    private fun login(password: String, server: String, name: String = "Home",
+                      enter: EnterActivity = Robolectric.buildActivity(EnterActivity::class.java).setup().get()): EnterActivity {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click window
         val form = (enter.supportFragmentManager.fragments.single() as NigolFragment).binding
         form.etName.setText(name)
@@ -77,6 +82,31 @@ class ImportJobsTest {
         open(import)
         assertEquals(DashboardActivity::class.java.name, await("the dashboard") { next() }.component!!.className)
         assertEquals(listOf(3, 2, 4), listOf(count("movie"), count("series"), count("live")))
+    }
+
+    @Test
+    fun aNewUserAcceptsTheAgreementAndReachesTheLoginFromTheProfilesScreen() {
+        AppConstant.isCheckUpdate = true // no version call from the profiles screen
+        val profiles = Robolectric.buildActivity(MultiUserActivity::class.java).setup().get()
+        profiles.binding.addButton.performClick()
+        val agreement = open(next()!!) as LicenseAgreementActivity
+        agreement.binding.acceptButton.performClick() // unticked: the toast, and the screen stays
+        assertEquals("Please accept license agreement.", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.txt_toast)!!.text.toString())
+        assertNull(next())
+        agreement.binding.checkBox.performClick()
+        agreement.binding.acceptButton.performClick()
+        assertTrue(agreement.isFinishing)
+        val welcome = next()!!
+        assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
+        // A later Add goes straight to the welcome screen.
+        profiles.binding.addButton.performClick()
+        assertEquals(WelcomeActivity::class.java.name, next()!!.component!!.className)
+
+        (open(welcome) as WelcomeActivity).binding.actionText2.performClick() // the panel login
+        val enter = open(next()!!) as EnterActivity
+        login("demo", panel.url, enter = enter)
+        assertEquals(ImportActivity::class.java.name, await("the import screen") { next() }.component!!.className)
+        assertEquals("demo", UserInfoSharePreferenceHandler.getUsername())
     }
 
     @Test
