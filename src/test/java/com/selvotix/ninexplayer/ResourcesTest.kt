@@ -64,4 +64,34 @@ class ResourcesTest {
         }
         assertEquals("", found.joinToString("\n"))
     }
+
+    /**
+     * A container the code gives a click (its binding field or its R.id) holds a view: one with no child and
+     * wrap_content is nothing to see or tap. The speed test's charts are added to their layouts at run time; the
+     * series details' info_view is mended on its own (drop it here once it holds its view).
+     */
+    @Test
+    fun aContainerTheCodeClicksHoldsAView() {
+        val ns = "http://schemas.android.com/apk/res/android"
+        val code = File("src/main/java").walk().filter { it.extension in setOf("kt", "java") && "databinding" !in it.path }
+            .joinToString("\n") { it.readText() }
+        val leftOut = listOf("pingLayout", "downloadLayout", "uploadLayout").map { "activity_speed_test.xml: $it" } +
+            "activity_series_detail.xml: info_view"
+        fun camel(id: String) = id.split('_').let { p -> p[0] + p.drop(1).joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } }
+        val clickedNames = Regex("\\b(\\w+)\\??\\.(?:setOnClickListener|setSingleClickListener|setOnSingleClickListener|setDoubleClickListener|bindSingleClick)\\b")
+            .findAll(code).map { it.groupValues[1] }.toSet()
+        val idsInCode = Regex("R\\.id\\.(\\w+)").findAll(code).map { it.groupValues[1] }.toSet()
+        val parser = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+        val found = File("src/main/res/layout").listFiles()!!.sorted().flatMap { file ->
+            val nodes = parser.parse(file).getElementsByTagName("*")
+            (0 until nodes.length).map { nodes.item(it) as Element }.filter { e ->
+                val id = e.getAttributeNS(ns, "id").substringAfter('/')
+                listOf("LinearLayout", "FrameLayout", "RelativeLayout", "ConstraintLayout", "CardView").any { e.tagName.endsWith(it) } &&
+                    (0 until e.childNodes.length).none { e.childNodes.item(it) is Element } &&
+                    "wrap_content" in listOf(e.getAttributeNS(ns, "layout_width"), e.getAttributeNS(ns, "layout_height")) &&
+                    id.isNotEmpty() && (camel(id) in clickedNames || id in idsInCode)
+            }.map { "${file.name}: ${it.getAttributeNS(ns, "id").substringAfter('/')}" }
+        }
+        assertEquals("", (found - leftOut.toSet()).joinToString("\n"))
+    }
 }

@@ -211,13 +211,13 @@ public final class ActivityMovieDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.trailer_container;
+      id = R.id.trailer_button;
       LinearLayout trailerContainer = ViewBindings.findChildViewById(rootView, id);
       if (trailerContainer == null) {
         break missingId;
       }
 
-      id = R.id.main_focus_view;
+      id = R.id.third_layout;
       View mainFocusView = ViewBindings.findChildViewById(rootView, id);
       if (mainFocusView == null) {
         break missingId;
@@ -253,19 +253,19 @@ public final class ActivityMovieDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backButton;
+      id = R.id.back_img;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.closeButton;
+      id = R.id.back_arrow;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.play_button;
+      id = R.id.play_text;
       Button playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;

@@ -210,7 +210,7 @@ public final class InfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backdrop_layout;
+      id = R.id.third_layout;
       RelativeLayout backdropLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backdropLayout == null) {
         break missingId;
@@ -220,7 +220,7 @@ public final class InfoLayoutBinding implements ViewBinding {
       if (backdropPager == null) {
         break missingId;
       }
-      id = R.id.play_button;
+      id = R.id.play_icon;
       Button playButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;

@@ -83,15 +83,17 @@ class DetailsJobsTest {
         assertEquals("Drama", b.detailLayout.genreText.text.toString())
         until("TMDB cast") { b.detailLayout.castRecyclerView.adapter?.itemCount == 2 }
 
-        b.favPlaylistInfo.secondLayout.performClick()
+        tapText(b.root, a.getString(R.string.add_to_fav))
         until("favourite") { a.isFavorite }
         assertTrue(runBlocking { g.app.checkStreamIdExist(movie, "favourite") })
-        b.favPlaylistInfo.secondLayout.performClick()
+        tapText(b.root, a.getString(R.string.add_to_fav))
         until("unfavourite") { !a.isFavorite }
         until("favourite removed") { !runBlocking { g.app.checkStreamIdExist(movie, "favourite") } }
 
-        // Never watched: play opens the player at once; its back button keeps the position watched.
-        b.favPlaylistInfo.fourthLayout!!.performClick()
+        // Never watched: the Play button opens the player at once; its back button keeps the position watched.
+        assertTrue(b.playButton.isShown)
+        assertEquals(a.getString(R.string.play), b.playButton.text.toString())
+        b.playButton.performClick()
         until("player") { shadowOf(app).peekNextStartedActivity() != null }
         val player = startedPlayer()
         assertEquals(panel.url + "movie/demo/demo/201.mp4", player.loadedUri())
@@ -102,7 +104,7 @@ class DetailsJobsTest {
         // Watched: play on the details screen, opened again, asks whether to resume; resumed, the
         // player (asking again) starts where it was left.
         val again = open(MovieDetailActivity::class.java, movie, "movie")
-        again.binding.favPlaylistInfo.fourthLayout!!.performClick()
+        again.binding.playButton.performClick()
         until("resume dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val texts = AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(texts.toString(), texts.contains(a.getString(com.selvotix.ninexplayer.R.string.resume)))

@@ -54,6 +54,12 @@ fun tapDrawerItem(label: Int): DashboardActivity {
     throw AssertionError("no drawer item " + dashboard.getString(label))
 }
 
+/** Taps what shows [text] in [root] as a user does: the first such text, through the nearest view that takes its click. */
+fun tapText(root: View, text: String) {
+    val shown = textViews(root, text).firstOrNull() ?: throw AssertionError("no \"$text\"")
+    generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}
+
 private fun textViews(view: View, text: String): List<View> = when {
     view is TextView && view.text.toString() == text -> listOf(view)
     view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it), text) }
