@@ -26,6 +26,7 @@ import com.selvotix.ninexplayer.players.exo.FileExoIJKPlayerActivity
 import com.xp.core.PanelServer
 import com.xp.database.SharedPreferencesHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowContentResolver
 
 /** The file player's folders of the device's videos, read from the MediaStore, and a folder's files. */
@@ -106,6 +108,18 @@ class LocalFilesJobsTest {
         // The licence check stays in force and fails in this build, which clears this flag and leaves every
         // player an empty media item; the test sets it, as a paid state may be set among the tests only.
         SharedPreferencesHandler.putBoolean("isUserFullLogin", true)
+        val files = firstFolderFiles()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a row takes one tap per half second
+        files.getChildAt(0).performClick()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(FileExoIJKPlayerActivity::class.java.name, next.component!!.className)
+        val player = Robolectric.buildActivity(FileExoIJKPlayerActivity::class.java, next).setup().get()
+        assertEquals(Uri.fromFile(heat).toString(), player.loadedUri())
+    }
+
+    /** Opens the first folder's screen, as a tap on its row does, and returns its file list once filled. */
+    private fun firstFolderFiles(): RecyclerView {
         val empty = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
         val vm = ViewModelProvider(empty)[AppViewModel::class.java]
         vm.getFolderList("type_video")
@@ -115,12 +129,20 @@ class LocalFilesJobsTest {
             Intent(app, DetailActivity::class.java).putExtra("model", folder as FolderModel)).setup().get()
         val files = detail.requireViewById<RecyclerView>(R.id.recycler_view)
         until { files.childCount > 0 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a row takes one tap per half second
-        files.getChildAt(0).performClick()
+        return files
+    }
 
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(FileExoIJKPlayerActivity::class.java.name, next.component!!.className)
-        val player = Robolectric.buildActivity(FileExoIJKPlayerActivity::class.java, next).setup().get()
-        assertEquals(Uri.fromFile(heat).toString(), player.loadedUri())
+    @Test
+    fun aFileIsDeletedFromItsLongPressOptionsAfterItsConfirmation() {
+        video("Heat", "Movies", "b1")
+        video("Ronin", "Movies", "b1")
+        val files = firstFolderFiles()
+        files.getChildAt(0).performLongClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.delete).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.second_button).performClick()
+
+        assertFalse(File(rows[0][2] as String).exists())
+        until { files.childCount == 1 }
+        assertEquals(listOf("Ronin"), AppStart.texts(files.getChildAt(0)).take(1))
     }
 }
