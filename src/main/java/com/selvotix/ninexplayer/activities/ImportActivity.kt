@@ -1,6 +1,5 @@
 package com.selvotix.ninexplayer.activities
 
-import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import com.selvotix.ninexplayer.R
@@ -116,18 +115,7 @@ class ImportActivity : Hilt_ImportActivity<ActivityImportBinding>() {
         if (viewModel.syncStep > 0) {
             ToastHelper.showToast(getString(R.string.sync_is_ready))
         }
-        // EPG import runs only when the EPG API status is off, external EPG is on (default true),
-        // live TV is not hidden, and auto EPG update is enabled. In every other case the dashboard
-        // opens.
-        if (!SharedPreferencesHandler.getBoolean("epg_api_status", false) &&
-            SharedPreferencesHandler.getBoolean("external_epg", true) && !SharedPreferencesHandler.isHideLiveTv() && SharedPreferencesHandler.getBoolean(
-                "autoEPGDataUpdateEnable",
-                false
-            )
-        ) startActivity(Intent(this, ImportEPGActivity::class.java))
-        else startActivity(Intent(this, DashboardActivity::class.java))
-        // Finishing keeps back navigation from returning to the import screen.
-        finish()
+        openAfterImport()
     }
 
     override fun onPause() {

@@ -4,11 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -93,15 +90,10 @@ class ProfileJobsTest {
         return list.getChildAt(0)
     }
 
-    /** Long-presses the first profile's row and taps [item] in its menu (an AppCompat popup); returns the menu's titles. */
+    /** Long-presses the first profile's row and taps [item] in its menu; returns the menu's titles. */
     private fun tapMenuItem(activity: MultiUserActivity, item: Int): List<String> {
         firstRow(activity).performLongClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
-        val items = (0 until menu.count).map { menu.getItemAtPosition(it) as MenuItem }
-        val at = items.indexOfFirst { it.itemId == item }
-        menu.performItemClick(menu.adapter.getView(at, null, menu), at, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        return items.map { it.title.toString() }
+        return tapPopupItem(item)
     }
 
     @Test

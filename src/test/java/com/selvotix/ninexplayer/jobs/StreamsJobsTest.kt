@@ -8,16 +8,12 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import com.selvotix.ninexplayer.R
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.activities.AddedExternalPlayerActivity
-import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.activities.PlayExternalPlayerActivity
 import com.selvotix.ninexplayer.activities.PlayerSelectionActivity
 import com.selvotix.ninexplayer.activities.RecordingActivity
@@ -134,9 +130,7 @@ class StreamsJobsTest {
             g.api.hitApiCategoriesWithSave("get_vod_categories", "movie", panel.url)
             g.api.hitApiStreamDataWithSave("get_vod_streams", "movie", null, panel.url)
         }
-        AppConstant.TABPOSTION = 0
-        AppConstant.isCheckUpdate = true // no version call from the dashboard
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = openDashboard()
         dashboard.binding.bottomNavLayout.ivMovie.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val movies = dashboard.currentFragment as StreamFragment
@@ -161,10 +155,7 @@ class StreamsJobsTest {
         val row = rows.createViewHolder(binding.rvStreams, rows.getItemViewType(0))
         rows.bindViewHolder(row, shown().indexOf(name))
         row.itemView.performLongClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
-        val at = (0 until menu.count).first { (menu.getItemAtPosition(it) as MenuItem).itemId == item }
-        menu.performItemClick(menu.adapter.getView(at, null, menu), at, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        tapPopupItem(item)
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.selvotix.ninexplayer.jobs
 
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import com.xp.common.constants.AppConstant
 import java.time.Duration
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,9 +36,7 @@ fun until(what: String = "the screen", done: () -> Boolean) {
  * returns the dashboard.
  */
 fun tapDrawerItem(label: Int): DashboardActivity {
-    AppConstant.TABPOSTION = 0
-    AppConstant.isCheckUpdate = true // no version call from the dashboard
-    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+    val dashboard = openDashboard()
     dashboard.binding.bottomNavLayout.ivProfile.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     val sections = dashboard.requireViewById<RecyclerView>(R.id.rv_drawer)
@@ -43,9 +44,7 @@ fun tapDrawerItem(label: Int): DashboardActivity {
         sections.scrollToPosition(i)
         shadowOf(Looper.getMainLooper()).idle()
         // The row, not a section title of the same text (Settings is both).
-        val row = textViews(sections, dashboard.getString(label))
-            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
-            ?: continue
+        val row = tappable(sections, dashboard.getString(label)) ?: continue
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         AppConstant.TABPOSTION = 0 // a static: later tests start on the home tab again
@@ -54,10 +53,31 @@ fun tapDrawerItem(label: Int): DashboardActivity {
     throw AssertionError("no drawer item " + dashboard.getString(label))
 }
 
+/** Opens the dashboard on its home tab. */
+fun openDashboard(): DashboardActivity {
+    AppConstant.TABPOSTION = 0
+    AppConstant.isCheckUpdate = true // no version call from the dashboard
+    return Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+}
+
 /** Taps what shows [text] in [root] as a user does: the first such text, through the nearest view that takes its click. */
 fun tapText(root: View, text: String) {
-    val shown = textViews(root, text).firstOrNull() ?: throw AssertionError("no \"$text\"")
-    generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    (tappable(root, text) ?: throw AssertionError("no \"$text\" to tap")).performClick()
+}
+
+/** The nearest view that takes the click of the first [text] shown in [root] that has one. */
+private fun tappable(root: View, text: String): View? = textViews(root, text)
+    .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+
+/** Taps [item] in the AppCompat popup menu on top (a row's long-press menu); returns the menu's titles. */
+fun tapPopupItem(item: Int): List<String> {
+    val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+    val menu = popup as? ListView ?: (popup as ViewGroup).getChildAt(0) as ListView
+    val items = (0 until menu.count).map { menu.getItemAtPosition(it) as MenuItem }
+    val at = items.indexOfFirst { it.itemId == item }
+    menu.performItemClick(menu.adapter.getView(at, null, menu), at, 0)
+    shadowOf(Looper.getMainLooper()).idle()
+    return items.map { it.title.toString() }
 }
 
 private fun textViews(view: View, text: String): List<View> = when {
