@@ -3,7 +3,6 @@ package com.selvotix.ninexplayer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,17 +46,20 @@ public final class FragmentNigolBinding implements ViewBinding {
   @NonNull
   public final EditText etP3;
 
+  /** The password field, et_p2 (NigolClickHandler 0 shows or masks it). */
   @NonNull
   public final EditText etPassword;
 
+  /** The toggle that shows the password, iv_action. */
   @NonNull
   public final ImageView ivPasswordToggle;
 
   @NonNull
   public final TextView dnsNameField;
 
+  /** The activation-code control, tv_activation_code (NigolClickHandler 1 gives it the mode toggle). */
   @NonNull
-  public final Button btnSubmit;
+  public final TextView btnSubmit;
 
   @Nullable
   public final ImageView ivIcon;
@@ -76,7 +78,7 @@ public final class FragmentNigolBinding implements ViewBinding {
       @NonNull LinearLayout layoutAction, @NonNull TextView tvActivationCode,
       @NonNull TextView tvExtraInfo, @NonNull EditText etName, @NonNull EditText etP1,
       @NonNull EditText etP2, @NonNull EditText etP3, @NonNull EditText etPassword,
-      @NonNull ImageView ivPasswordToggle, @NonNull TextView dnsNameField, @NonNull Button btnSubmit,
+      @NonNull ImageView ivPasswordToggle, @NonNull TextView dnsNameField, @NonNull TextView btnSubmit,
       @Nullable ImageView ivIcon,
       @Nullable TextView tvAction,
       @NonNull View viewOptional,
@@ -172,27 +174,9 @@ public final class FragmentNigolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_password;
-      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
-      if (etPassword == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_password_toggle;
-      ImageView ivPasswordToggle = ViewBindings.findChildViewById(rootView, id);
-      if (ivPasswordToggle == null) {
-        break missingId;
-      }
-
       id = R.id.dns_name_field;
       TextView dnsNameField = ViewBindings.findChildViewById(rootView, id);
       if (dnsNameField == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_submit;
-      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
         break missingId;
       }
 
@@ -216,7 +200,7 @@ public final class FragmentNigolBinding implements ViewBinding {
 
       return new FragmentNigolBinding((LinearLayout) rootView, binding_buttonLayout,
           binding_importantNote, layoutAction, tvActivationCode, tvExtraInfo, etName, etP1, etP2,
-          etP3, etPassword, ivPasswordToggle, dnsNameField, btnSubmit, ivIcon, tvAction, viewOptional, ivAction);
+          etP3, etP2, ivAction, dnsNameField, tvActivationCode, ivIcon, tvAction, viewOptional, ivAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

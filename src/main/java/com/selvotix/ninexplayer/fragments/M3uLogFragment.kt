@@ -51,8 +51,8 @@ class M3uLogFragment : Hilt_M3uLogFragment<FragmentM3uLogBinding>(FragmentM3uLog
 
         val button1 = binding.epgUrlContainerTopLayout.firstButton
         val button2 = binding.epgUrlContainerTopLayout.secondButton
-        button1.text = getString(R.string.text_add_line)
-        button2.text = getString(R.string.text_clear_all)
+        button1.text = getString(R.string.add_profile)
+        button2.text = getString(R.string.login)
         button1.setOnClickListener(M3uLogToggleListener(this, 0))
         button2.setOnClickListener(M3uLogToggleListener(this, 1))
         button1.setOnFocusChangeListener(

@@ -41,8 +41,8 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
         {
             ivIcon?.setSingleClickListener(NigolStateObserver(this@NigolFragment, 3))
             layoutAction.visibility = View.GONE
-            buttonLayout.firstButton.text = getString(R.string.recovery)
-            buttonLayout.secondButton.text = getString(R.string.backup)
+            buttonLayout.firstButton.text = getString(R.string.add_profile)
+            buttonLayout.secondButton.text = getString(R.string.login)
 
             buttonLayout.firstButton.setSingleClickListener(NigolStateObserver(this@NigolFragment, 4))
             buttonLayout.secondButton.setSingleClickListener(NigolStateObserver(this@NigolFragment, 5))

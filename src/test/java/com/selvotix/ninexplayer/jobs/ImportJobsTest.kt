@@ -3,8 +3,10 @@ package com.selvotix.ninexplayer.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.activities.EnterActivity
@@ -59,16 +61,19 @@ class ImportJobsTest {
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
-    /** Fills the login form of [enter] (a fresh login screen) and taps its submit button; returns the screen. */
+    /** Fills the login form of [enter] (a fresh login screen) and taps [button]; returns the screen. */
     private fun login(password: String, server: String, name: String = "Home",
-                      enter: EnterActivity = Robolectric.buildActivity(EnterActivity::class.java).setup().get()): EnterActivity {
+                      enter: EnterActivity = Robolectric.buildActivity(EnterActivity::class.java).setup().get(),
+                      button: String = "Log in"): EnterActivity {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click window
         val form = (enter.supportFragmentManager.fragments.single() as NigolFragment).binding
+        assertEquals(listOf("Profile name", "User name", "Password", "Server URL"),
+            listOf(form.etName, form.etP1, form.etP2, form.etP3).map { it.hint.toString() })
         form.etName.setText(name)
         form.etP1.setText("demo")
         form.etP2.setText(password)
         form.etP3.setText(server)
-        form.buttonLayout.secondButton.performClick()
+        tapText(form.root, button)
         return enter
     }
 
@@ -112,6 +117,19 @@ class ImportJobsTest {
     }
 
     @Test
+    fun addProfileOnTheLoginFormSavesItForTheProfilesScreen() {
+        login("demo", panel.url, name = "Den", button = "Add profile")
+        val profiles = await("the profiles screen") { next() }
+        assertEquals(MultiUserActivity::class.java.name, profiles.component!!.className)
+        AppConstant.isCheckUpdate = true // no version call from the profiles screen
+        val list = (open(profiles) as MultiUserActivity).requireViewById<RecyclerView>(R.id.recycler_view)
+        await("the profile's row") {
+            (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.tv_name).text.toString() }
+                .takeIf { it.map(String::trim) == listOf("Name: Den") }
+        }
+    }
+
+    @Test
     fun aWrongPasswordOrAServerThatIsDownShowsTheReasonAndStays() {
         val down = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
         for ((password, server, reason) in listOf(
@@ -138,6 +156,11 @@ class ImportJobsTest {
         assertEquals(app.getString(R.string.field_can_not_be_empty), form.etName.error?.toString())
         assertNull(next())
         assertEquals("", UserInfoSharePreferenceHandler.getUsername())
+        // The eye beside the form shows the typed password, and a second tap masks it again.
+        form.ivAction.performClick()
+        assertTrue(form.etP2.transformationMethod !is PasswordTransformationMethod)
+        form.ivAction.performClick()
+        assertTrue(form.etP2.transformationMethod is PasswordTransformationMethod)
     }
 
     @Test
@@ -147,7 +170,7 @@ class ImportJobsTest {
         val form = (enter.supportFragmentManager.fragments.single() as M3uLogFragment).binding
         form.editTextProfileName.setText("Playlist")
         form.editTextM3uUrl.setText("${panel.url}get.php?username=demo&password=demo&type=m3u&output=ts")
-        form.epgUrlContainerTopLayout.secondButton.performClick()
+        tapText(form.root, "Log in")
 
         val import = await("the M3U import screen") { next() }
         assertEquals(ImportM3uActivity::class.java.name, import.component!!.className)
