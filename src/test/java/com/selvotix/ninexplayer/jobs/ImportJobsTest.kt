@@ -15,6 +15,7 @@ import com.selvotix.ninexplayer.activities.ImportActivity
 import com.selvotix.ninexplayer.activities.ImportM3uActivity
 import com.selvotix.ninexplayer.activities.LicenseAgreementActivity
 import com.selvotix.ninexplayer.activities.MultiUserActivity
+import com.selvotix.ninexplayer.activities.SettingActivity
 import com.selvotix.ninexplayer.activities.WelcomeActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.M3uLogFragment
@@ -75,6 +76,23 @@ class ImportJobsTest {
         form.etP3.setText(server)
         tapText(form.root, button)
         return enter
+    }
+
+    /** Logs in on the M3U form with the panel's playlist of [type]; returns the import screen's intent. */
+    private fun m3uLogin(type: String): Intent {
+        val intent = Intent(app, EnterActivity::class.java).putExtra("xtream code m3u", true)
+        val enter = Robolectric.buildActivity(EnterActivity::class.java, intent).setup().get()
+        val form = (enter.supportFragmentManager.fragments.single() as M3uLogFragment).binding
+        form.editTextProfileName.setText("Playlist")
+        form.editTextM3uUrl.setText("${panel.url}get.php?username=demo&password=demo&type=$type&output=ts")
+        tapText(form.root, "Log in")
+        return await("the M3U import screen") { next() }
+    }
+
+    /** Opens Settings from the drawer. */
+    private fun settings(): SettingActivity {
+        tapDrawerItem(R.string.settings)
+        return open(next()!!) as SettingActivity
     }
 
     private fun count(type: String) = StreamDataBase(app).getStreams("-1", type, null, "").size
@@ -165,14 +183,7 @@ class ImportJobsTest {
 
     @Test
     fun m3uPlaylistIsCheckedThenImported() {
-        val intent = Intent(app, EnterActivity::class.java).putExtra("xtream code m3u", true)
-        val enter = Robolectric.buildActivity(EnterActivity::class.java, intent).setup().get()
-        val form = (enter.supportFragmentManager.fragments.single() as M3uLogFragment).binding
-        form.editTextProfileName.setText("Playlist")
-        form.editTextM3uUrl.setText("${panel.url}get.php?username=demo&password=demo&type=m3u&output=ts")
-        tapText(form.root, "Log in")
-
-        val import = await("the M3U import screen") { next() }
+        val import = m3uLogin("m3u")
         assertEquals(ImportM3uActivity::class.java.name, import.component!!.className)
         val importing = open(import)
         val next = await("the screen after the import") { next() }
@@ -192,6 +203,29 @@ class ImportJobsTest {
         } finally {
             AppConstant.TABPOSTION = 0
         }
+    }
+
+    @Test
+    fun anM3uPlaylistsGuideUrlIsSavedInSettingsAndRefreshEpgImportsIt() {
+        login("demo", panel.url)
+        await("the import screen") { next() }
+        assertEquals(View.GONE, settings().binding.llExternalEpg.visibility) // a panel's guide is its own
+
+        open(m3uLogin("m3u_plus"))
+        await("the dashboard") { next() }
+        val settings = settings()
+        assertEquals(View.VISIBLE, settings.binding.llExternalEpg.visibility)
+        val field = settings.binding.etEpgUrl
+        val save = { tapText(settings.binding.llExternalEpg, "Save") }
+        save()
+        assertEquals("This field is required", field.error?.toString())
+        field.setText("${panel.url}xmltv.php?username=demo&password=demo")
+        save()
+
+        tapDrawerItem(R.string.RefreshXmlTv)
+        open(next()!!)
+        await("the dashboard") { next() }
+        assertEquals(setOf("Match Day Live", "Goals of the Week"), EPGDataBase(app).getProgramsByChannel("goal.tv").map { it.title }.toSet())
     }
 
     @Test
