@@ -3,6 +3,7 @@ package com.selvotix.ninexplayer.jobs
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,10 +13,15 @@ import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.ClearActivity
 import com.selvotix.ninexplayer.activities.MovieDetailActivity
 import com.selvotix.ninexplayer.activities.SeriesDetailActivity
+import com.selvotix.ninexplayer.activities.ShowMovieDetailActivity
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
+import com.selvotix.ninexplayer.activities.StyleActivity
+import com.selvotix.ninexplayer.adapters.StreamAdapter
+import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.selvotix.ninexplayer.players.exo.StreamExoIJKPlayerActivity
 import com.squareup.picasso.PicassoProvider
+import com.xp.common.constants.AppConstant
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.CoreGraph
@@ -115,6 +121,35 @@ class DetailsJobsTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.second_button).performClick()
         assertEquals(panel.url + "movie/demo/demo/201.mp4", resumed.loadedUri())
         assertTrue(resumed.binding.player.player!!.currentPosition >= 5_000L)
+    }
+
+    @Test
+    fun classicMovieDetailsEveryShownPlayPlaysTheMovie() {
+        imported("get_vod_categories", "get_vod_streams", "movie", "201")
+        Robolectric.buildActivity(StyleActivity::class.java).setup().get().binding.standardRadioButton.performClick() // Classic
+        // The movie tab's row opens the classic details.
+        val dashboard = openDashboard()
+        dashboard.binding.bottomNavLayout.ivMovie.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        AppConstant.TABPOSTION = 0 // a static: later tests start on the home tab again
+        val rv = (dashboard.currentFragment as StreamFragment).binding.rvStreams
+        val rows = rv.adapter as StreamAdapter
+        until("movies") { rows.currentList.any { it.streamId == "201" } }
+        val row = rows.createViewHolder(rv, rows.getItemViewType(0))
+        rows.bindViewHolder(row, rows.currentList.indexOfFirst { it.streamId == "201" })
+        row.itemView.performClick()
+        val a = Robolectric.buildActivity(ShowMovieDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        until("vod info") { a.binding.infoLayout.tvGenre.text.toString() == "Drama" }
+
+        // Each "Play" the screen shows, its own Play among them, opens the player on the movie.
+        val play = a.getString(R.string.play)
+        val shown = ArrayList<View>().also { a.binding.root.findViewsWithText(it, play, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as TextView).text.toString() == play }
+        assertTrue(a.binding.btnPlay in shown)
+        for (v in shown) {
+            tapText(v, play)
+            assertEquals(panel.url + "movie/demo/demo/201.mp4", startedPlayer().loadedUri())
+        }
     }
 
     @Test
