@@ -84,6 +84,8 @@ class StreamLiveExoIJKPlayerActivity :
         bindPlayerViews()
 
         // The list button opens the channel list: the categories and the playing category's channels.
+        // It shows in this player only.
+        binding.player.listButton?.visibility = View.VISIBLE
         binding.player.listButton?.setOnClickListener {
             categoryDialog = LiveCategoryDialogFragment().also { it.show(supportFragmentManager, "channels") }
         }
