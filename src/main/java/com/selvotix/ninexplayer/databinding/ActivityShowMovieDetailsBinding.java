@@ -2,7 +2,6 @@ package com.selvotix.ninexplayer.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -303,13 +302,7 @@ public final class ActivityShowMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.btn_play;
-      // The screen's own btn_play, a child of the root: info_layout, included above it, has one too.
-      Button btnPlay = null;
-      for (int i = 0; i < ((ViewGroup) rootView).getChildCount(); i++) {
-        if (((ViewGroup) rootView).getChildAt(i).getId() == id) {
-          btnPlay = (Button) ((ViewGroup) rootView).getChildAt(i);
-        }
-      }
+      Button btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }

@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -42,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A movie's and a series' details screens against the panel stand-in, logged in as demo/demo. */
+/** A movie's and a series' details screens against the panel stand-in, logged in as demo/demo, and a movie's player controls. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -151,6 +154,40 @@ class DetailsJobsTest {
             assertEquals(panel.url + "movie/demo/demo/201.mp4", startedPlayer().loadedUri())
         }
     }
+
+    @Test
+    fun aPlayingMoviesControlsSeekAndEachShownButtonTakesAClick() {
+        val movie = imported("get_vod_categories", "get_vod_streams", "movie", "201")
+        open(MovieDetailActivity::class.java, movie, "movie").binding.playButton.performClick()
+        until("the player") { shadowOf(app).peekNextStartedActivity() != null }
+        val player = Robolectric.buildActivity(StreamExoIJKPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(panel.url + "movie/demo/demo/201.mp4", player.loadedUri())
+        val p = player.binding.player.player!!
+        val controls = player.binding.player.binding.playerView
+        // The movie's controls, shown as playback starts: each button on them takes a click.
+        assertTrue(controls.isControllerFullyVisible)
+        val buttons = imageButtons(controls).filter { it.isShown }
+        assertEquals(emptyList<String>(), buttons.filter { !it.hasOnClickListeners() }.map { app.resources.getResourceEntryName(it.id) })
+
+        // A drag along the time bar to its middle seeks to the middle.
+        val bar = controls.requireViewById<View>(R.id.exo_progress)
+        fun touch(action: Int, x: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f); touch(MotionEvent.ACTION_MOVE, bar.width / 2f); touch(MotionEvent.ACTION_UP, bar.width / 2f)
+        assertEquals(p.duration / 2.0, p.currentPosition.toDouble(), p.duration / 20.0)
+
+        // Fast-forward and rewind step by the player's increments; fast-forward's passes the 10 s file's end
+        // and stops there (within 1 ms: media3 keeps positions in microseconds).
+        val start = p.currentPosition
+        controls.requireViewById<View>(R.id.exo_ffwd).performClick()
+        assertEquals(minOf(start + p.seekForwardIncrement, p.duration).toDouble(), p.currentPosition.toDouble(), 1.0)
+        val forward = p.currentPosition
+        controls.requireViewById<View>(R.id.exo_rew).performClick()
+        assertEquals(maxOf(forward - p.seekBackIncrement, 0L), p.currentPosition)
+    }
+
+    /** The image buttons in [v]. */
+    private fun imageButtons(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { imageButtons(v.getChildAt(it)) }
+        else listOfNotNull(v.takeIf { it is ImageButton })
 
     @Test
     fun seriesSeasonsFavouriteAndLastWatchedEpisode() {
