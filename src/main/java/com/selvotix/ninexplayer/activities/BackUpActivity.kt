@@ -298,9 +298,9 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
                 return
             }
 
-            // From Android R on, the path is not checked as a File before clearing, so data is
-            // wiped even if selectedPath does not exist on disk.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // From Android R on, a picked content Uri is not checked as a File before clearing.
+            // A plain path is still checked on disk below.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && selectedUri != null) {
                 viewModel.clearAppAllDataOnly()
                 return
             }

@@ -84,10 +84,10 @@ class BackupJobsTest {
     }
 
     @Test
-    fun missingOrCorruptFileFailsAfterTheDataWasCleared() {
-        restore(File(getBackUpDir(), "none.dev").path, R.string.failed)
-        assertTrue(favourites().isEmpty())
-        assertTrue(profileNames().isEmpty())
+    fun missingFileKeepsTheDataAndCorruptFileFailsAfterTheDataWasCleared() {
+        restore(File(getBackUpDir(), "none.dev").path, R.string.backup_file_not_found)
+        assertEquals(listOf("News"), favourites())
+        assertEquals(listOf("Home"), profileNames())
 
         setUp()
         val corrupt = File(getBackUpDir(), "corrupt.dev").apply { writeText("{\"table_favorite\": [") }
