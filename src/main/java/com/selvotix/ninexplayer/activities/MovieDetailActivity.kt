@@ -422,12 +422,11 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
 
                             override fun onError(e: Exception) {
                                 imageView.visibility = View.GONE
-                                changeBackdrop()
                             }
                         }
                     )
                 } else {
-                    changeBackdrop()
+                    imageView.visibility = View.GONE
                 }
             }
         } catch (e: Exception) {
