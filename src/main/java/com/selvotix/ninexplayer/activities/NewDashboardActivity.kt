@@ -243,6 +243,7 @@ class NewDashboardActivity :
             }
             liveCard.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 5))
             liveCard.setOnLongClickListener {
+                startLiveRefresh()
                 return@setOnLongClickListener true
             }
             movieCard.setOnClickListener(DashboardClickListener(this@NewDashboardActivity, 7))
