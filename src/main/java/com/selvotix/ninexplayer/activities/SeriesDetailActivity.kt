@@ -162,7 +162,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                     if (director.isNullOrEmpty()) {
                         directorText.text = getString(R.string.am_information_not_available)
                     } else {
-                        castLayout.visibility = View.VISIBLE
+                        directorLayout.visibility = View.VISIBLE
                         directorText.apply {
                             text = director
                         }
@@ -436,11 +436,10 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                             }
                             override fun onError(e: Exception) {
                                 this@hideAd.visibility = View.GONE
-                                loadBackdrop()
                             }
                         })
                     } else {
-                        loadBackdrop()
+                        this@hideAd.visibility = View.GONE
                     }
                 }
             }
@@ -477,9 +476,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                             }
 
                             override fun onPageSelected(position: Int) {
-                                // Whatever position arrives, the pager jumps to the last backdrop
-                                // without animation. For example, with 3 URLs it jumps to index 2.
-                                binding.viewPager?.setCurrentItem(backdropUrls.size.minus(1), false)
+
                             }
 
                             override fun onPageScrollStateChanged(state: Int) {
