@@ -197,15 +197,15 @@ class SettingActivity : NewBaseActivity<ActivitySettingBinding>(ActivitySettingB
             val settingContain = rbDecoderEnabled
             val jettyContain = rbLiveFormatDefault
             jettyContain.onFocusChangeListener = OnFocusChangeZoom(jettyContain, focusZoomScale, null)
-            rbCastDefault.onFocusChangeListener = OnFocusChangeZoom(jettyContain, focusZoomScale, null)
-            rbCastTs.onFocusChangeListener = OnFocusChangeZoom(jettyContain, focusZoomScale, null)
-            rbCastM3u8.onFocusChangeListener = OnFocusChangeZoom(jettyContain, focusZoomScale, null)
+            rbCastDefault.onFocusChangeListener = OnFocusChangeZoom(rbCastDefault, focusZoomScale, null)
+            rbCastTs.onFocusChangeListener = OnFocusChangeZoom(rbCastTs, focusZoomScale, null)
+            rbCastM3u8.onFocusChangeListener = OnFocusChangeZoom(rbCastM3u8, focusZoomScale, null)
             rbLiveTs.onFocusChangeListener = OnFocusChangeZoom(rbLiveTs, focusZoomScale, null)
             rbLiveM3u8.onFocusChangeListener = OnFocusChangeZoom(rbLiveM3u8, focusZoomScale, null)
             rb12Hour.onFocusChangeListener = OnFocusChangeZoom(rb12Hour, focusZoomScale, null)
             rb24Hour.onFocusChangeListener = OnFocusChangeZoom(rb24Hour, focusZoomScale, null)
             settingContain.onFocusChangeListener = OnFocusChangeZoom(settingContain, focusZoomScale, null)
-            rbDecoderDisabled.onFocusChangeListener = OnFocusChangeZoom(settingContain, focusZoomScale, null)
+            rbDecoderDisabled.onFocusChangeListener = OnFocusChangeZoom(rbDecoderDisabled, focusZoomScale, null)
             saveUserAgentButton.onFocusChangeListener = OnFocusChangeOnButton(saveUserAgentButton, ctx, false)
 
 
@@ -367,6 +367,9 @@ class SettingActivity : NewBaseActivity<ActivitySettingBinding>(ActivitySettingB
                 llLiveFormat.visibility = View.GONE
                 llLiveSettings.visibility = View.GONE
                 clLiveSettings.visibility = View.GONE
+            } else {
+                llLiveSettings.visibility = View.VISIBLE
+                clLiveSettings.visibility = View.VISIBLE
             }
             // Series Config
             val hideSeriesName = cbHideSeriesName
