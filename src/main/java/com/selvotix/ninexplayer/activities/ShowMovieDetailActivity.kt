@@ -240,12 +240,16 @@ class ShowMovieDetailActivity :
     }
 
     fun changeBackdrop() {
+        changeBackdrop(0)
+    }
+
+    private fun changeBackdrop(index: Int) {
         try {
             val imageView = binding.imgBg
-            // Only the first backdrop URL is shown here. The whole list goes to the pager.
-            if (imageView != null && backdropUrls.isNotEmpty()) {
+            // Only the first backdrop URL that loads is shown here. The whole list goes to the pager.
+            if (imageView != null && index < backdropUrls.size) {
 
-                val url = backdropUrls[0]
+                val url = backdropUrls[index]
                 if (url.isNotEmpty()) {
 
                     Picasso.get().load(url).into(imageView, object : Callback {
@@ -255,10 +259,10 @@ class ShowMovieDetailActivity :
 
                         override fun onError(e: Exception) {
                             imageView.visibility = View.GONE
-                            changeBackdrop()
+                            changeBackdrop(index + 1)
                         }
                     })
-                } else changeBackdrop()
+                } else changeBackdrop(index + 1)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -528,7 +532,6 @@ class ShowMovieDetailActivity :
                 if (description.isNullOrEmpty()) {
                     val plot = details.plot
                     if (!plot.isNullOrEmpty()) description = plot
-                    loadedSize++
                 }
 
                 // The same text fills the short, full and top-level description views.
