@@ -522,10 +522,8 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-                    // Keeps the pager on the last backdrop
-                    override fun onPageSelected(position: Int) {
-                        pager.setCurrentItem(backdropUrls.size - 1, false)
-                    }
+                    // Leaves the pager on the backdrop the user selected
+                    override fun onPageSelected(position: Int) {}
 
                     override fun onPageScrollStateChanged(state: Int) {}
                 })
