@@ -31,7 +31,7 @@ class SpeedTestActivity : NewBaseActivity<ActivitySpeedTestBinding>(ActivitySpee
                 speed <= 50 -> ((speed - 30) * 1.5).toInt() + 150 // Max 180 degrees for 30–50 Mbps
                 // 50–100 Mbps spans 180–240 degrees, so 75 Mbps gives 25*1.2+180 = 210.
                 speed <= 100 -> ((speed - 50) * 1.2).toInt() + 180
-                else -> 0 // 0 degrees above 100 Mbps
+                else -> 240 // 240 degrees above 100 Mbps
             }
         }
     }
