@@ -25,6 +25,10 @@ import java.util.Locale
 
 class SplashActivity : NewBaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate), AdMobHelper.AdLoadListener {
 
+    private val handler = Handler(Looper.getMainLooper())
+    private var navigationPending = false
+    private val navigateRunnable = Runnable { navigationPending = false; navigateToNext() }
+
     override fun setupListeners() {
         // Not needed
     }
@@ -42,7 +46,8 @@ class SplashActivity : NewBaseActivity<ActivitySplashBinding>(ActivitySplashBind
         }
         // After 2000 ms the activity moves on to the next screen. The UI is set up before this
         // runs.
-        Handler(Looper.getMainLooper()).postDelayed({ navigateToNext() }, 2000L)
+        navigationPending = true
+        handler.postDelayed(navigateRunnable, 2000L)
     }
 
     private fun navigateToNext() {
@@ -154,8 +159,17 @@ class SplashActivity : NewBaseActivity<ActivitySplashBinding>(ActivitySplashBind
         checkDeviceType()
     }
 
+    override fun onStop() {
+        super.onStop()
+        if (navigationPending) handler.removeCallbacks(navigateRunnable)
+    }
+
     public override fun onStart() {
         super.onStart()
+        if (navigationPending) {
+            handler.removeCallbacks(navigateRunnable)
+            handler.postDelayed(navigateRunnable, 2000L)
+        }
         // The fullscreen and no-limits flags are applied only below Android 15.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
