@@ -45,12 +45,13 @@ class AddedExternalPlayerAdapter(
             nameView.text = item.appName
             packageView.text = item.packageName
             // getApplicationIcon throws NameNotFoundException when the package is not installed;
-            // the row still shows its name and package, and the icon view is left unchanged.
+            // the row still shows its name and package, and the icon view is cleared.
             try {
                 val packageManager = context.packageManager
                 val appIcon = packageManager.getApplicationIcon(item.packageName)
                 iconView.setImageDrawable(appIcon)
             } catch (e: PackageManager.NameNotFoundException) {
+                iconView.setImageDrawable(null)
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
