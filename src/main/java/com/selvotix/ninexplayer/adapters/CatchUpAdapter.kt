@@ -74,6 +74,7 @@ class CatchUpAdapter(
                 val timeRange = "${formatTimestamp(startDate)}-${formatTimestamp(endDate)}"
 
                 timeView?.text = timeRange
+                timeView?.visibility = View.VISIBLE
             } else {
                 // Rows missing either time hide the time view instead of showing a partial range.
                 timeView?.visibility = View.GONE
