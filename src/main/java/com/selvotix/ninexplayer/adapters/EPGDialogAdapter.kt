@@ -86,7 +86,7 @@ class EPGDialogAdapter(
                 // This follows the same split as the title: external text is used as is, and other
                 // text goes through decodeBase64Checked, with null treated as "".
                 val desc = if (item.isExternalEpg) {
-                    item.description.toString()
+                    item.description ?: ""
                 } else EncryptorDecryptorHelper.decodeBase64Checked(item.description ?: "")
 
                 // Any exception while building the text is printed, and the bind still completes.
