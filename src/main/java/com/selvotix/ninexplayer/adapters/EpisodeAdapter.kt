@@ -100,6 +100,8 @@ class EpisodeAdapter(
         if (episode.episodeNumber.isNotEmpty() && episode.episodeNumber != "0") {
             val episodeNumberText = activity.getString(R.string.episode_1) + " " + episode.episodeNumber
             viewHolder.episodeNumberView?.text = episodeNumberText
+        } else {
+            viewHolder.episodeNumberView?.text = ""
         }
 
         val seasonNumber = episode.seasonNumber
@@ -108,6 +110,8 @@ class EpisodeAdapter(
             val seasonText = activity.getString(R.string.season_1) + ": " + (episode.seasonNumber ?: "")
 
             viewHolder.seasonView?.text = seasonText
+        } else {
+            viewHolder.seasonView?.text = ""
         }
 
         if(titleTextView!=null) {
@@ -206,8 +210,7 @@ class EpisodeAdapter(
             actionButton.showIf(SharedPreferencesHandler.isLockEnabled())
         }
         actionButton?.setOnClickListener { actionView: View ->
-            openEpisode(actionView, episode)
-            true
+            itemClickListener.onEpisodeMenuClick(actionView, episode)
         }
     }
 
