@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
 
-// This adapter holds no items and no context, so its members throw when called.
+// This adapter holds no items and no context, so its item count and binding throw when called.
 class FAQAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -28,7 +28,7 @@ class FAQAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(null).inflate(R.layout.faq_layout, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.faq_layout, parent, false)
         val viewHolder = ViewHolder(view)
         val textViewQuestion: TextView = view.findViewById(R.id.question)!!
         val textViewAnswer: TextView = view.findViewById(R.id.answer)!!
