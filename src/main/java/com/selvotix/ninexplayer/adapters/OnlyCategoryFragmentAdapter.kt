@@ -66,7 +66,10 @@ class OnlyCategoryFragmentAdapter(
             if (category.count == -1) {
                 viewModel.fetchItemCount(category, contentType) { itemCount ->
                     category.count = itemCount
-                    holder.binding.secondTextView.text = if (itemCount > 0) "$itemCount" else "0"
+                    val pos = holder.bindingAdapterPosition
+                    if (pos != RecyclerView.NO_POSITION && getItem(pos) === category) {
+                        holder.binding.secondTextView.text = if (itemCount > 0) "$itemCount" else "0"
+                    }
                 }
             }
         }
