@@ -42,8 +42,8 @@ class SmallCategoriesAdapter(
     override fun getFilter() = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filteredList: ArrayList<CategoryModel> = if (constraint.isEmpty()) {
-                // An empty query returns allCategories itself, not a copy.
-                allCategories
+                // An empty query returns a copy of allCategories.
+                ArrayList(allCategories)
             } else {
                 ArrayList<CategoryModel>().apply {
                     if (allCategories.isNotEmpty()) {
@@ -160,17 +160,22 @@ class SmallCategoriesAdapter(
         if (holder.absoluteAdapterPosition == 0) {
             binding.root.requestFocus()
         }
-        // A count of -1 marks a category whose count is not yet fetched. The callback writes the
-        // fetched count into this holder's count view.
+        // A count of -1 marks a category whose count is not yet fetched. The callback stores the
+        // fetched count on the category and writes it into this holder's count view if the holder
+        // still shows that category.
         if (showCounts && !SharedPreferencesHandler.isHideItemCounts() && currentList.count == -1) {
             viewModel.fetchItemCount(currentList, categoryType) {
-                viewHolder.binding.tvCount.text = currentList.count.toString()
+                currentList.count = it
+                val boundPosition = viewHolder.bindingAdapterPosition
+                if (boundPosition != RecyclerView.NO_POSITION && getItem(boundPosition) === currentList) {
+                    viewHolder.binding.tvCount.text = currentList.count.toString()
+                }
             }
         }
         // Gaining focus rebinds the row so its background and focus state are refreshed.
         holder.itemView.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                notifyItemChanged(holder.absoluteAdapterPosition)
+                notifyItemChanged(holder.absoluteAdapterPosition, Unit)
             }
         }
 
