@@ -105,8 +105,8 @@ class StreamCategoriesAdapter(
 
         // Fetch the item count when it is not known yet
         if (!SharedPreferencesHandler.isHideItemCounts()) {
-            // -1 marks a count not yet known. updateCount writes the result into the bound model,
-            // so later binds of the same item skip the fetch.
+            // -1 marks a count not yet known. applyCount writes the result into the fetched
+            // category, so later binds of the same item skip the fetch.
             if (category.count == -1) {
                 if (categoryViewModel != null) {
                     categoryViewModel.fetchItemCount(
@@ -114,7 +114,7 @@ class StreamCategoriesAdapter(
                         categoryType
                     ) { result ->
                         if (result != null) {
-                            holder.updateCount(result)
+                            applyCount(holder, category, result)
                         }
                     }
                 } else if (streamCatViewModel != null) {
@@ -123,11 +123,19 @@ class StreamCategoriesAdapter(
                         categoryType
                     ) { result ->
                         if (result != null) {
-                            holder.updateCount(result)
+                            applyCount(holder, category, result)
                         }
                     }
                 }
             }
+        }
+    }
+
+    private fun applyCount(holder: ViewHolder, category: CategoryModel, count: Int) {
+        category.count = count
+        val position = holder.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION && getItem(position) === category) {
+            holder.updateCount(count)
         }
     }
 
