@@ -35,7 +35,7 @@ class ViewPagerSwipeAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflate the layout for each item in the ViewPager
-        val layoutInflater = LayoutInflater.from(context)
+        val layoutInflater = LayoutInflater.from(context ?: container.context)
         // Inflated without attaching and then added by hand further down. The returned view is the
         // key object that isViewFromObject and destroyItem compare and remove.
         val viewItem = layoutInflater.inflate(R.layout.swipe_layout, container, false)
