@@ -237,8 +237,8 @@ public final class ActivityImportBinding implements ViewBinding {
                                                     if (overlayLayout != null) {
                                                       missingId = R.id.action_text;
                                                       TextView actionText = (TextView) ViewBindings.findChildViewById(root, missingId);
-                                                      missingId = R.id.detail_text;
-                                                      TextView detailText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                                      if (actionText != null) missingId = R.id.detail_text;
+                                                      TextView detailText = (TextView) ViewBindings.findChildViewById(root, R.id.detail_text);
                                                       if (actionText != null && detailText != null) {
 
                                                       return new ActivityImportBinding((RelativeLayout) root, header, binding, contents,
