@@ -24,6 +24,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         get() = _binding!!
 
     private var adView: AdView? = null; // AdView reference
+    private val adViews = mutableListOf<AdView>()
 
     /**
      * The bottom layout may be null; it is then neither hidden nor loaded.
@@ -44,6 +45,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     fun loadBannerAd(relativeLayout: RelativeLayout?) {
         relativeLayout?.let {
             adView = AdMobHelper.handleAdMobAds(requireContext(), it, null)
+            adView?.let { ad -> adViews.add(ad) }
         }
     }
 
@@ -63,7 +65,8 @@ abstract class BaseFragment<VB : ViewBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         // Release the banner before the view and its binding are dropped.
-        adView?.destroy()
+        adViews.forEach { it.destroy() }
+        adViews.clear()
         _binding = null
     }
 
