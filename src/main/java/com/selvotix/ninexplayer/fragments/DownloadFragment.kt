@@ -28,6 +28,7 @@ import com.xp.core.utils.toast.CustomToast
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -42,6 +43,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
     private val type = "Downloads"
     private var detailAdapter: DetailAdapter? = null
     private var items: ArrayList<Any>? = null
+    private val disposables = CompositeDisposable()
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -76,8 +78,8 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
             }
 
             R.id.castIcon -> {
-                binding.appbar.searchLayout.visibility = View.GONE
-                binding.appbar.menuLayout.visibility = View.VISIBLE
+                binding.appbar.searchLayout.visibility = View.VISIBLE
+                binding.appbar.menuLayout.visibility = View.GONE
             }
 
             R.id.openSettings -> {
@@ -123,9 +125,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
             settingsIcon.setOnClickListener(this@DownloadFragment)
         }
 
-        binding.appbar.castIcon.setOnClickListener {
-
-        }
+        binding.appbar.castIcon.setOnClickListener(this@DownloadFragment)
     }
 
     override fun observeData() {
@@ -247,6 +247,7 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
                 // This runs on the calling thread before the scan starts, so the spinner appears
                 // at once.
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     binding.lytProgress.progressLayout.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
                     binding.lytNodatafound.contentLayout.visibility = View.GONE
@@ -336,6 +337,11 @@ class DownloadFragment : BaseFragment<ActivityRecordingBinding>(ActivityRecordin
         super.onResume()
 
         setupAds(binding.adLayout.bannerContainer, binding.adLayout.nativeAdContainer)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
