@@ -299,6 +299,16 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         binding.rvRecentWatchSeries.adapter = seriesAdapter
 
         seriesAdapter?.searchQuery = "-1"
+        //endregion
+
+        Recent_movie_adapter = StreamAdapter(
+            requireContext(),
+            "movie", false, this, popUpHelper, vm
+        )
+        binding.rvRecentlyAddedMovies.adapter = Recent_movie_adapter
+
+        Recent_series_adapter = StreamAdapter(requireContext(), "series", false, this, popUpHelper)
+        binding.rvRecentlyAddedSeries.adapter = Recent_series_adapter
 
         // Ads are set up only when full-ads mode is on.
         if (SharedPreferencesHandler.isFullAds()) {
