@@ -74,6 +74,14 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
         // value.
         adapter = OnlyCategoryFragmentAdapter(type, this, viewModel)
         binding.moviesCatRecycler.adapter = adapter
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                // The spinner stays visible while a full data change leaves the adapter with zero
+                // items.
+                binding.llProgressBar.progressLayout.visibility =
+                    if (adapter?.itemCount == 0) View.VISIBLE else View.GONE
+            }
+        })
     }
 
     fun setupLayoutManager() {
@@ -135,6 +143,7 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
                 // Blank text, whether cleared or whitespace only, resets the filter at once with
                 // no delay.
                 if (s?.isBlank() == true) {
+                    searchRunnable?.let { runnable -> searchHandler?.removeCallbacks(runnable) }
                     applyFilter("")
                 }
             }
@@ -161,6 +170,7 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
         binding.noData.contentLayout.visibility = View.GONE
         // The emitted list is not used. updateEmptyState reads the categories from the view model.
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
+            binding.refreshLayout.isRefreshing = false
             updateEmptyState()
         }
         fetchCategories()
@@ -172,6 +182,11 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
         outState.putString("type", type)
     }
 
+    override fun onDestroyView() {
+        searchRunnable?.let { searchHandler?.removeCallbacks(it) }
+        super.onDestroyView()
+    }
+
     fun updateEmptyState() {
         if (viewModel.getCategories().isEmpty()) {
             binding.noData.contentLayout.visibility = View.VISIBLE
@@ -180,14 +195,6 @@ class OnlyCategoryFragment : Hilt_OnlyCategoryFragment<FragmentCatBinding>(Fragm
             binding.noData.contentLayout.visibility = View.GONE
             binding.moviesCatRecycler.visibility = View.VISIBLE
         }
-        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() {
-                // The spinner stays visible while a full data change leaves the adapter with zero
-                // items.
-                binding.llProgressBar.progressLayout.visibility =
-                    if (adapter?.itemCount == 0) View.VISIBLE else View.GONE
-            }
-        })
         adapter?.let {
             // A copy is handed to the adapter so its lists do not share storage with the view
             // model's list.
