@@ -39,7 +39,7 @@ class PlaylistDialogFragment :
                 PlaylistUrls(arrayListOf(), streamDataBase.macPlaylistRemoteDao().getAll()),
             )
             list.addAll(savedPlaylist)
-            list.forEach { home ->
+            list.toList().forEach { home ->
                 if (home.itemModel.isEmpty()) {
                     list.remove(home)
                     list.add(0, home)
