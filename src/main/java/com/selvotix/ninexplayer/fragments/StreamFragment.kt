@@ -497,6 +497,12 @@ class StreamFragment :
         if (fromActivity) binding.appbar.ivSearch.requestFocus()
     }
 
+    override fun onDestroyView() {
+        searchRunnable?.let { handler?.removeCallbacks(it) }
+        searchRunnable = null
+        super.onDestroyView()
+    }
+
     override fun setupListeners() {
         binding.ivCategories?.setOnClickListener(StreamFragmentClickListener(this, 0))
 
