@@ -276,8 +276,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             if (requestStoragePermissions(this)) {
                 showNavigation()
             }
-
-            showNavigation()
         } else {
             startActivity(
                 Intent(
@@ -294,6 +292,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             val frag = FolderFragment()
             val args = Bundle()
             args.putString("type", "type_video")
+            AppConstant.selectedSortType = 0
 
             frag.arguments = args
             showFragment(frag)
@@ -304,6 +303,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             val frag = FolderFragment()
             val args = Bundle()
             args.putString("type", "type_audio")
+            AppConstant.selectedSortType = 1
             frag.arguments = args
             showFragment(frag)
             updateTabIcons(videoActive = false, audioActive = true)
