@@ -12,8 +12,8 @@ class DeleteItemCallback(val filePath : String, val adapter: DetailAdapter, val 
     override fun onDeleteConfirmed() {
         val fileToDelete = File(filePath)
         if (fileToDelete.exists()) {
-            // The row is removed whatever delete returns.
-            fileToDelete.delete()
+            // The row is kept when delete fails.
+            if (!fileToDelete.delete()) return
         }
 
         if (adapter.items.isNotEmpty()) {
