@@ -187,17 +187,21 @@ class DetailAdapter(val context: Context, val items: ArrayList<FileModel>, val t
             if (adapter.type == "type_audio") {
                 // Any failure reading the file is caught and logged, so the row still binds with
                 // no artwork.
+                thumbnail?.setImageDrawable(null)
                 try {
                     val file = File(path)
                     if (file.exists()) {
                         val metadata = MediaMetadataRetriever()
-                        metadata.setDataSource(path)
-                        val `data` = metadata.embeddedPicture
-                        if (`data` != null) {
-                            val mBitmap = ImageHelper.decodeSampledBitmap(`data`)
-                            thumbnail?.setImageBitmap(mBitmap)
+                        try {
+                            metadata.setDataSource(path)
+                            val `data` = metadata.embeddedPicture
+                            if (`data` != null) {
+                                val mBitmap = ImageHelper.decodeSampledBitmap(`data`)
+                                thumbnail?.setImageBitmap(mBitmap)
+                            }
+                        } finally {
+                            metadata.release()
                         }
-                        metadata.release()
                     }
                 }
                 catch (e: Exception) {
@@ -221,6 +225,7 @@ class DetailAdapter(val context: Context, val items: ArrayList<FileModel>, val t
         // Text is set only for a non-blank duration.
         if (fileModel.duration?.isNotBlank() == true && durationView != null) {
             durationView.text = fileModel.duration
+            durationView.visibility = View.VISIBLE
         }
 
         viewHolder.itemView.setSingleClickListener {
