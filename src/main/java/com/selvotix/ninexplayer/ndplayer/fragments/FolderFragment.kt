@@ -104,6 +104,11 @@ var folders: ArrayList<FolderModel>? = null
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("type", type)
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads on every resume so changes made while away are picked up.
@@ -164,6 +169,7 @@ var folders: ArrayList<FolderModel>? = null
         // A non-null list replaces folders and rebuilds the adapter. A null list shows the empty
         // view instead.
         viewModel.folderList.observe(viewLifecycleOwner) {it->
+            binding.refreshLayout.isRefreshing = false
 
             if (it != null) {
 
