@@ -59,10 +59,10 @@ class LiveListStreamAdapter(
             val sortType = DataBaseHelper.getSortSetting("live")
             if (sortType == "4") {
                 // ascending by channel number
-                itemsNow.sortBy { it.num }
+                itemsNow.sortBy { it.num?.toIntOrNull() }
             } else if (sortType == "5") {
                 // descending by channel number
-                itemsNow.sortByDescending { it.num }
+                itemsNow.sortByDescending { it.num?.toIntOrNull() }
             }
             submitList(itemsNow)
         }
