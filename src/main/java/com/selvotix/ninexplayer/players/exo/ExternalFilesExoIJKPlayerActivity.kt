@@ -29,7 +29,7 @@ class ExternalFilesExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
         val type = intent.type
 
         if (type != null) {
-            mediaType = if (type == "audio/*" || type == "audio/mp3") {
+            mediaType = if (type.startsWith("audio/")) {
                 "type_audio"
             } else {
                 "type_video"
@@ -47,7 +47,7 @@ class ExternalFilesExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
                     if (!dataString.isNullOrEmpty()) {
                         // These stream extensions switch the screen to live controls, replacing
                         // the audio or video type set above.
-                        if (dataString.endsWith(".ts") || dataString.endsWith(".m3u8") || dataString.endsWith(".mdp")) {
+                        if (dataString.endsWith(".ts") || dataString.endsWith(".m3u8") || dataString.endsWith(".mpd")) {
                             mediaType = "live"
                             contentType = mediaType
                             binding.player.configureControls(true)
@@ -89,12 +89,17 @@ class ExternalFilesExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
                         try {
                             if (mediaType == "type_video") {
                                 val player = MediaPlayer()
-                                player.setDataSource(videoURI.path)
-                                player.prepare()
+                                val isPortrait = try {
+                                    player.setDataSource(this, videoURI)
+                                    player.prepare()
+                                    player.videoHeight > player.videoWidth
+                                } finally {
+                                    player.release()
+                                }
                                 // A video taller than it is wide locks to portrait and hides the
                                 // seek buttons. Otherwise the screen follows the sensor in
                                 // landscape.
-                                if (player.videoHeight > player.videoWidth) {
+                                if (isPortrait) {
                                     binding.player.exo_rew?.visibility = View.GONE
                                     binding.player.exo_ffwd?.visibility = View.GONE
                                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -108,6 +113,7 @@ class ExternalFilesExoIJKPlayerActivity : NewBaseExoIJKPlayerActivity() {
                             playMedia("", PlayerMediaType.URI, videoURI)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            showUnsupportedFile()
                         }
                     } else {
                         showUnsupportedFile()
