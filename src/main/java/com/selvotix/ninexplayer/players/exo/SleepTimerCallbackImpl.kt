@@ -8,7 +8,7 @@ import java.util.Timer
  */
 class SleepTimerCallbackImpl(): PlayerSleepTimerCallBack {
     override fun onSleepTimerSet(minutes: Int) {
-        Timer()
+        Timer().cancel()
         throw NullPointerException()
     }
 }
