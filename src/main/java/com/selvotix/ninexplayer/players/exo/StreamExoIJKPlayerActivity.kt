@@ -115,9 +115,9 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
             finish()
             return
         }
-        // This gate always reads the series setting, whatever the media type.
-        if (SharedPreferencesHandler.getBoolean("auto_play_next_series", true)
-            && (!isDestroyed || !isFinishing) && !AppConstant.isActivityDestroy
+        // This gate reads the setting chosen above for the media type.
+        if (isAutoPlay
+            && (!isDestroyed && !isFinishing) && !AppConstant.isActivityDestroy
         ) {
             val mediaType = streamType
             val index = episodeIndex
@@ -201,16 +201,16 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
 
 
         if (SharedPreferencesHandler.isAutoPlayNextMovies()) {
-            // A missing category id is sent as "-1".
-            val catId = intent?.getStringExtra("category_id") ?: "-1"
+            // A missing category id defaults to "-1" before the stream's own is applied.
+            var catId = intent?.getStringExtra("category_id") ?: "-1"
             if (!catId.equals("-3")) {
-                streamData?.let {
+                catId = streamData?.let {
                     if (streamType == "playlist") {
                         it.playlistCategoryId
                     } else {
                         it.categoryId
                     }
-                }
+                } ?: catId
             }
 
             // The result arrives through streamLiveData, which is observed in onCreate.
@@ -307,6 +307,8 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
                         }
                     } else {
                         // This is a new play, start from 0
+                        resumePosition = 0L
+                        binding.player.startPosition = 0L
                         startPlayback()
                     }}
             }
@@ -497,9 +499,6 @@ class StreamExoIJKPlayerActivity : Hilt_StreamExoIJKPlayerActivity(), AutoPlayDi
                     exo_ffwd?.visibility = View.VISIBLE
                     exo_rew?.visibility = View.VISIBLE
                 }
-
-                streamTitle = url
-                startPlayback()
 
                 if (!url.isNullOrEmpty()) {
                     streamTitle = url
