@@ -100,7 +100,7 @@ class StreamLiveExoIJKPlayerActivity :
                         "model",
                         StreamDataModel::class.java
                     ) else null
-                streamData = streamModelNew
+                streamData = streamData ?: streamModelNew
                 category = CategoryModel()
 
                 val categoryId: String? = intent?.getStringExtra("category_id")
@@ -113,6 +113,7 @@ class StreamLiveExoIJKPlayerActivity :
                     category?.categoryId = streamData?.categoryId ?: "-1"
                 }
             }
+            streamData?.let { viewModel.loadEpg(it, true) }
         }
 
         // With the "live_category" action the "model" extra is a CategoryModel rather than a
