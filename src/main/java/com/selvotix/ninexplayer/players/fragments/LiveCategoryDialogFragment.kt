@@ -199,7 +199,7 @@ class LiveCategoryDialogFragment :
         try {
             val contentType = NewBaseExoIJKPlayerActivity.contentType
             outState.putParcelable("model", NewBaseExoIJKPlayerActivity.streamData)
-            outState.putParcelable("model", NewBaseExoIJKPlayerActivity.category)
+            outState.putParcelable("category", NewBaseExoIJKPlayerActivity.category)
         } catch (e: Exception) {
             e.printStackTrace()
         }
