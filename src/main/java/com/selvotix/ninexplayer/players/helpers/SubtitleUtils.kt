@@ -14,11 +14,11 @@ object SubtitleUtils {
         isDefault: Boolean
     ): SubtitleConfiguration {
         // Throws NullPointerException when the URI has no path.
-        val path = uri.path!!
+        val path = uri.path!!.lowercase(Locale.ROOT)
 
         // Determine mime type based on file extension
         val mimeType = when {
-            // Extension checks are case-sensitive, and any unmatched extension falls through to
+            // Extension checks ignore case, and any unmatched extension falls through to
             // SubRip.
             path.endsWith(".ssa") ||
                     path.endsWith(".ass") -> MimeTypes.TEXT_SSA
@@ -46,7 +46,7 @@ object SubtitleUtils {
 
             // Accepts codes of 1 to 5 characters, such as "en" or "pt-br"; anything else leaves
             // the language unset.
-            if (langLength in 2..6) {
+            if (langLength in 2..6 && startLangIndex > fullPath.lastIndexOf('/')) {
                 fullPath.substring(startLangIndex + 1, dotBeforeSrt)
             } else null
         }
