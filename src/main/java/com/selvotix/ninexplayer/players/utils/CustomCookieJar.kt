@@ -11,9 +11,13 @@ class CustomCookieJar : CookieJar {
     private val cookieStore = HashMap<String, List<Cookie>>()
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-        // Each response replaces that host's earlier cookies instead of merging with them. The
-        // list is copied, so later changes to the caller's list are not stored.
-        cookieStore[url.host] = ArrayList(cookies) // Store cookies for this host
+        // Each response merges with that host's earlier cookies, replacing those with the same
+        // name, domain and path. The list is copied, so later changes to the caller's list are not
+        // stored.
+        val kept = cookieStore[url.host].orEmpty().filter { old ->
+            cookies.none { it.name == old.name && it.domain == old.domain && it.path == old.path }
+        }
+        cookieStore[url.host] = ArrayList(kept + cookies) // Store cookies for this host
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
