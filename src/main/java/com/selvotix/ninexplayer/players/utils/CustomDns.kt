@@ -6,15 +6,12 @@ import okhttp3.Dns
 
 class CustomDns : Dns {
     /**
-     * Every hostname resolves to the same two addresses; the system resolver is never asked.
+     * Each hostname is resolved through the system resolver.
      */
     override fun lookup(hostname: String): List<InetAddress> {
         return try {
-            // Get IP addresses from Cloudflare and Google
-            val ipAddresses = listOf(
-                InetAddress.getByName("1.1.1.1"), // Cloudflare's IP address
-                InetAddress.getByName("8.8.8.8")  // Google's IP address
-            )
+            // Get IP addresses for the hostname from the system resolver
+            val ipAddresses = InetAddress.getAllByName(hostname).toList()
 
             // Ensure the addresses are associated with the provided hostname
             ipAddresses.map { ip -> InetAddress.getByAddress(hostname, ip.address) }
