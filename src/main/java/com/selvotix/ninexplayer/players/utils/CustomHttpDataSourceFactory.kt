@@ -9,9 +9,9 @@ class CustomHttpDataSourceFactory {
     class CreateFactoryCustomDns : Dns {
         override fun lookup(hostname: String): List<InetAddress> {
             return try {
-                // Literal IP strings are parsed without a network query. The hostname is ignored,
-                // and the returned addresses carry no hostname.
-                listOf(InetAddress.getByName("1.1.1.1"), InetAddress.getByName("8.8.8.8"))
+                // The hostname is resolved through the system resolver,
+                // and all of its addresses are returned.
+                InetAddress.getAllByName(hostname).toList()
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
                 throw UnknownHostException("Failed to resolve $hostname")
