@@ -112,9 +112,9 @@ class PlayerViewModel @Inject constructor(
                         if (id != null) {
                             try {
                                 if (id.length != 0) {
-                                    val lastPart = id.substring(id.lastIndexOf("/") + 1)
-                                    if (lastPart.contentEquals(".")) {
-                                        lastPart.substring(0, lastPart.lastIndexOf("."))
+                                    var lastPart = id.substring(id.lastIndexOf("/") + 1)
+                                    if (lastPart.contains(".")) {
+                                        lastPart = lastPart.substring(0, lastPart.lastIndexOf("."))
                                     }
                                     // An exception here leaves result as an empty string, so the
                                     // EPG request is sent with an empty channel id.
