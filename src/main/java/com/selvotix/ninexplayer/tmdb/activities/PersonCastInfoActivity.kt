@@ -118,9 +118,8 @@ class PersonCastInfoActivity :
             } else {
                 val birthDate = it.formattedBirthday.split("-")
                 val currentYear = Calendar.getInstance()[Calendar.YEAR]
-                // A birth year that doesn't parse counts as 0, so the shown age equals the current
-                // year.
-                val age = currentYear - (birthDate[0].toIntOrNull() ?: 0)
+                // If the birth year fails to parse, age is 0.
+                val age = birthDate[0].toIntOrNull()?.let { year -> currentYear - year } ?: 0
 
                 val gender = if (it.gender == 2) "Male" else "Female"
                 binding.castDetail.tvAgeValue.text =
