@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.utils.loadImageWithGlide
 import com.xp.common.models.tmdb.TMDBCastModel
@@ -50,6 +51,8 @@ class CastAdapter(
             val profileUrl =
                 "https://image.tmdb.org/t/p/w200/" + item.profile_path
             loadImageWithGlide(context, profileUrl, viewHolder.profileImage)
+        } else {
+            Glide.with(context).clear(viewHolder.profileImage)
         }
     }
 
