@@ -524,7 +524,7 @@ fun showParentalPasswordDialog(
             passwordEditText.visibility = View.VISIBLE
             passwordEditText.hint = context.getString(R.string.enter_a_new_password)
             titleText.visibility = View.GONE
-            newPasswordEditText.imeOptions = EditorInfo.IME_ACTION_GO
+            passwordEditText.imeOptions = EditorInfo.IME_ACTION_GO
             titleText.visibility = View.GONE
             secondButton.text = context.getString(R.string.set)
         } else {
