@@ -133,8 +133,11 @@ class InAppUpdateManager(private val activity: NewBaseActivity<*>) : DefaultLife
                 appUpdateManager?.unregisterListener(this)
             }
             InstallStatus.FAILED, InstallStatus.CANCELED -> {
-                // Reads the update-info task's result directly and starts the flow again with it.
-                appUpdateManager?.appUpdateInfo?.result?.let { startUpdateFlow(it) }
+                // Waits for the update-info task to complete and starts the flow again with it.
+                appUpdateManager?.appUpdateInfo
+                    ?.addOnSuccessListener { update ->
+                        update?.let { startUpdateFlow(it) }
+                    }
             }
             else -> logDebugMessage("InAppUpdateManager", "Install status: $status")
         }
