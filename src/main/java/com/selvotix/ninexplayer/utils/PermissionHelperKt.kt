@@ -184,6 +184,7 @@ fun registerPermissionLauncher(activity: Activity): ActivityResultLauncher<Strin
 fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray, activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>?): Boolean {
     if (requestCode != 111) {
         if (requestCode == 200) {
+            if (permissions.isEmpty()) return false
             // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
             return if ((grantResults.isNotEmpty() && grantResults[0] == 0) || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
                 true
@@ -212,6 +213,7 @@ fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, gra
         if (grantResults.isNotEmpty() && grantResults[0] == 0) {
             return true
         }
+        if (permissions.isEmpty()) return false
         // Below API 33 a denied notification request returns false without any dialog.
         if (Build.VERSION.SDK_INT >= 33) {
             return if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
