@@ -102,7 +102,7 @@ fun handleCastPlay(context: Context, session: CastSession?, model: StreamDataMod
             val mediaInfo = MediaInfo.Builder(mediaUrl)
                 .setStreamType(1)
                 .setMetadata(mediaMetadata)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .build()
             val castMediaRunnable = CastMediaRunnable(mediaInfo, session, context, 1)
             // Posted to the main looper so the cast load runs on the main thread, whatever thread
