@@ -110,6 +110,10 @@ object RecordingManager {
 
         if (isNewRecording) {
             retryCount = 0
+            tickCounter[0] = 1
+            isCompleted = false
+            isDownloadStarted = false
+            downloadFailed = false
             notificationManager?.cancelAll()
             notificationManager = null
             recordingNotificationManager?.cancelAll()
@@ -275,6 +279,9 @@ object RecordingManager {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    notificationBoxTimer?.cancel()
+                    downloadFailed = true
+                    updateRecordingStatus(context, "failed")
                 }
 
                 override fun onComplete() {}
