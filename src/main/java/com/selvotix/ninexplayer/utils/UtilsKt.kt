@@ -325,6 +325,7 @@ fun resetAndOpenImport(context: Context, catType: String) {
                     false
                 )
                 EpisodeSeasonSingleton.clearAll()
+                SeriesCatSingleton.clear()
                 SharedPreferencesHandler.setBackdropApiStatus(false)
             }
 
