@@ -52,8 +52,9 @@ object InterDaManager {
                     interstitialAd = ad
                     adLoading = false
                     logDebugMessage(TAG, "Ad Was Loaded")
-                    // The loaded ad is still kept in interstitialAd after being shown here.
+                    // An ad shown here is cleared from interstitialAd, so it is used once.
                     if (isLoadAndShow) {
+                        interstitialAd = null
                         ad.show(activity)
                     }
                 }
@@ -95,6 +96,7 @@ object InterDaManager {
                 onAdDismissed.invoke()
             }
         }
+        interstitialAd?.show(activity)
     }
 
     fun showInAd(activity: Activity, onAdDismissed: () -> Unit={}) {
