@@ -37,14 +37,16 @@ class GifImageView : View {
                 currentTime = ((now - movieStartTime) % duration!!).toInt() // Calculate the time for the current frame within the duration
                 movie?.setTime(currentTime) // Update the Movie to this time
 
+                canvas.save()
                  movie?.draw(canvas, 0f, 0f) // Draw the current frame (which will be jumped to based on this time)
                 canvas.restore() // Restore the Canvas
 
                 invalidate()
 
             } else {
-                movie!!.setTime(currentTime)
-                movie!!.draw(canvas, 0f, 0f)
+                movie?.setTime(currentTime)
+                canvas.save()
+                movie?.draw(canvas, 0f, 0f)
                 canvas.restore()
             }
 
@@ -73,7 +75,7 @@ class GifImageView : View {
      */
     fun setImageResource(mvId: Int) {
         this.resourceId = mvId
-        this.movie = Movie.decodeStream(resources.openRawResource(this.resourceId))
+        this.movie = resources.openRawResource(this.resourceId).use { Movie.decodeStream(it) }
 
         requestLayout() // Causes View to invalidate and call onMeasure and onDraw for the new image
     }
