@@ -41,6 +41,7 @@ class CastLiveCallback(
 
     override fun onResponse(call: Call, response: Response) {
         val finalUrlWithAccessToken = response.request.url.toString()
+        response.close()
 
         logDebugMessage("url with token==> ",finalUrlWithAccessToken)
 
@@ -59,7 +60,7 @@ class CastLiveCallback(
                         "application/x-mpegurl"
                     }
                     else -> {
-                        "videos/mp4"
+                        "video/mp4"
                     }
                 }
             )
