@@ -24,11 +24,12 @@ class CastMovieCallback : Callback {
     override fun onResponse(call: Call, response: Response) {
         val finalUrlWithAccessToken = response.request.url
         logDebugMessage("url with token==> ",""+finalUrlWithAccessToken)
+        response.close()
         // Cast as buffered on-demand content from the final request URL after redirects, with no
         // metadata attached.
         val mediaInfo = MediaInfo.Builder(response.request.url.toString())
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-            .setContentType("videos/mp4")
+            .setContentType("video/mp4")
             .setMetadata(null)
             .build()
         ChromeCastUtil.loadRemoteMedia(mediaInfo, null, null ?: throw NullPointerException())
