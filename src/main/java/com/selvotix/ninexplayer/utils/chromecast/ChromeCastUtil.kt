@@ -44,15 +44,18 @@ object ChromeCastUtil {
                             )
                         }
 
-                        override fun onResponse(call: Call, response: Response) {
+                        override fun onResponse(call: Call, response: Response) = response.use {
+                            val location = response.header("Location")
+                                ?.let { response.request.url.resolve(it) }
                             if (response.isSuccessful) {
                                 // OkHttp follows redirects by default, so response.request carries
                                 // the final URL after any hops rather than videoUrl.
                                 val str = response.request.url.toString()
                                 logDebugMessage("redirected url", "url->$str")
                                 callBack.onResult(str)
-                            } else if (response.code == 301 || response.code == 302)
-                                resolveCastUrl(callBack, response.request.url.toString())
+                            } else if ((response.code == 301 || response.code == 302) &&
+                                location != null && location != response.request.url)
+                                resolveCastUrl(callBack, location.toString())
                             else
                                 callBack.onResult(videoUrl)
 
