@@ -417,7 +417,7 @@ class PopUpHelper @Inject constructor(
                     val finalUrl = if (resolvedUrl.isEmpty()) videoUrl else resolvedUrl
                     val mediaInfo =
                         MediaInfo.Builder(finalUrl).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                            .setContentType("videos/mp4")
+                            .setContentType("video/mp4")
                             .setMetadata(mediaMetadata).build()
                     val mediaRunnable = CastMediaRunnable(
                         mediaInfo, session, context, 0
