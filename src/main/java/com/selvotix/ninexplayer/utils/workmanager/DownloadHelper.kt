@@ -128,6 +128,7 @@ class DownloadHelper @Inject constructor(
                                 } else {
                                     toastMaker.showInfoResource(R.string.download_cancelled)
                                 }
+                                cursor.close()
                                 // After one matching broadcast the receiver removes itself and
                                 // clears the field, so the next startDownload registers a fresh
                                 // one.
@@ -215,6 +216,7 @@ class DownloadHelper @Inject constructor(
                                 activity.getString(R.string.skip),
                                 activity.getString(R.string.play),
                             )
+                            cursor.close()
                             return
                         }
 
@@ -230,6 +232,7 @@ class DownloadHelper @Inject constructor(
                         }
                     }
                 }
+                cursor.close()
             }
             // When this returns true, a message is shown instead of offering the download.
             if (database.removeIfFileMissing(streamDataModel?.streamId.orEmpty())) {
@@ -255,8 +258,8 @@ class DownloadHelper @Inject constructor(
                         // does nothing.
                         if (streamDataModel != null) {
                             url = UrlHelper.buildStreamUrl(streamDataModel)
-                            // The extension falls back to ".mp4" when the model has none.
-                            containerExtension = streamDataModel.containerExtension ?: ".mp4"
+                            // The extension falls back to "mp4" when the model has none.
+                            containerExtension = streamDataModel.containerExtension ?: "mp4"
                             streamId = streamDataModel.streamId
                             // The title falls back to the stream id, then the url. Spaces become
                             // underscores, e.g. "My Film" becomes "My_Film".
@@ -267,7 +270,7 @@ class DownloadHelper @Inject constructor(
                             startDownload(activity)
                         } else if (episodeSeasonModel != null) {
                             url = UrlHelper.buildSeriesUrl(episodeSeasonModel)
-                            containerExtension = episodeSeasonModel.containerExtension ?: ".mp4"
+                            containerExtension = episodeSeasonModel.containerExtension ?: "mp4"
                             streamId = episodeSeasonModel.id.toString()
                             title = episodeSeasonModel.title ?: streamId ?: url
                             if (title.isNotEmpty()) {
