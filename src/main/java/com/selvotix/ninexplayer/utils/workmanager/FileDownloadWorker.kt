@@ -26,7 +26,7 @@ class FileDownloadWorker(
 
     override suspend fun doWork(): Result {
         url = inputData.getString("url").orEmpty()
-        title = inputData.getString("title").orEmpty().apply { if (this.isNotEmpty()) replace(" ", "_") }
+        title = inputData.getString("title").orEmpty().let { if (it.isNotEmpty()) it.replace(" ", "_") else it }
         streamId = inputData.getString("stream_id").orEmpty()
         containerExtension = inputData.getString("container_extension").orEmpty()
 
