@@ -153,9 +153,10 @@ class BackUpViewModel @Inject constructor(
                         val fileOutput = FileOutputStream(filePath)
                         // ObjectOutputStream writes a serialization header and a string marker
                         // before the text, so this file is not plain JSON. Restore relies on
-                        // skipping to the first "{".
+                        // skipping to the first "{" that opens a parseable JSON object.
                         val objOutput = ObjectOutputStream(fileOutput)
                         objOutput.writeObject(allDataString)
+                        objOutput.close()
                         toastMaker.showPrefixedInfo(filePath)
                         result = true
                     }
@@ -166,6 +167,19 @@ class BackUpViewModel @Inject constructor(
             }
             logDebugMessage("backup file result", "backup->" + json)
         }
+    }
+
+    private fun jsonStart(text: CharSequence): Int {
+        var index = text.indexOf("{")
+        while (index >= 0) {
+            try {
+                JSONObject(text.substring(index))
+                return index
+            } catch (e: Exception) {
+                index = text.indexOf("{", index + 1)
+            }
+        }
+        return -1
     }
 
     fun clearAppAllDataOnly() {
@@ -204,11 +218,12 @@ class BackUpViewModel @Inject constructor(
             while (reader?.readLine().also { mLine = it } != null) {
                 sb.append(mLine)
             }
-            // Text is skipped up to the first "{" because a backup written by ObjectOutputStream
-            // starts with a binary stream header before the JSON. If there is no "{" (empty or
-            // null stream), indexOf gives -1, substring throws, and the invalid_json toast is
-            // shown.
-            val startIndex = sb.indexOf("{")
+            reader?.close()
+            // Text is skipped up to the first "{" that opens a parseable JSON object because a
+            // backup written by ObjectOutputStream starts with a binary stream header before the
+            // JSON. If there is no such "{" (empty or null stream), jsonStart gives -1, substring
+            // throws, and the invalid_json toast is shown.
+            val startIndex = jsonStart(sb)
             json = sb.substring(startIndex)
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
@@ -219,7 +234,7 @@ class BackUpViewModel @Inject constructor(
             toastMaker.showErrorResource(R.string.invalid_json)
         }
     } else {
-        val reader: BufferedReader?
+        var reader: BufferedReader? = null
         try {
             reader =
                 BufferedReader(
@@ -234,10 +249,12 @@ class BackUpViewModel @Inject constructor(
                 sb.append(mLine)
                 mLine = reader.readLine()
             }
-            json = sb.substring(sb.indexOf("{"))
+            json = sb.substring(jsonStart(sb))
         } catch (e: Exception) {
             e.printStackTrace()
             toastMaker.showErrorResource(R.string.invalid_json)
+        } finally {
+            reader?.close()
         }
     }
 
