@@ -22,7 +22,7 @@ class HomeViewModel @Inject constructor(
     val getRecentWatchSeriesList = MutableLiveData<SeriesStreamWithRecentEpisodeWatch>()
     val getRecentlyAddedMoviesList = MutableLiveData<MovieStreamWithRecentMovieWatch>()
     val getRecentlyAddedSeriesList = MutableLiveData<SeriesStreamWithRecentEpisodeWatch>()
-    val addParentalControlCategoryList = MutableLiveData<CategoryWithParentalCategory>()
+    val addParentalControlCategoryList = MutableLiveData<Resource<CategoryWithParentalCategory>>()
     val userPlaylist = MutableLiveData<List<PlaylistEntity>>()
     val deletePlaylistResource = MutableLiveData<Resource<String>>()
     val getItemCountResource = MutableLiveData<Resource<GetItemCount>>()
