@@ -64,7 +64,10 @@ class LogViewModel @Inject constructor(val repository: LogRepository,private val
                         if (logObject.userInfo?.status.equals("Active", true)) {
                             loadingState.postValue(false)
                             loggedInFlag.postValue(isCheckedForRememberMeChecked)
-                        } else showMessage(context, toastMaker.getString(R.string.account_inactive))
+                        } else {
+                            loadingState.postValue(false)
+                            showMessage(context, toastMaker.getString(R.string.account_inactive))
+                        }
 
                     }else{
                         // Only the last server reports failure; earlier ones hand over to the next
