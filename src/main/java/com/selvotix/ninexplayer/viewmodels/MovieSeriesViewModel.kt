@@ -127,7 +127,7 @@ class MovieSeriesViewModel @Inject constructor(
     }
 
     /**
-     * loading is set to true here but cleared only in the error branch.
+     * loading is set to true here and cleared once a success or error result arrives.
      */
     fun getTMDBCastPersonInfoById(personId: Int) {
         viewModelScope.launch {
@@ -135,6 +135,7 @@ class MovieSeriesViewModel @Inject constructor(
             when (val respo =
                 apiRepository.getTMDBCastPersonInfoById(personId, AppSharedPreferences.getTmKey())) {
                 is ResponseResult.Success<*> -> {
+                    loading.postValue(false)
                     castPersonInfo.postValue(respo.data as TMDBCastPersonResponse?)
                 }
 
@@ -238,8 +239,8 @@ class MovieSeriesViewModel @Inject constructor(
     }
 
     /**
-     * The inner launches return at once, so isFavourite is posted before the repository call
-     * finishes and flips even when removal fails. Only the toast reflects the real outcome.
+     * On removal, isFavourite follows the repository result. The add launch returns at once, so
+     * isFavourite is posted true before the add finishes.
      */
     fun handleFav(stream: StreamDataModel?, isFav: Boolean) {
         viewModelScope.launch {
@@ -249,6 +250,7 @@ class MovieSeriesViewModel @Inject constructor(
                     stream?.let {
                         val from = "favourite"
                         val isSuccess = appRepository.removeFromStream(stream, from)
+                        isFavourite.postValue(!isSuccess)
                         if (isSuccess) {
                             // from is fixed to "favourite" above, so the favourite toasts are the
                             // ones shown.
@@ -266,7 +268,6 @@ class MovieSeriesViewModel @Inject constructor(
                         }
                     }
                 }
-                isFavourite.postValue(false)
             } else {
                 //add to fav
                 viewModelScope.launch {
