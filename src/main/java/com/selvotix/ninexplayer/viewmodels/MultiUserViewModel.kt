@@ -124,7 +124,7 @@ class MultiUserViewModel @Inject constructor(
                     val userInfo = responseData?.userInfo
                     if (userInfo != null && userInfo.auth == 1) {
                         if (userInfo.status.equals("Active", ignoreCase = true)) {
-                            accountActiveLiveData.postValue(false)
+                            accountActiveLiveData.postValue(true)
                         } else {
                             // message for an account that is not active
                             DialogManager.showConfirmation(activity, userData.getString(2132017220))
