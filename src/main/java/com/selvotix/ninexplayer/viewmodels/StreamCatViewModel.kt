@@ -66,6 +66,8 @@ class StreamCatViewModel  @Inject constructor(
         // Starting a new category load cancels the running one, so an older result cannot
         // overwrite the newer list.
         currentJob?.cancel()
+        paginationInProgress = false
+        paginationLoading.postValue(false)
         currentJob = viewModelScope.launch {
             loadingState.postValue(true)
 
@@ -282,10 +284,10 @@ class StreamCatViewModel  @Inject constructor(
                 override fun onConfirm() {
                     viewModelScope.launch {
                         appRepository.deletePlaylist(category.categoryId)
-                    }
 
-                    // Delete and rename both post true to deleteSuccess.
-                    deleteSuccess.postValue(true)
+                        // Delete and rename both post true to deleteSuccess.
+                        deleteSuccess.postValue(true)
+                    }
                 }
             }
             DialogManager.showDeleteConfirmation(context, callback)
@@ -355,6 +357,8 @@ class StreamCatViewModel  @Inject constructor(
         // Cancelling the previous job keeps a slow earlier request from posting its result over
         // the newer one.
         currentJob?.cancel()
+        paginationInProgress = false
+        paginationLoading.postValue(false)
         currentJob = viewModelScope.launch {
             val streamData = when {
                 streamType == "-4" ->{
