@@ -15,7 +15,7 @@ object AppConstant {
      * addresses. Test KEY_HTTPS first when the two must be told apart.
      */
     const val KEY_HTTPS = "https"
-    const val KEY_RMTP = "rmtp"
+    const val KEY_RMTP = "rtmp"
     const val KEY_YOUTUBE: String = "youtube"
     const val KEY_VIDEO = "video"
 
@@ -390,6 +390,6 @@ object AppConstant {
 
     /** stream type */
     const val STREAM_TYPE_HSL = "application/x-mpegurl"
-    const val STREAM_TYPE_VIDEO = "videos/mp4"
-    const val STREAM_TYPE_DASH = "video/m2ts"
+    const val STREAM_TYPE_VIDEO = "video/mp4"
+    const val STREAM_TYPE_DASH = "application/dash+xml"
 }
