@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 data class Fields(
     @SerializedName("dns")
     var dns: StringValue? = null,
-    @SerializedName("p_name")
+    @SerializedName("status")
     var status: StringValue? = null,
     @SerializedName("p_name")
     var pName: StringValue? = null,
