@@ -64,8 +64,6 @@ data class CategoryModel(
         result = 31 * result + categoryName.hashCode()
         result = 31 * result + (categoryType?.hashCode() ?: 0)
         result = 31 * result + type.hashCode()
-        result = 31 * result + (password?.hashCode() ?: 0)
-        result = 31 * result + userId.hashCode()
         return result
     }
 }
