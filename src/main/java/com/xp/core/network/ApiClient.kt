@@ -1,11 +1,14 @@
 package com.xp.core.network
 
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -24,11 +27,14 @@ object ApiClient {
         val secure = baseUrl.contains("https")
         val client = if (secure) {
             try {
-                // Accepts every certificate chain and host name for https endpoints
+                // Checks certificate chains and host names against the platform defaults for https endpoints
+                val platformTrust = platformTrustManager()
                 val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
                     override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
 
-                    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+                    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+                        platformTrust.checkServerTrusted(chain, authType)
+                    }
 
                     override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
                 })
@@ -40,7 +46,9 @@ object ApiClient {
                     connectTimeout(1, TimeUnit.MINUTES)
                     readTimeout(1, TimeUnit.MINUTES)
                     sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-                    hostnameVerifier { _, _ -> true }
+                    hostnameVerifier { hostname, session ->
+                        HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+                    }
                 }.build()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -55,6 +63,12 @@ object ApiClient {
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
+    }
+
+    private fun platformTrustManager(): X509TrustManager {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        return factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
     }
 
     private fun defaultClient(): OkHttpClient {
