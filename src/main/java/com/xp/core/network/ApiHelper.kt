@@ -96,8 +96,13 @@ class ApiHelper
                                     logDebugMessage("redirected url", "url->$finalUrl")
                                     back.onResult(finalUrl)
                                 } else if (resp.code == 301 || resp.code == 302) {
-                                    val location: String = resp.request.url.toString()
-                                    checkURLRedirection(back, location)
+                                    val location: String? =
+                                        resp.header("Location")?.let { resp.request.url.resolve(it)?.toString() }
+                                    if (location != null) {
+                                        checkURLRedirection(back, location)
+                                    } else {
+                                        back.onResult(url)
+                                    }
                                 } else {
                                     back.onResult(url)
                                 }
@@ -240,9 +245,7 @@ class ApiHelper
                         if (jsonObject != null) {
                             val sb = StringBuilder()
                             val length = jsonObject.length()
-                            for (i in 0 until length) {
-                                sb.append(jsonObject)
-                            }
+                            sb.append(jsonObject)
                             sb.toString()
                         } else {
                             // With an array, the elements are joined with commas and nothing
@@ -392,9 +395,7 @@ class ApiHelper
                                 val jsonObject1: JSONObject? = info.optJSONObject("backdrop_path")
                                 if (jsonObject1 != null) {
                                     val sb = StringBuilder()
-                                    for (i in 0 until jsonObject1.length()) {
-                                        sb.append(jsonObject1)
-                                    }
+                                    sb.append(jsonObject1)
                                     tempDataModel.backdropPath = sb.toString()
                                 } else {
                                     val jsonArray1: JSONArray? = info.optJSONArray("backdrop_path")
@@ -627,9 +628,7 @@ class ApiHelper
                             if (jsonObject1 != null) {
                                 val sb = StringBuilder()
                                 val length = jsonObject1.length()
-                                for (j in 0 until length) {
-                                    sb.append(jsonObject1)
-                                }
+                                sb.append(jsonObject1)
                                 dataModel.backdropPath = sb.toString()
                             } else {
                                 val jsonArray1: JSONArray? = row.optJSONArray("backdrop_path")
