@@ -165,9 +165,9 @@ class ApiRepositoryImp @Inject constructor(
             }
         }.also {
             if (it is ResponseResult.Redirection<*>) {
-                // The redirect URL is fetched through hitApiCategories with categoryId as its
-                // second argument.
-                it.url?.let { u -> hitApiCategories(u, categoryId) }
+                // The redirect URL is fetched and saved through this same call with the same
+                // category id and key.
+                it.url?.let { u -> hitApiCategoriesWithSave(categoryId, categoryKey, u) }
             }
         }
     }
@@ -512,7 +512,7 @@ class ApiRepositoryImp @Inject constructor(
                     apiResult.data.images?.profiles?.forEachIndexed { index, cast ->
                         if (!cast.filePath.isNullOrEmpty()) {
                             personImages =
-                                if (index == 0) cast.filePath.toString() else personImages + "," + cast.filePath
+                                if (personImages.isEmpty()) cast.filePath.toString() else personImages + "," + cast.filePath
                         }
                     }
                     // personImages is assigned only when at least one path was found. Otherwise
