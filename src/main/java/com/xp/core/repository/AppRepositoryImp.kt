@@ -683,9 +683,9 @@ class AppRepositoryImp @Inject constructor(
                     }
                 }
             }
-            // Cached categories are returned as they are
+            // Cached categories are returned, without the All entry when enableAll is false
             if (!getCategory.isNullOrEmpty()) {
-                return@withContext getCategory
+                return@withContext if (enableAll) getCategory else ArrayList(getCategory.filter { it.categoryId != "-1" })
             }
             // With item counts hidden, every default category is kept, including empty ones.
             // Otherwise a count above 0 is kept, -1 means the count is not yet known and is looked
