@@ -270,7 +270,7 @@ class BackUpRepository @Inject constructor(
         }
         try {
             externalPlayerDatabase.database?.let {
-                it.execSQL("DROP TABLE IF EXISTS $createExternalTable")
+                it.execSQL("DROP TABLE IF EXISTS table_external_player")
                 it.execSQL(createExternalTable)
             }
         } catch (e: Exception) {
