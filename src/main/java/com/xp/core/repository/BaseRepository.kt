@@ -101,14 +101,13 @@ open class BaseRepository(
                         } catch (e: IllegalStateException) {
                             e.printStackTrace()
                             logDebugMessage("executeStream", "Unexpected JSON structure")
-                            ResponseResult.Error(errorHandler.toErrorMessage(e))
+                            return@withContext ResponseResult.Error(errorHandler.toErrorMessage(e))
                         }
                     }
                 }
 
                 if (modelList.isNotEmpty()) {
-                    saveCallback(action, ArrayList(modelList), true)
-                    count += modelList.size
+                    saveCallback(action, ArrayList(modelList), count == modelList.size)
                     modelList.clear()
                 }
 
