@@ -194,7 +194,8 @@ class EpgRepositoryImp @Inject constructor(
                 offsetMinutes += (value.substring(start, 18).toInt() * 60)
             }
             if (value.length >= 19) {
-                offsetMinutes += value.substring(18).toInt()
+                val minutes = value.substring(18).toInt()
+                offsetMinutes += if (value[15] == '-') -minutes else minutes
             }
             // The first 14 characters are parsed as UTC and the offset is subtracted to get epoch
             // millis, so 12:00 at +0130 becomes 10:30 UTC.
