@@ -9,7 +9,6 @@ import com.xp.common.models.ExternalPlayerModelClass
 import com.xp.core.network.dispatcher.DispatcherProvider
 import com.xp.database.ExternalPlayerDataBase
 import com.xp.database.SharedPreferencesHandler
-import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
@@ -63,7 +62,7 @@ class ExternalPlayerRepository @Inject constructor(
         withContext(dispatcherProvider.computeDispatcher) {
             val appList: ArrayList<ApplicationInfo> = arrayListOf()
             val intent: Intent = Intent(Intent.ACTION_VIEW)
-            val myURL: Uri = Uri.fromFile(File("content://media/internal/video/media"))
+            val myURL: Uri = Uri.parse("content://media/internal/video/media")
             intent.setDataAndType(myURL, "video/*")
 
             val activities: List<ResolveInfo> =

@@ -229,7 +229,7 @@ class StreamsJobsTest {
         val player = ApplicationInfo().apply { packageName = "org.demo.player"; nonLocalizedLabel = "Demo Player" }
         pm.installPackage(PackageInfo().apply { packageName = player.packageName; applicationInfo = player })
         pm.addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File("content://media/internal/video/media")), "video/*"),
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://media/internal/video/media"), "video/*"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = player.packageName; name = "Play"; applicationInfo = player } },
         )
         val players = ExternalPlayerDataBase(app)
