@@ -18,16 +18,19 @@ internal suspend fun CoroutineScope.getMasterSearch(
     try {
         val db = repository.streamDatabase
         val cursor = db.queryPage(limit, offset, searchText)
-        if (cursor != null && cursor.moveToFirst()) {
-            do {
-                // Stop reading rows once the calling coroutine has been cancelled
-                val job = this.coroutineContext[Job]
-                // A cancelled job ends the loop early, so the caller gets only the rows read so
-                // far; the cursor is still closed after the loop.
-                if (job != null && !job.isActive) break
-                outList.add(StreamDataBase.streamFromCursor(cursor, "movie"))
-            } while (cursor.moveToNext())
-            cursor.close()
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    // Stop reading rows once the calling coroutine has been cancelled
+                    val job = this.coroutineContext[Job]
+                    // A cancelled job ends the loop early, so the caller gets only the rows read so
+                    // far; the cursor is still closed after the loop.
+                    if (job != null && !job.isActive) break
+                    outList.add(StreamDataBase.streamFromCursor(cursor, "movie"))
+                } while (cursor.moveToNext())
+            }
+        } finally {
+            cursor?.close()
         }
     } catch (e: SQLException) {
         // On SQLException the rows added before the failure are still returned.
