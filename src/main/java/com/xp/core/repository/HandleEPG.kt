@@ -51,10 +51,16 @@ internal suspend fun AppRepositoryImp.handleEPG(): ArrayList<EPGModel> {
             connection.setRequestProperty("Accept-Encoding", "gzip, deflate")
             // The body is decompressed only when the server reports gzip. Otherwise the stream is
             // parsed as it arrives.
-            if ("gzip".equals(connection.contentEncoding, ignoreCase = true)) {
-                xr.parse(InputSource(GZIPInputStream(connection.inputStream)))
-            } else {
-                xr.parse(InputSource(connection.inputStream))
+            try {
+                connection.inputStream.use { input ->
+                    if ("gzip".equals(connection.contentEncoding, ignoreCase = true)) {
+                        xr.parse(InputSource(GZIPInputStream(input)))
+                    } else {
+                        xr.parse(InputSource(input))
+                    }
+                }
+            } finally {
+                connection.disconnect()
             }
         }
     } catch (oom: OutOfMemoryError) {
