@@ -19,8 +19,12 @@ internal suspend fun LogRepositoryImp.validateM3u(url: String): Boolean {
         connection.doOutput = true
         connection.doInput = true
 
-        connection.connect()
-        val responseCode = connection.responseCode
+        val responseCode = try {
+            connection.connect()
+            connection.responseCode
+        } finally {
+            connection.disconnect()
+        }
         //Getting Response Code from server
         if (responseCode in 200..406) {
 
