@@ -30,13 +30,14 @@ suspend fun AppRepositoryImp.getAllCategory(categoryType: String, addAllOption: 
                 }
             }
             if (found == null) {
-                // Inserts into the cached list itself, so "All" stays first for later callers,
-                // even ones passing addAllOption false.
-                cached.add(0, CategoryModel().apply {
+                // Inserts into a copy, so the cached list is left as it was for later callers.
+                val withAll = ArrayList(cached)
+                withAll.add(0, CategoryModel().apply {
                     categoryName = "All"
                     this.categoryType = categoryType
                     categoryId = "-1"
                 })
+                return withAll
             }
         }
         return cached
