@@ -22,7 +22,7 @@ class DownloadObserver(
     val fileName: String,
 ) : Observer<Boolean> {
     override fun onSubscribe(d: Disposable) {
-        // The non-cancelable dialog is dismissed in onComplete.
+        // The non-cancelable dialog is dismissed in onComplete or onError.
         downloadApk.progressDialog = ProgressDialog(activity).apply {
             this.setCancelable(false)
             this.setMessage(activity.getString(R.string.downloading_update))
@@ -33,6 +33,7 @@ class DownloadObserver(
     }
 
     override fun onError(e: Throwable) {
+        downloadApk.progressDialog?.dismiss()
         e.printStackTrace()
     }
 
