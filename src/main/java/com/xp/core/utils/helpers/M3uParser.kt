@@ -183,10 +183,10 @@ class M3uParser @Inject constructor(val database: MultiUserDataBase) {
                     }
                     // Cuts any URL text left in the title, first a quoted one, then a bare one.
                     if (title.contains("\"http", ignoreCase = true)) {
-                        title = title.substring(0, title.indexOf("\"http")).trim()
+                        title = title.substring(0, title.indexOf("\"http", ignoreCase = true)).trim()
                     } else if (title.contains("http", ignoreCase = true)) {
                         title =
-                            title.substring(0, title.indexOf("http")).trim()
+                            title.substring(0, title.indexOf("http", ignoreCase = true)).trim()
                     }
                     if (title.contains("#KODIPROP")) {
                         title = title.substring(0, title.indexOf("#KODIPROP"))
@@ -198,7 +198,9 @@ class M3uParser @Inject constructor(val database: MultiUserDataBase) {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    streamDataModel.name = title
+                    if (title.isNotEmpty() || streamDataModel.name.isNullOrEmpty()) {
+                        streamDataModel.name = title
+                    }
                     streamDataModel.streamId = text
                     // Path markers take precedence over file extensions. A ".../series/x.mp4" URL
                     // is "series", and anything unmatched is "live".
@@ -299,29 +301,35 @@ class M3uParser @Inject constructor(val database: MultiUserDataBase) {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        if (response.isSuccessful) {
-                            val body = response.body
-                            val byteStream = body.byteStream()
-                            logDebugMessage("redirected url", "url->$byteStream")
-                            val bufferedReader =
-                                BufferedReader(InputStreamReader(byteStream))
-                            val stringBuilder = StringBuilder()
-                            // readLine drops "\r", so CRLF playlists come back joined with plain
-                            // "\n". This is the separator the parser splits on.
-                            while (true) {
-                                val readLine = bufferedReader.readLine()
-                                if (readLine != null) {
-                                    stringBuilder.append(readLine)
-                                    stringBuilder.append('\n')
-                                } else {
-                                    stringCallBack.onResult(
-                                        stringBuilder.toString()
-                                    )
-                                    return
+                        response.use {
+                            if (response.isSuccessful) {
+                                val body = response.body
+                                val byteStream = body.byteStream()
+                                logDebugMessage("redirected url", "url->$byteStream")
+                                val bufferedReader =
+                                    BufferedReader(InputStreamReader(byteStream))
+                                val stringBuilder = StringBuilder()
+                                // readLine drops "\r", so CRLF playlists come back joined with plain
+                                // "\n". This is the separator the parser splits on.
+                                try {
+                                    while (true) {
+                                        val readLine = bufferedReader.readLine()
+                                        if (readLine != null) {
+                                            stringBuilder.append(readLine)
+                                            stringBuilder.append('\n')
+                                        } else {
+                                            stringCallBack.onResult(
+                                                stringBuilder.toString()
+                                            )
+                                            return
+                                        }
+                                    }
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
                                 }
                             }
+                            stringCallBack.onResult("")
                         }
-                        stringCallBack.onResult("")
                     }
                 })
             } catch (e: OutOfMemoryError) {
