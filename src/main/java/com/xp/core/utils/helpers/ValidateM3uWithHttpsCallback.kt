@@ -27,6 +27,7 @@ class ValidateM3uWithHttpsCallback(val callback: BooleanCallback?) : Callback {
         call: Call,
         response: Response
     ) {
+        response.close()
         if (response.isSuccessful) {
             callback?.onResult(true)
         } else {
