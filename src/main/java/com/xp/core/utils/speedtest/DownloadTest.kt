@@ -14,9 +14,9 @@ class DownloadTest : Thread() {
     var elapsedTime = 0.0
     var downloadedBytes = 0
     var downloadSpeed = 0.0
-    var averageSpeed = 0.0
-    var maxSpeed = 0.0
-    var finished = false
+    @Volatile var averageSpeed = 0.0
+    @Volatile var maxSpeed = 0.0
+    @Volatile var finished = false
     var timeout = 15
     var connection: HttpURLConnection? = null
 
@@ -29,14 +29,14 @@ class DownloadTest : Thread() {
                 connection = conn
                 conn.connectTimeout = timeout * 1000
                 conn.readTimeout = timeout * 1000
-                if (conn.responseCode != HttpURLConnection.HTTP_OK) continue
+                if (conn.responseCode != HttpURLConnection.HTTP_OK) { conn.disconnect(); continue }
                 conn.inputStream.use { input ->
                     while (true) {
                         val read = input.read(buffer)
                         if (read < 0) break
                         downloadedBytes += read
                         update()
-                        if (elapsedTime >= timeout) break@loop
+                        if (elapsedTime >= timeout) { conn.disconnect(); break@loop }
                     }
                 }
                 conn.disconnect()
