@@ -11,8 +11,8 @@ import java.net.URL
 class HttpUploadTest : Thread() {
     var fileUrl: String? = null
     var uploadSpeed = 0.0
-    var finished = false
-    private var uploadedBytes = 0L
+    @Volatile var finished = false
+    @Volatile private var uploadedBytes = 0L
     private var startTime = 0L
 
     fun averageSpeed(): Double {
@@ -26,13 +26,16 @@ class HttpUploadTest : Thread() {
         try {
             while (System.currentTimeMillis() - startTime < TEST_SECONDS * 1000) {
                 val conn = URL(fileUrl).openConnection() as HttpURLConnection
-                conn.doOutput = true
-                conn.requestMethod = "POST"
-                conn.connectTimeout = 10_000
-                conn.readTimeout = 10_000
-                conn.outputStream.use { it.write(block) }
-                if (conn.responseCode != HttpURLConnection.HTTP_OK) break
-                conn.disconnect()
+                try {
+                    conn.doOutput = true
+                    conn.requestMethod = "POST"
+                    conn.connectTimeout = 10_000
+                    conn.readTimeout = 10_000
+                    conn.outputStream.use { it.write(block) }
+                    if (conn.responseCode != HttpURLConnection.HTTP_OK) break
+                } finally {
+                    conn.disconnect()
+                }
                 uploadedBytes += block.size
             }
         } catch (e: Exception) {
