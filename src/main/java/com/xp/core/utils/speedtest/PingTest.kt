@@ -16,7 +16,7 @@ class PingTest : Thread() {
      * Get the last latency
      * @return latency in ms
      */
-    var latency = 0.0
+    @Volatile var latency = 0.0
 
     /**
      * Get the last averageRtt
@@ -27,9 +27,11 @@ class PingTest : Thread() {
     /**
      * Get if the test is completed/finished
      */
-    var finished = false
+    @Volatile var finished = false
 
     override fun run() {
+        var process: Process? = null
+        var stdInput: BufferedReader? = null
         try {
             // host must be set before start(); a null host throws here and the catch below absorbs
             // it.
@@ -37,8 +39,8 @@ class PingTest : Thread() {
                 "ping", "-c$count", host!!
             )
             builder.redirectErrorStream(true)
-            val process = builder.start()
-            val stdInput = BufferedReader(InputStreamReader(process.inputStream))
+            process = builder.start()
+            stdInput = BufferedReader(InputStreamReader(process.inputStream))
             var readLine: String
             // Reads the output until the "rtt " summary line
             do {
@@ -63,6 +65,13 @@ class PingTest : Thread() {
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                stdInput?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            process?.destroy()
         }
         // Set on every path; after a failure, latency and averageRtt keep their earlier values.
         finished = true
