@@ -198,7 +198,7 @@ object DataBaseHelper {
                 // favourite of the user.
                 if (streamType == "series" || streamType == "live" || streamType == "movie") {
                     val fq = "SELECT * FROM table_favorite WHERE userid='${SharedPreferencesHandler.getUserId()}' AND stream_type='$streamType' "
-                    return when (type) {
+                    return when (sortSetting) {
                         "1"  -> "${fq}ORDER BY id DESC LIMIT $limit"
                         "2"  -> "${fq}ORDER BY name ASC LIMIT $limit"
                         "3"  -> "${fq}ORDER BY name DESC LIMIT $limit"
@@ -208,7 +208,7 @@ object DataBaseHelper {
                     }
                 }
                 val base = "SELECT * FROM table_favorite WHERE userid='${SharedPreferencesHandler.getUserId()}' "
-                return when (type) {
+                return when (sortSetting) {
                     "1"  -> "${base}ORDER BY id  DESC LIMIT $limit"
                     "2"  -> "${base}ORDER BY name  ASC LIMIT $limit"
                     "3"  -> "${base}ORDER BY name  DESC LIMIT $limit"
@@ -221,7 +221,7 @@ object DataBaseHelper {
 
             "playlist" -> {
                 var orderBy = "ORDER BY id DESC"
-                when (type) {
+                when (sortSetting) {
                     "2"  -> orderBy = "ORDER BY name ASC"
                     "3"  -> orderBy = "ORDER BY name DESC"
                 }
@@ -280,7 +280,7 @@ object DataBaseHelper {
                 "3"  -> "SELECT * FROM table_live_stream WHERE tv_archive='1' AND epg_channel_id IS NOT NULL AND epg_channel_id!='' ORDER BY  name DESC"
                 "4"  -> "SELECT * FROM table_live_stream WHERE tv_archive='1' AND epg_channel_id IS NOT NULL AND epg_channel_id!='' ORDER BY  cast(num as REAL) ASC"
                 "5"  -> "SELECT * FROM table_live_stream WHERE tv_archive='1' AND epg_channel_id IS NOT NULL AND epg_channel_id!='' ORDER BY  cast(num as REAL) DESC"
-                else -> "SELECT * FROM table_live_stream WHERE tv_archive='1'"
+                else -> "SELECT * FROM table_live_stream WHERE tv_archive='1' AND epg_channel_id IS NOT NULL AND epg_channel_id!=''"
             }
         }
         return when (sortSetting) {
