@@ -86,6 +86,7 @@ class ExternalPlayerDataBase @Inject constructor(@ApplicationContext context: Co
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         } finally {
             cursor?.close()
         }
