@@ -646,11 +646,16 @@ class StreamDataBase @Inject constructor(
             }
 
             "recent_watch_series" -> {
+                // streamFromCursor reads these columns, which the series recent table lacks; stream_type and
+                // category_id go into non-null fields, so they are empty rather than NULL.
+                val absentColumns = "NULL AS num, '' AS stream_type, NULL AS stream_id, NULL AS series_id, " +
+                        "'' AS category_id, NULL AS actors, NULL AS youtube_trailer, NULL AS cover, " +
+                        "NULL AS cover_big, NULL AS category_name, NULL AS epg_channel_id, NULL AS tv_archive"
                 if (categoryId == "all") {
-                    "SELECT * FROM table_series_recent_watch ORDER BY id DESC"
+                    "SELECT *, $absentColumns FROM table_series_recent_watch ORDER BY id DESC"
                 } else {
                     args.add("${SharedPreferencesHandler.getUserId()}")
-                    "SELECT * FROM table_series_recent_watch WHERE ${recentsByUser()} ORDER BY id DESC"
+                    "SELECT *, $absentColumns FROM table_series_recent_watch WHERE ${recentsByUser()} ORDER BY id DESC"
                 }
             }
 
