@@ -105,8 +105,9 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                     SharedPreferenceHepler.preferences?.getString("lastplayaudioid", "") ?: ""
                 else
                     SharedPreferenceHepler.preferences?.getString("lastplayvideoid", "") ?: ""
+                activity.sortMode = 0
                 for ((index, item) in (activity.items ?: emptyList()).withIndex()) {
-                    if (item.id.equals(id, ignoreCase = true)) activity.sortMode = index else activity.sortMode = 0
+                    if (item.id.equals(id, ignoreCase = true)) activity.sortMode = index
                 }
                 // A null list and an empty list both count as no data.
                 val noData = (filesList == null || filesList.isEmpty())
@@ -119,7 +120,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 if (items == null || items.isEmpty()) {
                     val b = activity.binding
                     (b as ActivityDetailBinding).recyclerView.showIf(false)
-                    b.noDataFound.contentLayout.visibility = View.GONE
+                    b.noDataFound.contentLayout.visibility = View.VISIBLE
                     b.noDataFound.emptyIcon.setImageResource(R.drawable.icon_folder)
                 } else {
                     val b = activity.binding
