@@ -263,9 +263,9 @@ class ActionLambda(
                                     while (iterator.hasNext()) {
                                         val next = iterator.next()
                                         val group = next as Tracks.Group
-                                        // Only groups of type 1 (C.TRACK_TYPE_AUDIO in media3) are
+                                        // Only groups of type 3 (C.TRACK_TYPE_TEXT in media3) are
                                         // listed.
-                                        if (group.type == 1) {
+                                        if (group.type == 3) {
                                             val mediaTrackGroup = group.mediaTrackGroup
                                             val length = mediaTrackGroup.length
                                             for (index in 0 until length) {
