@@ -251,9 +251,8 @@ class ActionLongClickListener(
                         binding.thirdTextView.text = model.folderName
                         binding.secondTextView.text =
                             model.totalItem.toString() + " Media files"
-                        // The folder size is computed on the calling thread before the dialog is
-                        // shown.
-                        val foldersSize = UtilClass.getFolderSize(File(model.folderPath))
+                        // The folder size is computed on a background thread and filled in once
+                        // it is known.
 
                         @SuppressLint("SetTextI18n")
                         fun getFolderSize(value: Long): String {
@@ -261,8 +260,17 @@ class ActionLongClickListener(
                             // bytes)".
                             return UtilClass.formatFileSize(value) + " (" + value + " bytes)"
                         }
-                        binding.seventhTextView.text =
-                            getFolderSize(foldersSize)
+                        Thread {
+                            try {
+                                val foldersSize = UtilClass.getFolderSize(File(model.folderPath))
+                                binding.seventhTextView.post {
+                                    binding.seventhTextView.text =
+                                        getFolderSize(foldersSize)
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }.start()
                         binding.fourthTextView.text =
                             UtilClass.getFileLastModifiedDate(model.folderPath)
                         binding.button.setOnClickListener(
