@@ -151,7 +151,7 @@ public final class ActionRunnable implements Runnable {
             case 16:
                 Map.Entry entry = (Map.Entry) first;
                 ((EventHandler) entry.getKey()).handle((Event) second);
-                throw null;
+                return;
             case 17:
                 ImportM3uActivity importM3uActivity = (ImportM3uActivity) first;
                 String status = (String) second;
