@@ -40,7 +40,7 @@ public final class AnimatedUpdateListener implements ValueAnimator.AnimatorUpdat
                 if (drawable instanceof MaterialShapeDrawable) {
                     ((MaterialShapeDrawable) drawable).q(floatValue);
                 }
-                throw null;
+                return;
             case 1:
                 // Both objects are cast to ProgressRingView. The target takes the new value and
                 // the payload is the view that gets redrawn.
