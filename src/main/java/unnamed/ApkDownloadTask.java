@@ -48,8 +48,8 @@ public final class ApkDownloadTask implements Callable {
             if (file2.exists()) {
                 file2.delete();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            InputStream inputStream = httpURLConnection.getInputStream();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                 InputStream inputStream = httpURLConnection.getInputStream()) {
             float contentLength = (float) httpURLConnection.getContentLength();
             byte[] buffer = new byte[1024];
             float bytesRead = 0.0f;
@@ -66,6 +66,9 @@ public final class ApkDownloadTask implements Callable {
                     result = Boolean.TRUE;
                     break;
                 }
+            }
+            } finally {
+                httpURLConnection.disconnect();
             }
         } catch (MalformedURLException e) {
             LogExtentionsKt.logDebugMessage("DownloadApk", "Update Error: " + e.getMessage());
