@@ -37,6 +37,5 @@ public final class AppBarColorAnimatorListener implements ValueAnimator.Animator
                 appBarLayout.I.setTint(color);
             }
         }
-        throw null;
     }
 }
