@@ -6,8 +6,8 @@ object AppTitleFormatter {
     fun format(title: String, suffix: String): String = title + suffix
 
     @JvmStatic
-    fun formatError(title: String, message: String?): String = title + message
+    fun formatError(title: String, message: String?): String = title + message.orEmpty()
 
     @JvmStatic
-    fun formatErrorWithSuffix(title: String, message: String?, suffix: String): String = title + message + suffix
+    fun formatErrorWithSuffix(title: String, message: String?, suffix: String): String = title + message.orEmpty() + suffix
 }
