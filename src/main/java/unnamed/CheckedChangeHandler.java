@@ -29,7 +29,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 Chip chip = (Chip)target;
                 if (chip.B != null) {
                     chip.B.onCheckedChanged(chip, isChecked);
-                    throw new NullPointerException();
                 }
                 if (chip.A != null) {
                     chip.A.onCheckedChanged(buttonView, isChecked);
