@@ -328,9 +328,9 @@ class DispatchRunnable(
                                 }
                             }
 
-                            // This reads httpUploadTest.finished directly rather than the latched
-                            // uploadFinished flag, and posts state 2 before returning.
-                            if (pingFinished && downloadFinished && httpUploadTest.finished) {
+                            // This reads the latched uploadFinished flag, and posts state 2 before
+                            // returning.
+                            if (pingFinished && downloadFinished && uploadFinished) {
                                 speedTestActivity.runOnUiThread(SpeedTestUiUpdater(speedTestActivity, 2))
                                 return
                             }
