@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.selvotix.ninexplayer.databinding.FileInfoAlertBinding;
 import com.selvotix.ninexplayer.ndplayer.utils.UtilClass;
@@ -57,9 +58,14 @@ public final class FileActionClickListener implements View.OnClickListener {
                         inflate.ninthTextView.setText(fileModel.getLength());
                         inflate.fifthTextView.setText(UtilClass.INSTANCE.getFileLastModifiedDate(fileModel.getPath()));
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                        // If the path cannot be read this throws. The catch below then drops the
-                        // info dialog without any message.
-                        mediaMetadataRetriever.setDataSource(fileModel.getPath());
+                        // If the path cannot be read this throws. The catch below then tells the
+                        // user that the file details could not be read.
+                        try {
+                            mediaMetadataRetriever.setDataSource(fileModel.getPath());
+                        } catch (RuntimeException e) {
+                            mediaMetadataRetriever.release();
+                            throw e;
+                        }
                         // Keys 19 and 18 are video height and width, and 2, 1 and 6 are artist,
                         // album and genre. Any of them may be null.
                         String extractMetadata = mediaMetadataRetriever.extractMetadata(19);
@@ -67,6 +73,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         String extractMetadata3 = mediaMetadataRetriever.extractMetadata(2);
                         String extractMetadata4 = mediaMetadataRetriever.extractMetadata(1);
                         String extractMetadata5 = mediaMetadataRetriever.extractMetadata(6);
+                        mediaMetadataRetriever.release();
                         // Each row is GONE (8) when its value is null or empty and VISIBLE (0)
                         // otherwise, so no empty labels show.
                         if (extractMetadata3 == null || extractMetadata3.length() == 0) {
@@ -107,6 +114,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to read file details", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
