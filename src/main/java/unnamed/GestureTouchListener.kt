@@ -23,6 +23,7 @@ class GestureTouchListener(val helper: ExoPlayerHelper) : View.OnTouchListener {
 
         if (helper.controlsLocked) {
             helper.binding.overlay.unlockButton.visibility = View.VISIBLE
+            handler.removeMessages(9)
             handler.sendEmptyMessageDelayed(9, 2000)
         }
 
