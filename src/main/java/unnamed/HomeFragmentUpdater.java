@@ -178,9 +178,9 @@ public final class HomeFragmentUpdater implements Function1<Object, Unit> {
                     homeFragment.recentWatchSeriesAdapter = new StreamAdapter(requireContext2, "recent_watch_series", false, homeFragment, homeFragment.getPopUpHelper(), null);
                     ViewBinding viewBinding20 = homeFragment.binding;
                     ((FragmentHomeBinding) viewBinding20).recentSeriesRecycler.setAdapter(homeFragment.recentWatchSeriesAdapter);
-                    // This sets the id on seriesAdapter, while the list below goes to
-                    // recentWatchSeriesAdapter.
-                    StreamAdapter streamAdapter3 = homeFragment.seriesAdapter;
+                    // This sets the id on recentWatchSeriesAdapter, which also receives the list
+                    // below.
+                    StreamAdapter streamAdapter3 = homeFragment.recentWatchSeriesAdapter;
                     if (streamAdapter3 != null) {
                         streamAdapter3.setSearchQuery("-4");
                     }
