@@ -38,7 +38,7 @@ public final class LiveCategoryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = liveCategoryDialogFragment.lastSelectedIndex;
-                if (i2 == NewBaseExoIJKPlayerActivity.streamList.size()) {
+                if (i2 == NewBaseExoIJKPlayerActivity.streamList.size() - 1) {
                     liveCategoryDialogFragment.lastSelectedIndex = 0;
                 } else {
                     liveCategoryDialogFragment.lastSelectedIndex++;
