@@ -68,7 +68,7 @@ class MovieDetailUpdateCallback(
                             // "Drama" give "Action, Drama".
                             val genresString = tmdb.genres?.foldIndexed("") { index, acc, genre ->
                                 if (genre.name.isNullOrEmpty()) acc
-                                else if (index == 0) genre.name ?: ""
+                                else if (acc.isEmpty()) genre.name ?: ""
                                 else "$acc, ${genre.name}"
                             } ?: ""
                             // Stored even when empty. An empty genre still counts as missing, so a
@@ -82,12 +82,14 @@ class MovieDetailUpdateCallback(
                         if (stream.cast.isNullOrEmpty()) {
                             val castString = tmdb.credits?.castList?.foldIndexed("") { index, acc, castItem ->
                                 if (castItem.name.isNullOrEmpty()) acc
-                                else if (index == 0) castItem.name ?: ""
+                                else if (acc.isEmpty()) castItem.name ?: ""
                                 else "$acc, ${castItem.name}"
                             } ?: ""
                             stream.cast = castString
-                            activity.binding.detailLayout.tvCast.text = castString
-                            activity.binding.detailLayout.layoutCast.visibility = View.VISIBLE
+                            if (castString.isNotEmpty()) {
+                                activity.binding.detailLayout.tvCast.text = castString
+                                activity.binding.detailLayout.layoutCast.visibility = View.VISIBLE
+                            }
                         }
                         if (stream.backdropPath.isNullOrEmpty() && !tmdb.backdrop_path.isNullOrEmpty()) {
                             // Backdrops use the w500 image size and posters the w200 size, with
