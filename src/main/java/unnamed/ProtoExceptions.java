@@ -79,7 +79,7 @@ public final class ProtoExceptions {
     }
 
     public static void throwLengthTooLarge(int i, int i2) {
-        throw new IllegalArgumentException(new StringBuilder(i).append((Object) "Length too large: ").append(i2).append(i2).toString());
+        throw new IllegalArgumentException(new StringBuilder(i).append((Object) "Length too large: ").append(i2).toString());
     }
 
     public static void throwMeasurementError(String str) throws zzaeh {
