@@ -60,7 +60,9 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
                         }
                     } else {
                         newList.clear();
-                        NewBaseExoIJKPlayerActivity.historyList.addAll(streams);
+                        if (streams != null) {
+                            NewBaseExoIJKPlayerActivity.historyList.addAll(streams);
+                        }
                         ArrayList channels = NewBaseExoIJKPlayerActivity.historyList;
                         // With no selection, the first channel becomes the selection and is
                         // played. An empty list finishes the activity because there is nothing to
