@@ -35,8 +35,11 @@ class StreamRecordingTask(
      */
     override fun call(): Boolean {
         var isSuccess = false
+        var connection: HttpURLConnection? = null
+        var bufferedOutputStream: BufferedOutputStream? = null
+        var inputStream: BufferedInputStream? = null
         try {
-            val connection = URL(this.url).openConnection() as HttpURLConnection
+            connection = URL(this.url).openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.useCaches = false
             connection.connect()
@@ -49,18 +52,19 @@ class StreamRecordingTask(
                     }
                     this.directory.element = recordingDir.absolutePath
                 }
-                val fileSavePath = "${this.directory.element}/${this.fileName.element}"
+                var fileSavePath = "${this.directory.element}/${this.fileName.element}"
                 // A timestamp prefix is added only when the file already exists and the last
                 // recording did not fail.
                 if (File(fileSavePath).exists() && !RecordingManager.isRecordingFailed) {
                     val timeStamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
                     val currentBytesWrittenKey = this.fileName.element
                     this.fileName.element = "${timeStamp}_$currentBytesWrittenKey"
+                    fileSavePath = "${this.directory.element}/${this.fileName.element}"
                 }
                 // Append mode keeps any bytes already at this path and writes after them.
                 this.outputStream.element = FileOutputStream(fileSavePath, true)
-                val bufferedOutputStream = BufferedOutputStream(this.outputStream.element as OutputStream)
-                val inputStream = BufferedInputStream(connection.inputStream)
+                bufferedOutputStream = BufferedOutputStream(this.outputStream.element as OutputStream)
+                inputStream = BufferedInputStream(connection.inputStream)
                 val buffer = ByteArray(1024)
                 val startTime = System.currentTimeMillis()
                 // For example, a start of 1,000 ms and a duration of 60,000 ms stop the copy on
@@ -98,6 +102,10 @@ class StreamRecordingTask(
             RecordingManager.isRecordingFailed = true
             RecordingManager.isRecording = false
             com.xp.database.SharedPreferencesHandler.putBoolean("recording_status", true)
+        } finally {
+            runCatching { bufferedOutputStream?.close() }
+            runCatching { inputStream?.close() }
+            runCatching { connection?.disconnect() }
         }
         return isSuccess
     }
