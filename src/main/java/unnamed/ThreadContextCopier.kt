@@ -24,9 +24,10 @@ class ThreadContextCopier(
 
         // Removing the key means each entry in contextRef is merged at most once; whatever stays
         // there has no counterpart in the folded context.
-        if (contextRef.element.c0(element.key) != null) {
+        val overriding = contextRef.element.c0(element.key)
+        if (overriding != null) {
             contextRef.element = contextRef.element.p0(element.key)
-            return acc.plus(element.W())
+            return acc.plus(element.W(overriding))
         }
 
         return acc.plus(if (useCopy) element.L() else element)
