@@ -94,7 +94,7 @@ class PlaybackMenuListener(
                         }
                         val mediaInfo = MediaInfo.Builder(url)
                             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                            .setContentType("videos/mp4")
+                            .setContentType("video/mp4")
                             .setMetadata(metadata)
                             .build()
                         ChromeCastUtil.loadRemoteMedia(mediaInfo, session, context)
