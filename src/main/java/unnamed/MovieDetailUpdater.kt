@@ -72,7 +72,7 @@ internal class MovieDetailUpdater(
                 if (sm.genre.isNullOrEmpty()) {
                     // Joins the non-empty genre names with ", ".
                     val genre = m.genres?.foldIndexed("") { index, acc, genreModel ->
-                        if (genreModel.name.isNullOrEmpty()) acc else if (index == 0) genreModel.name
+                        if (genreModel.name.isNullOrEmpty()) acc else if (acc.isEmpty()) genreModel.name
                             ?: "" else "$acc, ${genreModel.name}"
                     } ?: ""
                     // Stored even when empty, so a later update tries again.
@@ -83,16 +83,18 @@ internal class MovieDetailUpdater(
                         b.detailLayout.llGenre.visibility = View.VISIBLE
                     }
                 }
-                // Names "A" and "B" give "A, B". The row is shown even when the joined text is
-                // empty.
+                // Names "A" and "B" give "A, B". The row is shown only when the joined text is
+                // not empty.
                 if (sm.cast.isNullOrEmpty()) {
                     val cast = m.credits?.castList?.foldIndexed("") { index, acc, cast ->
-                        if (cast.name.isNullOrEmpty()) acc else if (index == 0) cast.name
+                        if (cast.name.isNullOrEmpty()) acc else if (acc.isEmpty()) cast.name
                             ?: "" else "$acc, ${cast.name}"
                     } ?: ""
                     sm.cast = cast
-                    b.detailLayout.tvCast.text = cast
-                    b.detailLayout.llCast.visibility = View.VISIBLE
+                    if (cast.isNotEmpty()) {
+                        b.detailLayout.tvCast.text = cast
+                        b.detailLayout.llCast.visibility = View.VISIBLE
+                    }
                 }
                 if (sm.backdropPath.isNullOrEmpty() && !m.backdrop_path.isNullOrEmpty()) {
                     // The path is appended to the w500 image base. The list is reduced to this one
