@@ -14,7 +14,7 @@ class GetSpeedTestHandler : Thread() {
     val serverInfo = HashMap<Int, List<String>>()
     var selfLatitude = 0.0
     var selfLongitude = 0.0
-    var finished = false
+    @Volatile var finished = false
 
     override fun run() {
         try {
