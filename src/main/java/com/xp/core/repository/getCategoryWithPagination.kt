@@ -32,13 +32,14 @@ suspend fun AppRepositoryImp.getCategoryWithPagination(
                 }
             }
             if (found == null) {
-                // Mutates the shared cached list; the id "-1" check keeps repeat calls from adding
-                // a second "All".
-                cached.add(0, CategoryModel().apply {
+                // Inserts into a copy, so the cached list is left as it was for later callers.
+                val withAll = ArrayList(cached)
+                withAll.add(0, CategoryModel().apply {
                     categoryName = "All"
                     this.categoryType = categoryType
                     categoryId = "-1"
                 })
+                return withAll
             }
         }
         return cached
