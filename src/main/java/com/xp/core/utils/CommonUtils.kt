@@ -48,10 +48,10 @@ object CommonUtils {
         try {
             if (logoUrl.isNullOrEmpty()) return ""
 
-            val name = logoUrl.substring(logoUrl.lastIndexOf("/") + 1)
+            var name = logoUrl.substring(logoUrl.lastIndexOf("/") + 1)
 
-            if (name == ".") {
-                name.substring(0, name.indexOf("."))
+            if (name.contains(".")) {
+                name = name.substring(0, name.indexOf("."))
             }
 
             return name
