@@ -149,11 +149,11 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
             SharedPreferenceHepler.setVideoDetailViewType(false)
             setupViewType()
             loadFolderData()
-        } else if (view.id == R.id.forwardIcon) {
+        } else if (view.id == R.id.forwardButton) {
             SharedPreferenceHepler.setVideoDetailViewType(true)
             setupViewType()
             loadFolderData()
-        } else if (view.id == R.id.backIcon) {
+        } else if (view.id == R.id.backImage) {
             onBackPressedDispatcher.onBackPressed()
         } else if (view.id == R.id.searchIcon) {
             searchLayout.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
         } else if (view.id == R.id.moreIcon) {
             searchLayout.visibility = View.GONE
             menuLayout.visibility = View.VISIBLE
-        } else if (view.id == R.id.sortButton) {
+        } else if (view.id == R.id.lockIcon) {
             // The current sort is read straight from the "videodetailsort" key and falls back to 0
             // when preferences are unavailable.
             showSortDialog(this,
