@@ -147,6 +147,7 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCatBinding>(FragmentCatBi
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
             binding.llProgressBar.root.setVisible(false)
             binding.refreshLayout.setVisible(true)
+            binding.refreshLayout.isRefreshing = false
 
             // An empty list ends in the no-data layout.
             if (categories.isEmpty()) {
