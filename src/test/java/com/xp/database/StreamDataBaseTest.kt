@@ -1,6 +1,7 @@
 package com.xp.database
 
 import android.app.Application
+import com.xp.common.models.series.EpisodeSeasonModel
 import com.xp.common.models.stream.CategoryModel
 import com.xp.common.models.stream.StreamDataModel
 import org.junit.Assert.assertEquals
@@ -108,6 +109,15 @@ class StreamDataBaseTest {
         db.resetDatabase()
         assertTrue(db.getStreams("5", "movie", null, "").isEmpty())
         assertEquals(1, db.getStreams(null, "favourite", "movie", "").size)
+    }
+
+    @Test
+    fun recentlyWatchedEpisodesOfTheCurrentUserAreListed() {
+        for ((user, name) in listOf("u1" to "Dock Nine", "u2" to "Other")) {
+            db.writableDatabase.insert(RecentWatchDataBase.TABLE_RECENT_WATCH_SERIES, null,
+                RecentWatchDataBase.episodeSeasonToValues(EpisodeSeasonModel(id = name.length, name = name), user))
+        }
+        assertEquals(listOf("Dock Nine"), names(db.getStreams("", "recent_watch_series", null, "")))
     }
 
     @Test
