@@ -4,12 +4,16 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.interfaces.EpgSingleProgramCallBack
 import com.xp.core.network.ResponseResult
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
+import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -74,6 +78,22 @@ class PanelErrorPathsTest {
         SharedPreferencesHandler.putBoolean("isLargeData", true)
         assertTrue(g.api.hitApiStreamDataWithSave("get_vod_streams", "movie", null, url).data())
         assertEquals(3, g.streamDb.getStreams("-1", "movie", null, "").size)
+    }
+
+    @Test
+    fun aLargeCatalogueOfMoreThanOneBatchIsKeptWhole() = runBlocking {
+        // The stand-in's data with 1500 movies: one full batch of 1000 and a last one of 500.
+        val data = JsonParser.parseString(File("stubs/panel/panel-data.json").readText()).asJsonObject
+        data.add("movies", JsonArray().apply {
+            repeat(1500) { add(JsonObject().apply { addProperty("stream_id", 1000 + it); addProperty("name", "Movie $it"); addProperty("category_id", "10") }) }
+        })
+        val file = File.createTempFile("panel-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        PanelServer(file.path).use { large ->
+            g.log.log(demo.copy(p3 = large.url), false)
+            SharedPreferencesHandler.putBoolean("isLargeData", true)
+            assertTrue(g.api.hitApiStreamDataWithSave("get_vod_streams", "movie", null, large.url).data())
+        }
+        assertEquals(1500, g.streamDb.getStreams("-1", "movie", null, "").size)
     }
 
     @Test
