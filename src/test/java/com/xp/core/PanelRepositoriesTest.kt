@@ -102,6 +102,14 @@ class PanelRepositoriesTest {
     }
 
     @Test
+    fun anM3uChannelWhoseNameHoldsHttpIsImported() = runBlocking {
+        val playlist = "#EXTM3U\n#EXTINF:-1 tvg-name=\"HTTP Radio\" group-title=\"Radio\",HTTP Radio\n${url}live/demo/demo/101.ts\n"
+        val list = g.api.getM3uList(playlist, object : StringCallBack { override fun onResult(result: String) {} })!!
+        assertTrue(g.app.handleM3uListFilter(list))
+        assertEquals(listOf("HTTP Radio"), g.streamDb.getStreams("-1", "live", null, "").map { it.name })
+    }
+
+    @Test
     fun catchUpKeepsTheArchivedProgrammes() = runBlocking {
         val archived = g.api.catchUp("101", url).data()
         assertTrue(archived.isNotEmpty())
