@@ -333,6 +333,27 @@ class StreamsJobsTest {
         assertEquals(listOf("Evening.ts"), await(listOf("Evening.ts")) { list.recordings?.map { it.name } })
     }
 
+    @Test
+    fun recordingAChannelAgainUnderTheSameNameMakesASecondFileAndKeepsTheFirst() {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val screen = openLive()
+        assertEquals(4, await(4) { screen.shown().size })
+        val first = File(getRecordingDir(), "Evening.ts")
+        val lengths = (1..2).map {
+            screen.tapMenuItem("Harbor News", R.id.record)
+            val d = ShadowDialog.getLatestDialog()
+            d.requireViewById<EditText>(R.id.et1).setText("Evening")
+            d.requireViewById<EditText>(R.id.et2).setText("1")
+            d.requireViewById<View>(R.id.second_button).performClick()
+            assertTrue(await(true) { RecordingManager.isCompleted })
+            RecordingManager.notificationBoxTimer?.cancel()
+            first.length()
+        }
+        assertEquals(1, File(getRecordingDir()).list()!!.count { Regex("\\d{14}_Evening\\.ts").matches(it) })
+        assertEquals(lengths[0], lengths[1])
+    }
+
     companion object {
         private lateinit var panel: PanelServer
 
