@@ -5,6 +5,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.SpeedTestActivity
 import com.xp.core.PanelServer
+import com.xp.core.utils.speedtest.HttpUploadTest
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.AfterClass
@@ -54,6 +55,16 @@ class SpeedTestJobsTest {
         // The stages run in turn, so the first speed above 0 the screen shows is the download's.
         val download = speeds.first { it != "0 Mbps" }
         assertTrue(download, download.removeSuffix(" Mbps").toDouble() > 0)
+    }
+
+    @Test
+    fun aRunToItsEndShowsTheFinalUploadSpeed() {
+        // The upload stage is a thread of its own; what it measured in the end is what the screen must show last.
+        var upload: HttpUploadTest? = null
+        val screen = run(panel.url, R.string.restart) { s ->
+            s.binding.speedText.doAfterTextChanged { upload = upload ?: Thread.getAllStackTraces().keys.filterIsInstance<HttpUploadTest>().firstOrNull { it.isAlive } }
+        }
+        assertEquals(upload!!.uploadSpeed, screen.binding.speedText.text.removeSuffix(" Mbps").toString().toDouble(), 0.01)
     }
 
     @Test
