@@ -175,7 +175,7 @@ public class Panel {
                 Map<String, Object> m = byId("movies", "stream_id", q.get("vod_id"));
                 if (m == null) return map("info", List.of(), "movie_data", List.of());
                 Map<String, Object> info = map("movie_image", url(host, m.get("stream_icon")), "tmdb_id", m.get("tmdb_id"),
-                        "backdrop_path", List.of(url(host, m.get("backdrop"))), "youtube_trailer", m.get("youtube_trailer"),
+                        "backdrop_path", urls(host, m.get("backdrop")), "youtube_trailer", m.get("youtube_trailer"),
                         "genre", m.get("genre"), "plot", m.get("plot"), "description", m.get("plot"), "cast", m.get("cast"),
                         "actors", m.get("cast"), "rating", m.get("rating"), "director", m.get("director"),
                         "releasedate", m.get("releasedate"), "duration_secs", m.get("duration_secs"),
@@ -255,7 +255,7 @@ public class Panel {
         return map("name", s.get("name"), "cover", url(host, s.get("cover")), "plot", s.get("plot"), "cast", s.get("cast"),
                 "director", s.get("director"), "genre", s.get("genre"), "releaseDate", s.get("releaseDate"),
                 "last_modified", s.get("last_modified"), "rating", s.get("rating"), "rating_5based", half(s.get("rating")),
-                "backdrop_path", List.of(url(host, s.get("backdrop"))), "youtube_trailer", s.get("youtube_trailer"),
+                "backdrop_path", urls(host, s.get("backdrop")), "youtube_trailer", s.get("youtube_trailer"),
                 "episode_run_time", s.get("episode_run_time"), "category_id", s.get("category_id"), "tmdb_id", s.get("tmdb_id"));
     }
 
@@ -463,6 +463,13 @@ public class Panel {
     static long num(Object o) { return o == null || str(o).isEmpty() ? 0 : (long) Double.parseDouble(str(o)); }
 
     static String url(String host, Object path) { String p = str(path); return p.startsWith("/") ? host + p : p; }
+
+    /** The URLs of a path or of a list of paths, as a list (a panel lists backdrops). */
+    static List<Object> urls(String host, Object paths) {
+        List<Object> out = new ArrayList<>();
+        for (Object p : paths instanceof List ? (List<Object>) paths : Collections.singletonList(paths)) out.add(url(host, p));
+        return out;
+    }
 
     static Object half(Object rating) { return str(rating).isEmpty() ? 0 : Math.round(Double.parseDouble(str(rating)) * 5) / 10.0; }
 

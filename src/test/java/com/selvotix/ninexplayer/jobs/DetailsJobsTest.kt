@@ -156,6 +156,16 @@ class DetailsJobsTest {
     }
 
     @Test
+    fun movieDetailsWhoseBackdropListStartsWithAnEmptyEntryOpen() {
+        // The panel lists this movie's backdrops as ["", ".../van-back.png"].
+        val movie = imported("get_vod_categories", "get_vod_streams", "movie", "203")
+        val modern = open(MovieDetailActivity::class.java, movie, "movie")
+        until("vod info") { modern.binding.detailLayout.directorText.text.toString() == "Dov Ilse" }
+        val classic = open(ShowMovieDetailActivity::class.java, movie, "movie")
+        until("vod info in the classic style") { classic.binding.infoLayout.tvGenre.text.toString() == "Comedy" }
+    }
+
+    @Test
     fun aPlayingMoviesControlsSeekAndEachShownButtonTakesAClick() {
         val movie = imported("get_vod_categories", "get_vod_streams", "movie", "201")
         open(MovieDetailActivity::class.java, movie, "movie").binding.playButton.performClick()
