@@ -9,6 +9,7 @@ import com.selvotix.ninexplayer.activities.MultiUserActivity
 import com.selvotix.ninexplayer.fragments.HomeFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,16 +17,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The three ways out of Splash, from the launcher intent as the host starts the app. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutesTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** Starts the launcher activity from the launcher intent. */
+    private fun splash(): ActivityController<out FragmentActivity> {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(FragmentActivity::class.java), launch).setup()
+    }
+
     /** Starts the launcher activity, runs its 2 s delay, opens the screen it asks for and returns it. */
     private fun next(): FragmentActivity {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(FragmentActivity::class.java), launch).setup()
+        splash()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val intent = shadowOf(app).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java)
@@ -37,6 +44,16 @@ class SplashRoutesTest {
     @Test
     fun noSavedPlaylistOpensTheImport() {
         assertTrue(next() is ImportActivity)
+    }
+
+    @Test
+    fun splashRecreatedWithinItsDelayOpensTheNextScreenOnce() {
+        val splash = splash()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        splash.recreate() // e.g. the device turned
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(ImportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
