@@ -229,6 +229,17 @@ class ImportJobsTest {
     }
 
     @Test
+    fun hideLiveTvInSettingsHidesTheLiveSectionsAndUntickedShowsThemAgain() {
+        val settings = settings().binding
+        val live = listOf(settings.llLiveSettings, settings.clLiveSettings)
+        assertTrue(live.all { it.isShown })
+        settings.hideLiveTv.performClick()
+        assertTrue(live.none { it.isShown })
+        settings.hideLiveTv.performClick()
+        assertTrue("the live sections shown again", live.all { it.isShown })
+    }
+
+    @Test
     fun refreshDataFromTheDrawerFetchesTheListsAgain() {
         login("demo", panel.url)
         open(await("the import screen") { next() })
