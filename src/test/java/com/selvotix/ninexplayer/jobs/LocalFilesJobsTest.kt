@@ -133,6 +133,20 @@ class LocalFilesJobsTest {
     }
 
     @Test
+    fun theSortIconOpensTheSortAndZToASortsTheFolder() {
+        video("Heat", "Movies", "b1")
+        video("Ronin", "Movies", "b1")
+        val files = firstFolderFiles()
+        files.rootView.requireViewById<View>(R.id.lockIcon).performClick()
+        val sort = ShadowDialog.getLatestDialog()
+        assertTrue("the sort dialog", sort?.isShowing == true)
+        sort.requireViewById<View>(R.id.sortOptionButton6).performClick() // Z-A
+        sort.requireViewById<View>(R.id.second_button).performClick()
+        until { AppStart.texts(files.getChildAt(0)).first() == "Ronin" }
+        assertEquals(listOf("Ronin", "Heat"), (0 until files.childCount).map { AppStart.texts(files.getChildAt(it)).first() })
+    }
+
+    @Test
     fun aFileIsDeletedFromItsLongPressOptionsAfterItsConfirmation() {
         video("Heat", "Movies", "b1")
         video("Ronin", "Movies", "b1")
