@@ -1,5 +1,6 @@
 package com.selvotix.ninexplayer.jobs
 
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,11 +30,14 @@ import com.xp.common.models.log.MultiUserDBModel
 import com.xp.common.models.stream.StreamDataModel
 import com.xp.core.CoreGraph
 import com.xp.core.PanelServer
+import com.xp.database.DownloadsDataBase
 import com.xp.database.SharedPreferencesHandler
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -246,6 +250,26 @@ class DetailsJobsTest {
 
         a.binding.favPlaylistLayout.secondLayout.performClick()
         until("unfavourite") { !runBlocking { g.app.checkStreamIdExist(series, "favourite") } }
+    }
+
+    @Test
+    fun aDownloadedEpisodesDotsAskWhereToPlayIt() {
+        // Bought, the app shows an episode row's dots; the first episode is downloaded (as DownloadHelper records it).
+        SharedPreferencesHandler.putBoolean("lockLol", true)
+        val file = File(app.filesDir, "3011.mp4").apply { writeText("x") }
+        DownloadsDataBase(app).writableDatabase.insert("table_downloads", null,
+            ContentValues().apply { put("stream_id", "3011"); put("userid", "1"); put("path", file.path); put("title", "Low Tide") })
+        val a = open(SeriesDetailActivity::class.java, imported("get_series_categories", "get_series", "series", "301"), "series")
+        val rv = a.binding.episodeRecycler
+        until("the episodes") { rv.adapter != null }
+        val rows = rv.adapter!!
+        val row = rows.createViewHolder(rv, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
+        val dots = row.itemView.requireViewById<View>(R.id.dots)
+        assertEquals(View.VISIBLE, dots.visibility)
+        dots.performClick()
+        until("an answer") { ShadowDialog.getLatestDialog()?.isShowing == true || shadowOf(app).peekNextStartedActivity() != null }
+        assertNull("a player started", shadowOf(app).peekNextStartedActivity())
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(a.getString(R.string.play_option_message)))
     }
 
     @Test
