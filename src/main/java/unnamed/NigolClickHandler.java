@@ -8,17 +8,17 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.selvotix.ninexplayer.databinding.FragmentNigolBinding;
-import com.selvotix.ninexplayer.fragments.NigolFragment;
+import com.selvotix.ninexplayer.fragments.LoginFragment;
 import com.xp.common.constants.AppConstant;
 
 public final class NigolClickHandler implements View.OnClickListener {
     public final int kind;
     public final FragmentNigolBinding binding;
-    public final NigolFragment fragment;
+    public final LoginFragment fragment;
 
-    public NigolClickHandler(NigolFragment nigolFragment, FragmentNigolBinding fragmentNigolBinding, int kind) {
+    public NigolClickHandler(LoginFragment loginFragment, FragmentNigolBinding fragmentNigolBinding, int kind) {
         this.kind = kind;
-        this.fragment = nigolFragment;
+        this.fragment = loginFragment;
         this.binding = fragmentNigolBinding;
     }
 
@@ -26,11 +26,11 @@ public final class NigolClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                NigolFragment nigolFragment = this.fragment;
+                LoginFragment loginFragment = this.fragment;
                 // Flips the flag before the views change. The old value decides which way they go.
-                boolean wasShown = nigolFragment.isActionHandled();
-                nigolFragment.setActionHandled(!wasShown);
-                Context context = nigolFragment.getContext();
+                boolean wasShown = loginFragment.isActionHandled();
+                loginFragment.setActionHandled(!wasShown);
+                Context context = loginFragment.getContext();
                 FragmentNigolBinding fragmentNigolBinding = this.binding;
                 // The flag was false, so the password is now shown as plain text.
                 if (!wasShown) {
@@ -50,14 +50,14 @@ public final class NigolClickHandler implements View.OnClickListener {
                 fragmentNigolBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 return;
             default:
-                NigolFragment nigolFragment2 = this.fragment;
+                LoginFragment loginFragment2 = this.fragment;
                 // Labels are refreshed only in activation-code mode.
                 if (AppConstant.INSTANCE.isActivationCode()) {
-                    nigolFragment2.updateLabels();
+                    loginFragment2.updateLabels();
                 }
                 // Each click installs a new NigolClickListener on btnSubmit, replacing the one set
                 // before.
-                this.binding.btnSubmit.setOnClickListener(new NigolClickListener(nigolFragment2, 0));
+                this.binding.btnSubmit.setOnClickListener(new NigolClickListener(loginFragment2, 0));
                 return;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.adapters.DNSAdapter;
-import com.selvotix.ninexplayer.fragments.NigolFragment;
+import com.selvotix.ninexplayer.fragments.LoginFragment;
 import com.selvotix.ninexplayer.fragments.NigolNdsCallback;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
 import com.selvotix.ninexplayer.utils.CatDnsDialogAdapter;
@@ -23,37 +23,37 @@ import java.util.ArrayList;
  */
 public final class NigolClickListener implements View.OnClickListener {
     public final int type;
-    public final NigolFragment fragment;
+    public final LoginFragment fragment;
 
-    public NigolClickListener(NigolFragment nigolFragment, int i) {
+    public NigolClickListener(LoginFragment loginFragment, int i) {
         this.type = i;
-        this.fragment = nigolFragment;
+        this.fragment = loginFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        NigolFragment nigolFragment = this.fragment;
+        LoginFragment loginFragment = this.fragment;
         switch (i) {
             case 0:
                 // Toggled first so that updateLabels reads the new mode.
-                nigolFragment.setFormalAccount(!nigolFragment.isFormalAccount());
-                nigolFragment.updateLabels();
+                loginFragment.setFormalAccount(!loginFragment.isFormalAccount());
+                loginFragment.updateLabels();
                 return;
             case 1:
                 // A detached fragment skips the dialog here instead of letting requireContext
                 // throw IllegalStateException.
-                if (nigolFragment.getContext() != null) {
-                    Context requireContext = nigolFragment.requireContext();
+                if (loginFragment.getContext() != null) {
+                    Context requireContext = loginFragment.requireContext();
                     requireContext.getClass();
                     DialogHelperKt.showContactWarningDialog(requireContext, false, true);
                     return;
                 }
                 return;
             default:
-                Context context = nigolFragment.getContext();
+                Context context = loginFragment.getContext();
                 if (context != null) {
-                    NigolNdsCallback ndsCallback = new NigolNdsCallback(nigolFragment);
+                    NigolNdsCallback ndsCallback = new NigolNdsCallback(loginFragment);
                     try {
                         Dialog createDialog = DialogHelperKt.createDialog(context, R.layout.cat_dns_dialog);
                         // Touching outside the dialog does not close it.

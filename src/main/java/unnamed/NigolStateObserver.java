@@ -12,36 +12,36 @@ import androidx.viewbinding.ViewBinding;
 import com.selvotix.ninexplayer.activities.ImportActivity;
 import com.selvotix.ninexplayer.activities.MultiUserActivity;
 import com.selvotix.ninexplayer.databinding.FragmentNigolBinding;
-import com.selvotix.ninexplayer.fragments.NigolFragment;
+import com.selvotix.ninexplayer.fragments.LoginFragment;
 import com.selvotix.ninexplayer.utils.ProgressBarHelperKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One observer class serves several NigolFragment streams. The type picks the stream, so each
+ * One observer class serves several LoginFragment streams. The type picks the stream, so each
  * instance must be built with the type that matches what it observes.
  */
 public final class NigolStateObserver implements Function1<Object, Unit> {
     public final int type;
-    public final NigolFragment fragment;
+    public final LoginFragment fragment;
 
-    public NigolStateObserver(NigolFragment nigolFragment, int i) {
+    public NigolStateObserver(LoginFragment loginFragment, int i) {
         this.type = i;
-        this.fragment = nigolFragment;
+        this.fragment = loginFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         int i = this.type;
         Unit unit = Unit.INSTANCE;
-        NigolFragment nigolFragment = this.fragment;
+        LoginFragment loginFragment = this.fragment;
         switch (i) {
             case 0:
                 // Throws ClassCastException if this observer is attached to a stream whose values
                 // are not Integer.
                 Integer num = (Integer) obj;
-                ViewBinding viewBinding = nigolFragment.getBinding();
+                ViewBinding viewBinding = loginFragment.getBinding();
                 // Throws NullPointerException if binding is null, for example once the view is
                 // gone.
                 viewBinding.getClass();
@@ -54,23 +54,23 @@ public final class NigolStateObserver implements Function1<Object, Unit> {
                         if (num == null || num.intValue() != 2) {
                             if (num == null || num.intValue() != 3) {
                                 if (num != null && num.intValue() == 4) {
-                                    nigolFragment.focusField(editText, false);
+                                    loginFragment.focusField(editText, false);
                                     break;
                                 }
                             } else {
-                                nigolFragment.focusField(editText, true);
+                                loginFragment.focusField(editText, true);
                                 break;
                             }
                         } else {
-                            nigolFragment.focusField(fragmentNigolBinding.etP2, true);
+                            loginFragment.focusField(fragmentNigolBinding.etP2, true);
                             break;
                         }
                     } else {
-                        nigolFragment.focusField(fragmentNigolBinding.etP1, true);
+                        loginFragment.focusField(fragmentNigolBinding.etP1, true);
                         break;
                     }
                 } else {
-                    nigolFragment.focusField(fragmentNigolBinding.etName, true);
+                    loginFragment.focusField(fragmentNigolBinding.etName, true);
                     break;
                 }
                 break;
@@ -78,7 +78,7 @@ public final class NigolStateObserver implements Function1<Object, Unit> {
                 // A null Boolean throws on unboxing. Hide always runs; show runs only while an
                 // activity is attached.
                 if (((Boolean) obj).booleanValue()) {
-                    FragmentActivity activity = nigolFragment.getActivity();
+                    FragmentActivity activity = loginFragment.getActivity();
                     if (activity != null) {
                         ProgressBarHelperKt.showProgressBar(activity);
                         break;
@@ -90,17 +90,17 @@ public final class NigolStateObserver implements Function1<Object, Unit> {
                 break;
             case 2:
                 // true opens MultiUserActivity, false opens ImportActivity.
-                Intent intent = !((Boolean) obj).booleanValue() ? new Intent(nigolFragment.getActivity(), (Class<?>) ImportActivity.class) : new Intent(nigolFragment.getActivity(), (Class<?>) MultiUserActivity.class);
+                Intent intent = !((Boolean) obj).booleanValue() ? new Intent(loginFragment.getActivity(), (Class<?>) ImportActivity.class) : new Intent(loginFragment.getActivity(), (Class<?>) MultiUserActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
                 // 0x8000), so the new screen starts a fresh task with nothing left behind it.
                 intent.setFlags(268468224);
-                Context context = nigolFragment.getActivity();
+                Context context = loginFragment.getActivity();
                 if (context != null) {
                     context.startActivity(intent);
                 }
                 // The activity is read again here. If it is null, neither the launch nor the
                 // finish happens.
-                Activity activity2 = nigolFragment.getActivity();
+                Activity activity2 = loginFragment.getActivity();
                 if (activity2 != null) {
                     activity2.finish();
                     break;
@@ -110,16 +110,16 @@ public final class NigolStateObserver implements Function1<Object, Unit> {
                 ((View) obj).getClass();
                 // The clicked view must be non-null. requireActivity throws IllegalStateException
                 // if the fragment is detached.
-                nigolFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                loginFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 4:
                 ((View) obj).getClass();
                 // Type 4 submits with true; any type from 5 up submits with false.
-                nigolFragment.validateAndSubmit(true);
+                loginFragment.validateAndSubmit(true);
                 break;
             default:
                 ((View) obj).getClass();
-                nigolFragment.validateAndSubmit(false);
+                loginFragment.validateAndSubmit(false);
                 break;
         }
         return unit;

@@ -4,7 +4,7 @@ import com.selvotix.ninexplayer.fragments.CategoryFragment_GeneratedInjector;
 import com.selvotix.ninexplayer.fragments.HomeFragment_GeneratedInjector;
 import com.selvotix.ninexplayer.fragments.HomeSecondFragment_GeneratedInjector;
 import com.selvotix.ninexplayer.fragments.M3uLogFragment_GeneratedInjector;
-import com.selvotix.ninexplayer.fragments.NigolFragment_GeneratedInjector;
+import com.selvotix.ninexplayer.fragments.LoginFragment_GeneratedInjector;
 import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment_GeneratedInjector;
 import com.selvotix.ninexplayer.fragments.ParentalCategoryFragment_GeneratedInjector;
 import com.selvotix.ninexplayer.fragments.PlaylistDialogFragment_GeneratedInjector;
@@ -195,7 +195,7 @@ public final class AppActivity_HiltComponents {
       HomeFragment_GeneratedInjector,
       HomeSecondFragment_GeneratedInjector,
       M3uLogFragment_GeneratedInjector,
-      NigolFragment_GeneratedInjector,
+      LoginFragment_GeneratedInjector,
       OnlyCategoryFragment_GeneratedInjector,
       ParentalCategoryFragment_GeneratedInjector,
       PlaylistDialogFragment_GeneratedInjector,

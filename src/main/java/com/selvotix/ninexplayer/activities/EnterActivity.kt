@@ -5,7 +5,7 @@ import android.view.View
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ActivityEnterBinding
 import com.selvotix.ninexplayer.fragments.M3uLogFragment
-import com.selvotix.ninexplayer.fragments.NigolFragment
+import com.selvotix.ninexplayer.fragments.LoginFragment
 import com.xp.database.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -29,8 +29,8 @@ class EnterActivity : Hilt_EnterActivity<ActivityEnterBinding>() {
         // Load Initial Fragment
         val isXtream = intent.getBooleanExtra("xtream code m3u", false)
         // The "xtream code m3u" extra picks M3uLogFragment only when true; a missing extra
-        // defaults to false and shows NigolFragment.
-        val fragment = if (isXtream) M3uLogFragment() else NigolFragment()
+        // defaults to false and shows LoginFragment.
+        val fragment = if (isXtream) M3uLogFragment() else LoginFragment()
 
         // replace drops any fragment already in main_nav_fragment, so running this again does not
         // stack a second fragment.

@@ -6,5 +6,5 @@ import com.xp.core.interfaces.NDSCallBack
  * Holds a reference to the fragment it was created for.
  */
 class NigolNdsCallback(
-    val fragment: NigolFragment
+    val fragment: LoginFragment
 ) : NDSCallBack

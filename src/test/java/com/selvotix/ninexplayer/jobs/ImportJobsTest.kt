@@ -19,7 +19,7 @@ import com.selvotix.ninexplayer.activities.SettingActivity
 import com.selvotix.ninexplayer.activities.WelcomeActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.M3uLogFragment
-import com.selvotix.ninexplayer.fragments.NigolFragment
+import com.selvotix.ninexplayer.fragments.LoginFragment
 import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.xp.common.constants.AppConstant
 import com.xp.core.PanelServer
@@ -67,7 +67,7 @@ class ImportJobsTest {
                       enter: EnterActivity = Robolectric.buildActivity(EnterActivity::class.java).setup().get(),
                       button: String = "Log in"): EnterActivity {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click window
-        val form = (enter.supportFragmentManager.fragments.single() as NigolFragment).binding
+        val form = (enter.supportFragmentManager.fragments.single() as LoginFragment).binding
         assertEquals(listOf("Profile name", "User name", "Password", "Server URL"),
             listOf(form.etName, form.etP1, form.etP2, form.etP3).map { it.hint.toString() })
         form.etName.setText(name)
@@ -170,7 +170,7 @@ class ImportJobsTest {
     fun aProfileWithoutANameIsRefusedWithItsError() {
         val enter = login("demo", panel.url, name = " ")
         shadowOf(Looper.getMainLooper()).idle()
-        val form = (enter.supportFragmentManager.fragments.single() as NigolFragment).binding
+        val form = (enter.supportFragmentManager.fragments.single() as LoginFragment).binding
         assertEquals(app.getString(R.string.field_can_not_be_empty), form.etName.error?.toString())
         assertNull(next())
         assertEquals("", UserInfoSharePreferenceHandler.getUsername())

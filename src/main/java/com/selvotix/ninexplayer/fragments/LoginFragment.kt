@@ -19,7 +19,7 @@ import unnamed.NigolClickListener
 import unnamed.NigolStateObserver
 
 @AndroidEntryPoint
-class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBinding::inflate) {
+class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBinding::inflate) {
 
     val viewModel: LogViewModel by viewModels()
     var isActionHandled = false
@@ -30,24 +30,24 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
         with(viewModel) {
             // One observer class serves every source, told apart by its integer code (0 to 5
             // here).
-            loginStatus.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@NigolFragment, 0)))
-            loadingState.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@NigolFragment, 1)))
-            loggedInFlag.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@NigolFragment, 2)))
+            loginStatus.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@LoginFragment, 0)))
+            loadingState.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@LoginFragment, 1)))
+            loggedInFlag.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@LoginFragment, 2)))
         }
     }
 
     override fun setupListeners() {
         with(binding)
         {
-            ivIcon?.setSingleClickListener(NigolStateObserver(this@NigolFragment, 3))
+            ivIcon?.setSingleClickListener(NigolStateObserver(this@LoginFragment, 3))
             layoutAction.visibility = View.GONE
             buttonLayout.firstButton.text = getString(R.string.add_profile)
             buttonLayout.secondButton.text = getString(R.string.login)
 
-            buttonLayout.firstButton.setSingleClickListener(NigolStateObserver(this@NigolFragment, 4))
-            buttonLayout.secondButton.setSingleClickListener(NigolStateObserver(this@NigolFragment, 5))
-            tvAction?.setOnClickListener(NigolClickListener(this@NigolFragment, 1))
-            layoutAction.setOnClickListener(NigolClickListener(this@NigolFragment, 2))
+            buttonLayout.firstButton.setSingleClickListener(NigolStateObserver(this@LoginFragment, 4))
+            buttonLayout.secondButton.setSingleClickListener(NigolStateObserver(this@LoginFragment, 5))
+            tvAction?.setOnClickListener(NigolClickListener(this@LoginFragment, 1))
+            layoutAction.setOnClickListener(NigolClickListener(this@LoginFragment, 2))
         }
         val views = ArrayList<View>()
     }
@@ -149,7 +149,7 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
                 activationCodeBtn.visibility = View.VISIBLE
                 activationCodeBtn.setOnClickListener(
                     NigolClickHandler(
-                        this@NigolFragment,
+                        this@LoginFragment,
                         this,
                         1
                     )
@@ -162,7 +162,7 @@ class NigolFragment : Hilt_NigolFragment<FragmentNigolBinding>(FragmentNigolBind
 
             ivAction.setOnClickListener(
                 NigolClickHandler(
-                    this@NigolFragment,
+                    this@LoginFragment,
                     this,
                     0
                 )

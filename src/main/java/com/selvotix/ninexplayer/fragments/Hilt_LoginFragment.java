@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for NigolFragment. It owns the component manager and wraps the fragment context. On
+ * Hilt base for LoginFragment. It owns the component manager and wraps the fragment context. On
  * first attach it only casts the component and the fragment.
  */
-public abstract class Hilt_NigolFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked null test in componentManager() never sees a half-built manager.
      */
@@ -32,7 +32,7 @@ public abstract class Hilt_NigolFragment<VB extends ViewBinding> extends BaseFra
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_NigolFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+    public Hilt_LoginFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -95,8 +95,8 @@ public abstract class Hilt_NigolFragment<VB extends ViewBinding> extends BaseFra
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are cast.
-            NigolFragment_GeneratedInjector injector = (NigolFragment_GeneratedInjector) generatedComponent();
-            NigolFragment fragment = (NigolFragment) UnsafeCasts.unsafeCast(this);
+            LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) generatedComponent();
+            LoginFragment fragment = (LoginFragment) UnsafeCasts.unsafeCast(this);
         }
     }
 
@@ -107,8 +107,8 @@ public abstract class Hilt_NigolFragment<VB extends ViewBinding> extends BaseFra
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are cast.
-            NigolFragment_GeneratedInjector injector = (NigolFragment_GeneratedInjector) generatedComponent();
-            NigolFragment fragment = (NigolFragment) UnsafeCasts.unsafeCast(this);
+            LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) generatedComponent();
+            LoginFragment fragment = (LoginFragment) UnsafeCasts.unsafeCast(this);
         }
     }
 

@@ -3,5 +3,5 @@ package com.selvotix.ninexplayer.fragments;
 /**
  * Declares no methods, so a component cast to it injects nothing.
  */
-public interface NigolFragment_GeneratedInjector {
+public interface LoginFragment_GeneratedInjector {
 }
