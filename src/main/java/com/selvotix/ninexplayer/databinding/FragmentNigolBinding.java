@@ -46,7 +46,7 @@ public final class FragmentNigolBinding implements ViewBinding {
   @NonNull
   public final EditText etP3;
 
-  /** The password field, et_p2 (NigolClickHandler 0 shows or masks it). */
+  /** The password field, et_p2 (LoginClickHandler 0 shows or masks it). */
   @NonNull
   public final EditText etPassword;
 
@@ -57,7 +57,7 @@ public final class FragmentNigolBinding implements ViewBinding {
   @NonNull
   public final TextView dnsNameField;
 
-  /** The activation-code control, tv_activation_code (NigolClickHandler 1 gives it the mode toggle). */
+  /** The activation-code control, tv_activation_code (LoginClickHandler 1 gives it the mode toggle). */
   @NonNull
   public final TextView btnSubmit;
 

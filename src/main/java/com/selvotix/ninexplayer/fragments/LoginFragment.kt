@@ -14,7 +14,7 @@ import com.xp.common.utils.extensions.toggleVisibility
 import com.xp.core.utils.extensions.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
-import unnamed.NigolClickHandler
+import unnamed.LoginClickHandler
 import unnamed.NigolClickListener
 import unnamed.NigolStateObserver
 
@@ -148,7 +148,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBind
             if (AppConstant.isActivationCode) {
                 activationCodeBtn.visibility = View.VISIBLE
                 activationCodeBtn.setOnClickListener(
-                    NigolClickHandler(
+                    LoginClickHandler(
                         this@LoginFragment,
                         this,
                         1
@@ -161,7 +161,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBind
             tvExtraInfo.visibility = View.GONE
 
             ivAction.setOnClickListener(
-                NigolClickHandler(
+                LoginClickHandler(
                     this@LoginFragment,
                     this,
                     0

@@ -11,12 +11,12 @@ import com.selvotix.ninexplayer.databinding.FragmentNigolBinding;
 import com.selvotix.ninexplayer.fragments.LoginFragment;
 import com.xp.common.constants.AppConstant;
 
-public final class NigolClickHandler implements View.OnClickListener {
+public final class LoginClickHandler implements View.OnClickListener {
     public final int kind;
     public final FragmentNigolBinding binding;
     public final LoginFragment fragment;
 
-    public NigolClickHandler(LoginFragment loginFragment, FragmentNigolBinding fragmentNigolBinding, int kind) {
+    public LoginClickHandler(LoginFragment loginFragment, FragmentNigolBinding fragmentNigolBinding, int kind) {
         this.kind = kind;
         this.fragment = loginFragment;
         this.binding = fragmentNigolBinding;
