@@ -55,9 +55,9 @@ public final class LoginClickHandler implements View.OnClickListener {
                 if (AppConstant.INSTANCE.isActivationCode()) {
                     loginFragment2.updateLabels();
                 }
-                // Each click installs a new NigolClickListener on btnSubmit, replacing the one set
+                // Each click installs a new LoginClickListener on btnSubmit, replacing the one set
                 // before.
-                this.binding.btnSubmit.setOnClickListener(new NigolClickListener(loginFragment2, 0));
+                this.binding.btnSubmit.setOnClickListener(new LoginClickListener(loginFragment2, 0));
                 return;
         }
     }

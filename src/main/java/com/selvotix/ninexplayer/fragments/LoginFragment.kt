@@ -15,7 +15,7 @@ import com.xp.core.utils.extensions.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 import unnamed.LoginClickHandler
-import unnamed.NigolClickListener
+import unnamed.LoginClickListener
 import unnamed.NigolStateObserver
 
 @AndroidEntryPoint
@@ -46,8 +46,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBind
 
             buttonLayout.firstButton.setSingleClickListener(NigolStateObserver(this@LoginFragment, 4))
             buttonLayout.secondButton.setSingleClickListener(NigolStateObserver(this@LoginFragment, 5))
-            tvAction?.setOnClickListener(NigolClickListener(this@LoginFragment, 1))
-            layoutAction.setOnClickListener(NigolClickListener(this@LoginFragment, 2))
+            tvAction?.setOnClickListener(LoginClickListener(this@LoginFragment, 1))
+            layoutAction.setOnClickListener(LoginClickListener(this@LoginFragment, 2))
         }
         val views = ArrayList<View>()
     }

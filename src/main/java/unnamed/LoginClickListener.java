@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * Type 0 toggles activation mode, 1 shows the contact warning dialog, and any other type opens the
  * DNS list dialog.
  */
-public final class NigolClickListener implements View.OnClickListener {
+public final class LoginClickListener implements View.OnClickListener {
     public final int type;
     public final LoginFragment fragment;
 
-    public NigolClickListener(LoginFragment loginFragment, int i) {
+    public LoginClickListener(LoginFragment loginFragment, int i) {
         this.type = i;
         this.fragment = loginFragment;
     }
