@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 import unnamed.LoginClickHandler
 import unnamed.LoginClickListener
-import unnamed.NigolStateObserver
+import unnamed.LoginStateObserver
 
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBinding::inflate) {
@@ -30,22 +30,22 @@ class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBind
         with(viewModel) {
             // One observer class serves every source, told apart by its integer code (0 to 5
             // here).
-            loginStatus.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@LoginFragment, 0)))
-            loadingState.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@LoginFragment, 1)))
-            loggedInFlag.observe(viewLifecycleOwner, Observer(NigolStateObserver(this@LoginFragment, 2)))
+            loginStatus.observe(viewLifecycleOwner, Observer(LoginStateObserver(this@LoginFragment, 0)))
+            loadingState.observe(viewLifecycleOwner, Observer(LoginStateObserver(this@LoginFragment, 1)))
+            loggedInFlag.observe(viewLifecycleOwner, Observer(LoginStateObserver(this@LoginFragment, 2)))
         }
     }
 
     override fun setupListeners() {
         with(binding)
         {
-            ivIcon?.setSingleClickListener(NigolStateObserver(this@LoginFragment, 3))
+            ivIcon?.setSingleClickListener(LoginStateObserver(this@LoginFragment, 3))
             layoutAction.visibility = View.GONE
             buttonLayout.firstButton.text = getString(R.string.add_profile)
             buttonLayout.secondButton.text = getString(R.string.login)
 
-            buttonLayout.firstButton.setSingleClickListener(NigolStateObserver(this@LoginFragment, 4))
-            buttonLayout.secondButton.setSingleClickListener(NigolStateObserver(this@LoginFragment, 5))
+            buttonLayout.firstButton.setSingleClickListener(LoginStateObserver(this@LoginFragment, 4))
+            buttonLayout.secondButton.setSingleClickListener(LoginStateObserver(this@LoginFragment, 5))
             tvAction?.setOnClickListener(LoginClickListener(this@LoginFragment, 1))
             layoutAction.setOnClickListener(LoginClickListener(this@LoginFragment, 2))
         }

@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function1;
  * One observer class serves several LoginFragment streams. The type picks the stream, so each
  * instance must be built with the type that matches what it observes.
  */
-public final class NigolStateObserver implements Function1<Object, Unit> {
+public final class LoginStateObserver implements Function1<Object, Unit> {
     public final int type;
     public final LoginFragment fragment;
 
-    public NigolStateObserver(LoginFragment loginFragment, int i) {
+    public LoginStateObserver(LoginFragment loginFragment, int i) {
         this.type = i;
         this.fragment = loginFragment;
     }
