@@ -1,10 +1,10 @@
 package com.selvotix.ninexplayer.fragments
 
-import com.xp.core.interfaces.NDSCallBack
+import com.xp.core.interfaces.DnsCallBack
 
 /**
  * Holds a reference to the fragment it was created for.
  */
 class NigolNdsCallback(
     val fragment: LoginFragment
-) : NDSCallBack
+) : DnsCallBack

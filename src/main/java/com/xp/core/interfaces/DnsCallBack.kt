@@ -1,3 +1,3 @@
 package com.xp.core.interfaces
 
-interface NDSCallBack
+interface DnsCallBack
