@@ -69,7 +69,7 @@ import com.xp.core.utils.toast.CustomToast
 import com.xp.database.SharedPreferencesHandler
 import com.xp.database.UserInfoSharePreferenceHandler
 import com.xp.core.interfaces.OneCallBack
-import com.selvotix.ninexplayer.fragments.NigolNdsCallback
+import com.selvotix.ninexplayer.fragments.LoginDnsCallback
 import com.selvotix.ninexplayer.utils.CatDnsDialogAdapter
 import java.text.DecimalFormat
 import kotlin.system.exitProcess
@@ -273,7 +273,7 @@ class ClickActionHandler(
                 val adapter = target as DNSAdapter;
                 val model = payload as ProfileFragmentModel;
                 val holder = adapter.dnsListener as CatDnsDialogAdapter
-                val fragment = (holder.fragment as NigolNdsCallback).fragment
+                val fragment = (holder.fragment as LoginDnsCallback).fragment
                 val binding = fragment.binding
                 (binding as FragmentNigolBinding).dnsNameField.setText(model.name)
                 // The field shows model.name, while inputText receives model.nds, so the shown and

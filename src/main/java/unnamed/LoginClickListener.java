@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.adapters.DNSAdapter;
 import com.selvotix.ninexplayer.fragments.LoginFragment;
-import com.selvotix.ninexplayer.fragments.NigolNdsCallback;
+import com.selvotix.ninexplayer.fragments.LoginDnsCallback;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
 import com.selvotix.ninexplayer.utils.CatDnsDialogAdapter;
 
@@ -53,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 Context context = loginFragment.getContext();
                 if (context != null) {
-                    NigolNdsCallback ndsCallback = new NigolNdsCallback(loginFragment);
+                    LoginDnsCallback dnsCallback = new LoginDnsCallback(loginFragment);
                     try {
                         Dialog createDialog = DialogHelperKt.createDialog(context, R.layout.cat_dns_dialog);
                         // Touching outside the dialog does not close it.
@@ -62,7 +62,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         // only printed, so the dialog is not shown.
                         RecyclerView recyclerView = (RecyclerView) createDialog.findViewById(R.id.dialog_recyclerView);
                         ArrayList arrayList = new ArrayList();
-                        CatDnsDialogAdapter adapterCallback = new CatDnsDialogAdapter(ndsCallback, createDialog);
+                        CatDnsDialogAdapter adapterCallback = new CatDnsDialogAdapter(dnsCallback, createDialog);
                         // The adapter starts with an empty list. The 1 passed to the layout
                         // manager means vertical.
                         DNSAdapter dNSAdapter = new DNSAdapter((ContextWrapper) context, arrayList, adapterCallback);

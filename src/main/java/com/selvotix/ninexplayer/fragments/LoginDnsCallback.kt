@@ -5,6 +5,6 @@ import com.xp.core.interfaces.DnsCallBack
 /**
  * Holds a reference to the fragment it was created for.
  */
-class NigolNdsCallback(
+class LoginDnsCallback(
     val fragment: LoginFragment
 ) : DnsCallBack
