@@ -276,9 +276,9 @@ class ClickActionHandler(
                 val fragment = (holder.fragment as LoginDnsCallback).fragment
                 val binding = fragment.binding
                 (binding as FragmentNigolBinding).dnsNameField.setText(model.name)
-                // The field shows model.name, while inputText receives model.nds, so the shown and
+                // The field shows model.name, while inputText receives model.dns, so the shown and
                 // stored values differ.
-                fragment.inputText = model.NDS
+                fragment.inputText = model.dns
                 holder.dialog.dismiss()
             }
 

@@ -9,7 +9,7 @@ data class ProfileFragmentModel(
     var name: String = "",
     var icon: Int? = null,
     var type: String? = null,
-    var NDS: String = "",
+    var dns: String = "",
     var viewType: ProfileAdapterType? = null,
 ) : Parcelable {
     /**
@@ -42,7 +42,7 @@ data class ProfileFragmentModel(
             parcel.writeInt(icon!!)
         }
         parcel.writeString(type)
-        parcel.writeString(NDS)
+        parcel.writeString(dns)
         if (viewType==null) {
             parcel.writeInt(0)
         } else {
