@@ -12,7 +12,7 @@ import com.google.firebase.sessions.SessionData;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 import com.selvotix.ninexplayer.players.exo.ExoPlayerHelper;
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity;
-import com.selvotix.ninexplayer.utils.ads.InterDaManager;
+import com.selvotix.ninexplayer.utils.ads.InterstitialAdManager;
 import com.xp.common.models.stream.CategoryModel;
 
 import java.lang.reflect.Method;
@@ -107,9 +107,9 @@ public final class LazyValueSupplier implements Function0 {
                     return null;
                 }
             case 6:
-                return InterDaManager.provideDefaultInstance();
+                return InterstitialAdManager.provideDefaultInstance();
             case 7:
-                return InterDaManager.provideSecondaryInstance();
+                return InterstitialAdManager.provideSecondaryInstance();
             case 8:
                 return unit;
             case 9:

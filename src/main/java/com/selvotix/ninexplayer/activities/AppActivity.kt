@@ -14,7 +14,7 @@ import com.selvotix.ninexplayer.utils.isPackageNameValid
 import com.selvotix.ninexplayer.utils.isValidApp
 import com.selvotix.ninexplayer.utils.resetSingletons
 import com.selvotix.ninexplayer.utils.ads.AdMobHelper
-import com.selvotix.ninexplayer.utils.ads.InterDaManager
+import com.selvotix.ninexplayer.utils.ads.InterstitialAdManager
 import com.xp.common.models.Terms
 import com.xp.core.utils.tools.BitmapCache
 import com.xp.database.SharedPreferencesHandler
@@ -28,7 +28,7 @@ class AppActivity : Hilt_AppActivity() {
         super.onCreate()
 
         AdMobHelper.init(this);
-        InterDaManager.init(this)
+        InterstitialAdManager.init(this)
         instance = this;
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.xp.common.utils.extensions.logDebugMessage
 
-object InterDaManager {
+object InterstitialAdManager {
 
     private val TAG = "InterstitialAdManager"
     private var interstitialAd: InterstitialAd? = null
