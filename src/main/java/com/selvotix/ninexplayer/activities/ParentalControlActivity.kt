@@ -38,7 +38,7 @@ class ParentalControlActivity : Hilt_ParentalControlActivity<ActivityParentalCon
                 finish()
             }
         })
-        openActivityWithPainActiveCheck(
+        openActivityWithPinActiveCheck(
             onCancel = { finish() }
         ) { showPage(ParentalCategoryFragment.newInstance("live")) }
     }
@@ -58,7 +58,7 @@ class ParentalControlActivity : Hilt_ParentalControlActivity<ActivityParentalCon
      * Runs block once the parental password of the current user is entered, or, when none is
      * set yet, once one is set up.
      */
-    fun openActivityWithPainActiveCheck(onCancel: () -> Unit = {}, block: () -> Unit) {
+    fun openActivityWithPinActiveCheck(onCancel: () -> Unit = {}, block: () -> Unit) {
         val password = parentalControlDataBase.getPassword(SharedPreferencesHandler.getUserId())
         showParentalPasswordDialog(
             this,

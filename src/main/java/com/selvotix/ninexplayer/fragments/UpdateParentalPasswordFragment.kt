@@ -47,7 +47,7 @@ class UpdateParentalPasswordFragment :
                     if (!typed || et_old_pin.text.isNotEmpty()) return@setOnClickListener
                     viewModel.isParentalChanged.value = true
                     (activity as ParentalControlActivity).run {
-                        openActivityWithPainActiveCheck {
+                        openActivityWithPinActiveCheck {
                             // On TV the nav host navigates to its own destination again and
                             // confirms with a message; elsewhere it pops back to the root
                             // destination of its graph. Neither happens if the nav host is not
