@@ -190,7 +190,7 @@ class MultiUserDataBase @Inject constructor(
         }
     }
 
-    fun removeProfile2(userId: String?): Boolean {
+    fun removeProfile(userId: String?): Boolean {
         return try {
             val rowsAffected = writableDatabase?.also {
                 database = it

@@ -118,9 +118,9 @@ class UserDataBasesTest {
         assertFalse(users.updateProfile(home.copy(userid = "nobody")))
         assertEquals("-1", users.getUserId(home))
 
-        assertTrue(users.removeProfile2(id))
+        assertTrue(users.removeProfile(id))
         assertTrue(users.getAllProfiles().isEmpty())
-        assertFalse(users.removeProfile2(id))
+        assertFalse(users.removeProfile(id))
     }
 
     @Test

@@ -142,7 +142,7 @@ constructor(
 
     override suspend fun deleteUserAndUserData(userId: String) =
         (dispatcherProvider.computeDispatcher) {
-            multiUserDataBase.removeProfile2(userId)
+            multiUserDataBase.removeProfile(userId)
         }
 
     override suspend fun firebasePanel(os: String, version: String): ResponseResult<FirePanelResponse> {
@@ -375,7 +375,7 @@ constructor(
 
     override suspend fun removeUser(userId: String) =
         (dispatcherProvider.computeDispatcher) {
-            multiUserDataBase.removeProfile2(userId)
+            multiUserDataBase.removeProfile(userId)
         }
 
     override suspend fun saveM3uProfile(m3u: String, profileName: String) =

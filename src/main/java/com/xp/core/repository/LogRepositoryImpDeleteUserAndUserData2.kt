@@ -20,6 +20,6 @@ class LogRepositoryImpDeleteUserAndUserData2(
                 db.logObject(ex.cause.toString())
             }
             // Reached even when the deletes above threw; the profile is removed last.
-            return repository.multiUserDataBase.removeProfile2(userId)
+            return repository.multiUserDataBase.removeProfile(userId)
         }
     }

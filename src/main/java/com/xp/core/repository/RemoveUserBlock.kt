@@ -1,6 +1,6 @@
 package com.xp.core.repository
 
 internal suspend fun LogRepositoryImp.removeUser(userId: String): Boolean {
-    // Reports whatever removeProfile2 returns for this userId.
-    return multiUserDataBase.removeProfile2(userId)
+    // Reports whatever removeProfile returns for this userId.
+    return multiUserDataBase.removeProfile(userId)
 }
