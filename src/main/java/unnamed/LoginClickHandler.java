@@ -28,8 +28,8 @@ public final class LoginClickHandler implements View.OnClickListener {
             case 0:
                 LoginFragment loginFragment = this.fragment;
                 // Flips the flag before the views change. The old value decides which way they go.
-                boolean wasShown = loginFragment.isActionHandled();
-                loginFragment.setActionHandled(!wasShown);
+                boolean wasShown = loginFragment.isPasswordShown();
+                loginFragment.setPasswordShown(!wasShown);
                 Context context = loginFragment.getContext();
                 FragmentNigolBinding fragmentNigolBinding = this.binding;
                 // The flag was false, so the password is now shown as plain text.

@@ -22,7 +22,7 @@ import unnamed.LoginStateObserver
 class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBinding::inflate) {
 
     val viewModel: LogViewModel by viewModels()
-    var isActionHandled = false
+    var isPasswordShown = false
     var isFormalAccount = false
     var inputText = ""
 
