@@ -93,10 +93,10 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             case 2: {
                     ArrayList epgList = (ArrayList) value;
                     int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
-                    // A null or empty list keeps the previous streamList2. The EPG button below is
+                    // A null or empty list keeps the previous epgListings. The EPG button below is
                     // hidden in that case and shown otherwise.
                     if (epgList != null && !epgList.isEmpty()) {
-                        streamLiveExoIJKPlayerActivity.setStreamList2(epgList);
+                        streamLiveExoIJKPlayerActivity.setEpgListings(epgList);
                     }
                     ImageView imageView = streamLiveExoIJKPlayerActivity.getBinding().player.getButtonEpg();
                     if (imageView != null) {

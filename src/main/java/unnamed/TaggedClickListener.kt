@@ -231,11 +231,11 @@ class TaggedClickListener(
             20 -> {
                 val activity = data as StreamLiveExoIJKPlayerActivity
                 // While the controls are hidden, a click only moves focus to play/pause, so the
-                // dialog needs a second click. With an empty streamList2, the click does nothing.
+                // dialog needs a second click. With an empty epgListings, the click does nothing.
                 if (activity.isControllerVisible()) {
-                    if (activity.streamList2.isNotEmpty()) {
+                    if (activity.epgListings.isNotEmpty()) {
                         activity.let { ctx ->
-                            val list = activity.streamList2
+                            val list = activity.epgListings
                             try {
                                 with(
                                     ShowCategoryDialogBinding.inflate(

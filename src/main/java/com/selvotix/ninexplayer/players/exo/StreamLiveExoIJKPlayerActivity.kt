@@ -22,7 +22,7 @@ class StreamLiveExoIJKPlayerActivity :
     private lateinit var streamUrl: String
     private var action: String? = null
 
-    var streamList2: ArrayList<StreamDataModel> = ArrayList()
+    var epgListings: ArrayList<StreamDataModel> = ArrayList()
 
 
     override fun saveVideoProgress(position: Long, completed: Boolean) {}
