@@ -40,13 +40,13 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
         private var mediaType = "type_video"
     }
 
-    private val viewModel4: PlayerViewModel by viewModels()
+    private val fileViewModel: PlayerViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyTheme(this)
         setContentView(binding.root)
-        viewModel4.saveStatus.observe(this) { }
+        fileViewModel.saveStatus.observe(this) { }
 
         // On API 33 and above the typed extra reader is used. Older versions read the "model"
         // extra through the deprecated call.
@@ -111,7 +111,7 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
     }
 
     override fun saveVideoProgress(position: Long, isFinished: Boolean) {
-        viewModel4.saveRecentWatch(currentFile, mediaType, position, isFinished)
+        fileViewModel.saveRecentWatch(currentFile, mediaType, position, isFinished)
     }
 
     override fun onTrackChange() {
@@ -204,7 +204,7 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
                     }
 
                     val fileId = currentFile?.id ?: ""
-                    if (viewModel4.repo.database.existsById(fileId)) {
+                    if (fileViewModel.repo.database.existsById(fileId)) {
                         hideControls()
                         showResumeDialog(videoName)
                     } else {
@@ -234,7 +234,7 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
                     2 -> {
                         val mediaType = contentType
                         val fileId = currentFile?.id ?: ""
-                        val db = viewModel4.repo.database.readableDatabase
+                        val db = fileViewModel.repo.database.readableDatabase
                         // Stays 0 when there is no row or the query throws, so playback then
                         // starts from the beginning.
                         var playingPosition = 0L
