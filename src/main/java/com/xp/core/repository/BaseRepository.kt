@@ -49,7 +49,7 @@ open class BaseRepository(
         serviceName: String,
         action: String,
         apiRepository: ApiRepositoryImp,
-        saveCallback: suspend (section: String, models: ArrayList<StreamDataModel>, end: Boolean) -> Unit,
+        saveCallback: suspend (section: String, models: ArrayList<StreamDataModel>, clearBeforeAdd: Boolean) -> Unit,
         gson: Gson
     ): ResponseResult<Boolean> = withContext(Dispatchers.IO) {
         val errorHandler = apiRepository.errorHandler
