@@ -29,7 +29,7 @@ object ApiClient {
             try {
                 // Checks certificate chains and host names against the platform defaults for https endpoints
                 val platformTrust = platformTrustManager()
-                val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
+                val trustManagers = arrayOf<TrustManager>(object : X509TrustManager {
                     override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
 
                     override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
@@ -39,13 +39,13 @@ object ApiClient {
                     override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
                 })
                 val sslContext = SSLContext.getInstance("SSL")
-                sslContext.init(null, trustAllCerts, SecureRandom())
+                sslContext.init(null, trustManagers, SecureRandom())
                 val sslSocketFactory: SSLSocketFactory = sslContext.socketFactory
 
                 OkHttpClient.Builder().apply {
                     connectTimeout(1, TimeUnit.MINUTES)
                     readTimeout(1, TimeUnit.MINUTES)
-                    sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+                    sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
                     hostnameVerifier { hostname, session ->
                         HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
                     }
