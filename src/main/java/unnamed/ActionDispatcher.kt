@@ -214,7 +214,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 val holder = target as LiveViewHolder
                 val program = p1 as EpgListing
                 holder.epgView?.setText(program.title)
-                if (SharedPreferencesHandler.isHideEpgProgressbar()) {
+                if (SharedPreferencesHandler.isShowEpgProgressbar()) {
                     // Negative progress values are clamped to 0.
                     holder.progressBar?.setProgress(if (program.progress > 0) program.progress else 0)
                 } else {

@@ -218,7 +218,7 @@ object SharedPreferencesHandler {
         return getBoolean("hideItemCounts", false)
     }
 
-    fun isHideEpgProgressbar(): Boolean {
+    fun isShowEpgProgressbar(): Boolean {
         return getBoolean("hideEpgProgressbar", true)
     }
 

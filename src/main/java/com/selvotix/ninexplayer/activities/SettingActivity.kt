@@ -238,7 +238,7 @@ class SettingActivity : NewBaseActivity<ActivitySettingBinding>(ActivitySettingB
             // SettingsRadioListener has its own numbers.
             hideEpgCheck.setOnCheckedChangeListener(SeriesSettingListener(ctx, 6))
 
-            hideEpgProgress.isChecked = SharedPreferencesHandler.isHideEpgProgressbar()
+            hideEpgProgress.isChecked = SharedPreferencesHandler.isShowEpgProgressbar()
             hideEpgProgress.setOnCheckedChangeListener(SeriesSettingListener(ctx, 7))
             // --- External EPG Config ---
             val epgNameInput = saveEpgButton

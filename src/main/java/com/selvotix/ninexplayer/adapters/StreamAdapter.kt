@@ -84,7 +84,7 @@ class StreamAdapter(
                 item?.let {
                     holder.bind(item)
                     holder.titleView?.text = item.num?.toString() ?: ""
-                    holder.progressBar?.visibility = if (SharedPreferencesHandler.isHideEpgProgressbar()) View.VISIBLE else View.GONE
+                    holder.progressBar?.visibility = if (SharedPreferencesHandler.isShowEpgProgressbar()) View.VISIBLE else View.GONE
 
                     // When the holder has a view model, EPG loading goes through it. Otherwise the
                     // holder's EPGHelper fetches from the external source, which is the default,

@@ -258,8 +258,8 @@ class StreamCatViewModel  @Inject constructor(
         viewModelScope.launch {
             // The preference is read on every call, so a changed setting applies to the next EPG
             // load.
-            val isHideProgress = SharedPreferencesHandler.isHideEpgProgressbar()
-            val liveEpgData = epgRepository.getSingleEpg(model,isHideProgress )
+            val isShowProgress = SharedPreferencesHandler.isShowEpgProgressbar()
+            val liveEpgData = epgRepository.getSingleEpg(model,isShowProgress )
             callback.invoke(liveEpgData)
         }
 

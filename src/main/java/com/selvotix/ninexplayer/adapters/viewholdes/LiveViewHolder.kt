@@ -49,7 +49,7 @@ class LiveViewHolder(
     fun loadNowNext(program: Any) {
         program as EpgListing
         epgView?.text = program.title
-        if (SharedPreferencesHandler.isHideEpgProgressbar()) {
+        if (SharedPreferencesHandler.isShowEpgProgressbar()) {
             // Negative progress values are clamped to 0.
             progressBar?.progress = if (program.progress > 0) program.progress else 0
         } else {

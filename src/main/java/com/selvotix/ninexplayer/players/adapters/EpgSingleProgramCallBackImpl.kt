@@ -6,7 +6,7 @@ import com.xp.database.SharedPreferencesHandler
 class EpgSingleProgramCallBackImpl : EpgSingleProgramCallBack {
 
     override fun onProgramIndex(num: Int) {
-        SharedPreferencesHandler.isHideEpgProgressbar()
+        SharedPreferencesHandler.isShowEpgProgressbar()
         throw NullPointerException()
     }
 

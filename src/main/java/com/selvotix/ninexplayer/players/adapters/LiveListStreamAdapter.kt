@@ -72,8 +72,8 @@ class LiveListStreamAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = getItem(position)
         enableMarquee(holder.titleView)
-        // The bar is hidden when EPG is hidden, and also when isHideEpgProgressbar returns false.
-        holder.progressBar?.setHidden(SharedPreferencesHandler.getBoolean("hideEpg", false) || !SharedPreferencesHandler.isHideEpgProgressbar())
+        // The bar is hidden when EPG is hidden, and also when isShowEpgProgressbar returns false.
+        holder.progressBar?.setHidden(SharedPreferencesHandler.getBoolean("hideEpg", false) || !SharedPreferencesHandler.isShowEpgProgressbar())
         holder.epgView?.setHidden(SharedPreferencesHandler.getBoolean("hideEpg", false))
         if (!model.streamIcon.isNullOrEmpty()) {
             Glide.with(context).load(model.streamIcon).placeholder(R.drawable.stubchannels)
