@@ -17,6 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.selvotix.ninexplayer.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.selvotix.ninexplayer.adapters.StreamAdapter
@@ -569,20 +570,18 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
     }
 
     override fun onClick(v: View) {
-        // View ids are compared as raw resource integers, so they must stay in step with the
-        // generated resources of the build.
         when (v.id) {
-            2131428070, 2131428108 -> {
+            R.id.back_img, R.id.back_arrow -> {
                 onBackPressedDispatcher.onBackPressed()
             }
 
-            2131428188 -> {
+            R.id.third_layout -> {
 
                 controlsVisible = !controlsVisible
                 setControlsVisible(controlsVisible)
             }
 
-            2131429070, 2131428191, 2131428120 -> {
+            R.id.play_text, R.id.fourth_layout, R.id.play_icon -> {
                 streamModel?.let {
                     // LiveDataCallback index 0 receives the watch-progress result. The observer is
                     // attached on every click, before the check is started.
@@ -591,11 +590,11 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                 }
             }
 
-            2131428186, 2131428092 -> {
+            R.id.second_layout, R.id.poster_image -> {
                 viewModel.handleFav(streamModel, isFavorite)
             }
 
-            2131429006, 2131428183 -> {
+            R.id.download_text, R.id.first_layout -> {
                 // Downloads are only started on mobile devices.
                 if (SharedPreferencesHandler.isMobileDevice()) {
                     streamModel?.let {
@@ -608,13 +607,13 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                 }
             }
 
-            2131429071, 2131428192 -> {
+            R.id.playlist_text, R.id.fifth_layout -> {
                 streamModel?.let {
                     dialogManager.showPlaylistDialog(this, it, null, null)
                 }
             }
 
-            2131427534, 2131428199 -> {
+            R.id.trailer_button, R.id.sixth_layout -> {
                 val trailerUrl = streamModel?.youtubeTrailer
                 // An empty trailer shows a toast instead of opening the trailer player.
                 if (!trailerUrl.isNullOrEmpty()) {
@@ -623,7 +622,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
                     intent.putExtra("youtube_trailer", trailerUrl)
                     startActivity(intent)
                 } else {
-                    ToastHelper.showToast(getString(2132018102))
+                    ToastHelper.showToast(getString(R.string.no_trailer_found))
                 }
             }
         }

@@ -123,25 +123,25 @@ class NewDashboardActivity :
             // The title color follows focus: one color while focused, the other when focus leaves.
             cardOne.onFocusChangeListener = OnFocusChangeOnlyZoom(cardOne, focusCallback = object : FocusChangeListenerCallBack {
                 override fun onFocusChanged(focusChanged: Boolean) {
-                    binding.cardOneTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) 2131099748 else 2131099801))
+                    binding.cardOneTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) R.color.text_on_light else R.color.text_on_dark))
                 }
 
             })
             cardTwo.onFocusChangeListener = OnFocusChangeOnlyZoom(cardTwo, focusCallback = object : FocusChangeListenerCallBack {
                 override fun onFocusChanged(focusChanged: Boolean) {
-                    binding.cardTwoTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) 2131099748 else 2131099801))
+                    binding.cardTwoTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) R.color.text_on_light else R.color.text_on_dark))
                 }
 
             })
             cardThree.onFocusChangeListener = OnFocusChangeOnlyZoom(cardThree, focusCallback = object : FocusChangeListenerCallBack {
                 override fun onFocusChanged(focusChanged: Boolean) {
-                    binding.cardThreeTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) 2131099748 else 2131099801))
+                    binding.cardThreeTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) R.color.text_on_light else R.color.text_on_dark))
                 }
 
             })
             cardFour.onFocusChangeListener = OnFocusChangeOnlyZoom(cardFour, focusCallback = object : FocusChangeListenerCallBack {
                 override fun onFocusChanged(focusChanged: Boolean) {
-                    binding.cardFourTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) 2131099748 else 2131099801))
+                    binding.cardFourTitle.setTextColor(ContextCompat.getColor(this@NewDashboardActivity, if (focusChanged) R.color.text_on_light else R.color.text_on_dark))
                 }
 
             })
@@ -178,7 +178,7 @@ class NewDashboardActivity :
                     dumpButton.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@NewDashboardActivity,
-                            2131231224
+                            R.drawable.ic_dump
                         )
                     )
                 }
@@ -327,14 +327,14 @@ class NewDashboardActivity :
 
             dialogBinding.apply {
                 messageView.text = when (type) {
-                    "movie", "movie_category" -> getString(2132017499)
-                    "series", "series_category" -> getString(2132017504)
-                    "live", "live_category" -> getString(2132017503)
-                    else -> getString(2132017502)
+                    "movie", "movie_category" -> getString(R.string.dashboard_refresh_movies)
+                    "series", "series_category" -> getString(R.string.dashboard_refresh_series)
+                    "live", "live_category" -> getString(R.string.dashboard_refresh_live)
+                    else -> getString(R.string.dashboard_refresh_all)
                 }
 
                 buttonLayout.secondButton.apply {
-                    text = getString(2132018238)
+                    text = getString(R.string.refresh)
                     // The chosen type and the dialog are handed to the listener, so the confirm
                     // action knows what to refresh and can close the dialog. The first button only
                     // dismisses.
@@ -516,7 +516,7 @@ class NewDashboardActivity :
     fun startLiveRefresh() {
         binding.liveLoader.visibility = View.VISIBLE
         binding.liveStatus.visibility = View.GONE
-        binding.liveUpdateText.text = getString(2132018249)
+        binding.liveUpdateText.text = getString(R.string.refreshing)
         liveRefreshing = true
         getImportViewModel().updateData("live")
     }
@@ -524,7 +524,7 @@ class NewDashboardActivity :
     fun startMovieRefresh() {
         binding.movieLoader.visibility = View.VISIBLE
         binding.movieStatus.visibility = View.GONE
-        binding.movieUpdateText.text = getString(2132018249)
+        binding.movieUpdateText.text = getString(R.string.refreshing)
         movieRefreshing = true
         getImportViewModel().updateData("movie")
     }
@@ -532,7 +532,7 @@ class NewDashboardActivity :
     fun startSeriesRefresh() {
         binding.seriesLoader.visibility = View.VISIBLE
         binding.seriesStatus.visibility = View.GONE
-        binding.seriesUpdateText.text = getString(2132018249)
+        binding.seriesUpdateText.text = getString(R.string.refreshing)
         seriesRefreshing = true
         getImportViewModel().updateData("series")
     }

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ActivityRecordingBinding
 import com.selvotix.ninexplayer.ndplayer.adapters.DetailAdapter
 import com.selvotix.ninexplayer.ndplayer.database.SharedPreferenceHepler
@@ -47,7 +48,7 @@ class RecordingActivity :
         action = intent.action ?: "Recording"
         setupViewType()
         binding.appbar.titleText.text =
-            getString(if (action == "Downloads") 2132017511 else 2132018235)
+            getString(if (action == "Downloads") R.string.download_detail_list else R.string.recording_detail_list)
         binding.appbar.backIcon.setOnClickListener(RecordingClickListener(this, 6))
         binding.lytProgress.progressLayout.visibility = View.GONE
         // When permission is not yet held, loading waits for onRequestPermissionsResult instead of

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.adapters.ExternalPlayerAdapter
 import com.selvotix.ninexplayer.databinding.ActivityShowExternalPlayerBinding
 import com.selvotix.ninexplayer.players.viewmodels.ExternalPlayerViewModel
@@ -51,7 +52,7 @@ class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.s
      * the list or the empty view.
      */
     override fun initViews() {
-        binding.appBar.toolbarTitle.text = getString(2132017669)
+        binding.appBar.toolbarTitle.text = getString(R.string.external_player)
         binding.appBar.llHeader.setOnClickListener(TaggedClickListener(this, 17))
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.noDataLayout.contentLayout.visibility = View.GONE
@@ -85,7 +86,7 @@ class ShowExternalPlayerListActivity : Hilt_ShowExternalPlayerListActivity<com.s
         showConfirmationDialogWithDefaults(
             this,
             "",
-            getString(2132017272),
+            getString(R.string.are_you_sure_add_player),
             object : YesNoCallBack {
                 override fun onYes() {
                     viewModel.addExternalPlayer(activityName, packageName)

@@ -1,6 +1,7 @@
 package com.selvotix.ninexplayer.activities
 
 import android.view.View
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ActivityThemeBinding
 import com.selvotix.ninexplayer.utils.OnFocusChangeZoom
 import com.xp.database.SharedPreferencesHandler
@@ -16,7 +17,7 @@ class ThemeActivity : NewBaseActivity<ActivityThemeBinding>(
 
     override fun initViews() {
 
-        binding.appBar.toolbarTitle.text = getString(2132017268)
+        binding.appBar.toolbarTitle.text = getString(R.string.app_theme)
         binding.appBar.backButton.setOnClickListener(TaggedClickListener(this, 22))
 
         // A missing "themes" key reads as 1, so on first launch option 1 is checked.

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.ActivityWebViewBinding
 import unnamed.TaggedClickListener
 
@@ -24,7 +25,7 @@ class WebViewActivity : NewBaseActivity<ActivityWebViewBinding>(
     }
 
     override fun initViews() {
-        binding.appBar.toolbarTitle.text = getString(2132018355)
+        binding.appBar.toolbarTitle.text = getString(R.string.sports_events)
         binding.appBar.backButton.setOnClickListener(TaggedClickListener(this, 25))
 
         // Without a "url" extra, the default widget address is used.

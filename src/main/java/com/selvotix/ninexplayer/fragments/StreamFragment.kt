@@ -273,7 +273,7 @@ class StreamFragment :
             binding.appbar.ivCategoryToggle?.setImageDrawable(
                 ContextCompat.getDrawable(
                     it,
-                    if (showCategories) 2131231133 else R.drawable.ic_baseline_menu,
+                    if (showCategories) R.drawable.ic_close else R.drawable.ic_baseline_menu,
                 )
             )
         }

@@ -63,7 +63,7 @@ object RecordingManager {
         recordingTimer?.cancel()
 
         val notBuilder = NotificationCompat.Builder(context, "ksjadf87")
-            .setSmallIcon(2131820545)
+            .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle("Live Recording")
 
         when (status) {
@@ -148,7 +148,7 @@ object RecordingManager {
                             NotificationJobHelper.createNotificationBuilder(context)
                                 .setContentTitle("Recording")
                                 .setContentText("Recording...")
-                                .setSmallIcon(2131820545)
+                                .setSmallIcon(R.mipmap.ic_launcher)
                         )
                             .setProgress(100, 0, true)
                             .build()
@@ -189,7 +189,7 @@ object RecordingManager {
                                                     .setContentTitle(
                                                         "Recording.. ${formatDuration(startedCountInSecond)} - ${formatDuration(durationMillis / 1000)}"
                                                     )
-                                                    .setSmallIcon(2131820545)
+                                                    .setSmallIcon(R.mipmap.ic_launcher)
                                                     .setProgress(100, 0, true)
                                             )
                                                 .setSound(null, null)

@@ -14,11 +14,11 @@ import com.xp.database.SharedPreferencesHandler
 fun setThemeBackground(activity: FragmentActivity, view: View?) {
     val theme = SharedPreferencesHandler.getInt("themes", 1)
     val backgroundRes = when (theme) {
-        2 -> 2131231935
+        2 -> R.drawable.theme_black_bg
         3 -> R.drawable.dark_gradient_bg
         4 -> R.drawable.colorful_gradient_bg
-        5 -> 2131231929
-        else -> 2131231931
+        5 -> R.drawable.theme_dark_bg
+        else -> R.drawable.theme_white_bg
     }
     view?.background = ContextCompat.getDrawable(activity, backgroundRes)
 }
