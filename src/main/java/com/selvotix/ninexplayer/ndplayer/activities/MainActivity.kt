@@ -77,16 +77,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
      */
     fun updateTabIcons(videoActive: Boolean, audioActive: Boolean) {
         val bottomNav = binding.bottomNavigation
-        val activeColor = ContextCompat.getColor(this, 2131099801)
-        val inactiveColor = ContextCompat.getColor(this, 2131099748)
+        val activeColor = ContextCompat.getColor(this, R.color.text_on_dark)
+        val inactiveColor = ContextCompat.getColor(this, R.color.text_on_light)
 
         bottomNav.videoIcon.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 if (videoActive) {
-                    2131231478
+                    R.drawable.ic_video_active
                 } else {
-                    2131231479
+                    R.drawable.ic_video_inactive
                 }
             )
         )
@@ -95,9 +95,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             ContextCompat.getDrawable(
                 this,
                 if (audioActive) {
-                    2131231102
+                    R.drawable.ic_audio_active
                 } else {
-                    2131231104
+                    R.drawable.ic_audio_inactive
                 }
             )
         )
@@ -108,11 +108,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
 
 
         bottomNav.videoTab.background =
-            ContextCompat.getDrawable(this, if (videoActive) 2131231904 else 2131231903)
+            ContextCompat.getDrawable(this, if (videoActive) R.drawable.tab_left_background_selected else R.drawable.tab_left_background)
         bottomNav.audioTab.background =
             ContextCompat.getDrawable(
                 this,
-                if (audioActive) 2131231906 else 2131231905
+                if (audioActive) R.drawable.tab_right_background_selected else R.drawable.tab_right_background
             )
     }
 
@@ -137,8 +137,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         0 -> {
             binding.bottomNavigation.apply {
                 AppConstant.selectedSortType = 0
-                audioIcon.setImageResource(2131231104)
-                videoIcon.setImageResource(2131231478)
+                audioIcon.setImageResource(R.drawable.ic_audio_inactive)
+                videoIcon.setImageResource(R.drawable.ic_video_active)
             }
 
 
@@ -156,8 +156,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         1 -> {
             binding.bottomNavigation.apply {
                 AppConstant.selectedSortType = 1
-                audioIcon.setImageResource(2131231102)
-                videoIcon.setImageResource(2131231479)
+                audioIcon.setImageResource(R.drawable.ic_audio_active)
+                videoIcon.setImageResource(R.drawable.ic_video_inactive)
             }
 
 
@@ -176,9 +176,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
      * the error can name the view that was absent.
      */
     override fun neddToUpdateApp() {
-        val view = LayoutInflater.from(this).inflate(2131624022, null, false)
-        var missingId = 2131428029
-        val buttonView: View? = ViewBindings.findChildViewById(view, 2131428029)
+        val view = LayoutInflater.from(this).inflate(R.layout.app_update_alert, null, false)
+        var missingId = R.id.buttons_layout
+        val buttonView: View? = ViewBindings.findChildViewById(view, R.id.buttons_layout)
         if (buttonView != null) {
             val root1 = ButtonLayoutBinding.bind(buttonView)
             val root2 = root1.firstButton
@@ -186,10 +186,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             val appicon: View? = ViewBindings.findChildViewById(view, R.id.appicon)
             if (appicon != null) {
                 val rootLayout = view as RelativeLayout
-                missingId = 2131429003
+                missingId = R.id.titleText
                 val titleText: View? = ViewBindings.findChildViewById(view, R.id.titleText)
                 if (titleText != null) {
-                    missingId = 2131429101
+                    missingId = R.id.messageText
                     val messageText: View? = ViewBindings.findChildViewById(view, R.id.messageText)
                     if (messageText != null) {
                         val dialog = createDialogFromView(this, rootLayout)
@@ -197,7 +197,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                         // just dismiss it.
                         dialog.setCanceledOnTouchOutside(false)
                         root3.let {
-                            it.text = getString(2132018407)
+                            it.text = getString(R.string.update)
                         }
 
                         root3.let {
@@ -206,7 +206,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                             }
                         }
                         root2.let {
-                            it.text = getString(2132017779)
+                            it.text = getString(R.string.later)
                         }
                         root2.let {
                             it.setOnClickListener {
@@ -241,7 +241,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                     }
                 }
             } else {
-                missingId = 2131428165
+                missingId = R.id.alert_icon
             }
         }
         // Reports the missing view by its resource name.

@@ -3,6 +3,7 @@ package com.selvotix.ninexplayer.ndplayer.utils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.databinding.DeleteConformationAlertBinding
 import com.selvotix.ninexplayer.databinding.SortAlertBoxBinding
 import com.selvotix.ninexplayer.ndplayer.interfaces.DeleteConfirmationCallBack
@@ -32,7 +33,7 @@ fun showSortDialog(context: Context?, selectedSortType: Int, callBack: SortingCa
         buttonLayout.apply {
             firstButton.setOnClickListener { dialog.dismiss() }
             buttonLayout.secondButton.apply {
-                setText(context.getString(2132018286))
+                setText(context.getString(R.string.save))
                 setOnClickListener {
                     // Read the sort option currently checked in the dialog
                     val checkedSortType = when {
@@ -75,7 +76,7 @@ fun showDeleteConfirmationDialog(
             dialog.dismiss()
         }
         it.secondButton.apply {
-            text = context.getString(2132017477)
+            text = context.getString(R.string.delete)
             setOnClickListener {
                 callBack.onDeleteConfirmed()
                 dialog.dismiss()
