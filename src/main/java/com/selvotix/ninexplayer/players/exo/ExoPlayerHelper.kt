@@ -349,7 +349,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
             binding.overlay.volumeProgress.progress = volumePercentage
             val strVolPer = if (volumePercentage == 0) "off" else "$volumePercentage%"
             binding.overlay.volumeText.text = strVolPer
-            binding.overlay.volumeIcon.setImageResource(if (volumePercentage == 0) 2131231489 else 2131231488)
+            binding.overlay.volumeIcon.setImageResource(if (volumePercentage == 0) R.drawable.ic_volume_off else R.drawable.ic_volume_high)
             binding.overlay.volumeLayout.visibility = View.VISIBLE
             // Removing the pending hide first restarts the 500 ms countdown on each step. The
             // overlay therefore stays visible while the user keeps adjusting.
@@ -543,23 +543,23 @@ class ExoPlayerHelper @JvmOverloads constructor(
                 val textView = overlayBinding.aspectRatioText
                 val getText: Int = when (newScreenRatioValue) {
                     1 -> {
-                        2132017645
+                        R.string.resize_mode_fixed_width
                     }
 
                     2 -> {
-                        2132017644
+                        R.string.resize_mode_fixed_height
                     }
 
                     3 -> {
-                        2132017642
+                        R.string.resize_mode_fill
                     }
 
                     4 -> {
-                        2132017663
+                        R.string.resize_mode_zoom
                     }
 
                     else -> {
-                        2132017643
+                        R.string.resize_mode_fit
                     }
                 }
                 textView.text = exoPlayerHelper.activity.resources.getString(getText)
@@ -831,7 +831,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                         playerPositionResult,
                         1
                     )
-                    trackSelectionDialog.selectedTrackType = 2132018391
+                    trackSelectionDialog.selectedTrackType = R.string.track_selection_title
                     trackSelectionDialog.trackSelectionHelper = dialogChoiceListenerResult
                     trackSelectionDialog.dismissListener = dismissListResult
                     // One tab per track type that has at least one group, in trackTypeOrder order.
@@ -903,14 +903,14 @@ class ExoPlayerHelper @JvmOverloads constructor(
                     C.TRACK_TYPE_VIDEO, true
                 )
             ) {
-                ToastHelper.showToastRes(2132017605)
+                ToastHelper.showToastRes(R.string.error_unsupported_video)
             }
             if (tracks.containsType(C.TRACK_TYPE_AUDIO)
                 && !tracks.isTypeSupported(
                     C.TRACK_TYPE_AUDIO, true
                 )
             ) {
-                ToastHelper.showToastRes(2132017604)
+                ToastHelper.showToastRes(R.string.error_unsupported_audio)
             }
             currentTracks = tracks
         }
@@ -924,7 +924,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
             if (player == null) return
             when (error.errorCode) {
                 PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> {
-                    ToastHelper.showToastRes(2132018170)
+                    ToastHelper.showToastRes(R.string.player_reconnecting)
                     startPlayback(this@ExoPlayerHelper)
                     return
                 }
@@ -932,8 +932,8 @@ class ExoPlayerHelper @JvmOverloads constructor(
                 PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT -> {
                     CustomToast.createToast(
                         AppActivity.appContext, 3000, 3, AppActivity.appContext.getString(
-                            2132018170
-                            ) + " " + AppActivity.appContext.getString(2132018187)
+                            R.string.player_reconnecting
+                            ) + " " + AppActivity.appContext.getString(R.string.please_check_connection)
                     ).show()
 
                     startPlayback(this@ExoPlayerHelper)
@@ -951,7 +951,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                 player?.let { startPosition = max(0L, it.currentPosition) }
                 val handler = mHandler
                 if (retryCount >= maxRetryCount) {
-                    val errorMessage = context.getString(2132018171)
+                    val errorMessage = context.getString(R.string.player_retry_failed)
 
                     binding.overlay.errorLayout.visibility = View.VISIBLE
                     binding.overlay.errorText.text = errorMessage

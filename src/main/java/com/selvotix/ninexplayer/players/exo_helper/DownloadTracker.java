@@ -128,7 +128,7 @@ public class DownloadTracker {
         // Offline DRM needs the MediaDrm APIs, which were added in API 18, so older devices are
         // refused.
         if (Util.SDK_INT < 18) {
-          ToastHelper.showToastRes(2132017572);
+          ToastHelper.showToastRes(R.string.error_drm_unsupported_before_api_18);
           LogExtentionsKt.logDebugMessage("DownloadTracker",
                   "Downloading DRM protected content is not supported on API versions below 18");
           return;
@@ -140,7 +140,7 @@ public class DownloadTracker {
           }
         }
         // Reached only when none of the scheme entries carries data in the manifest.
-        ToastHelper.showToastRes(2132017521);
+        ToastHelper.showToastRes(R.string.download_start_error_offline_license);
         LogExtentionsKt.logDebugMessage("DownloadTracker",
                 "Downloading content where DRM scheme data is not located in the manifest is not supported");
         return;
