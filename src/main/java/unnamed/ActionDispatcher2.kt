@@ -22,6 +22,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.adapters.MultiUserAdapter
 import com.selvotix.ninexplayer.subs.SubsManager
 import com.xp.common.models.log.MultiUserDBModel
@@ -82,16 +83,16 @@ class ActionDispatcher2(val target: Any?, val arg: Any?, val kind: Int) : Consen
         val itemId = menuItem.itemId
         // Each known menu id calls one callback. An unknown id returns false, so the click is not
         // consumed.
-        if (itemId == 2131427794) {
+        if (itemId == R.id.edit_profile) {
             callBack.onUserSelected(model)
-        } else if (itemId == 2131427738) {
+        } else if (itemId == R.id.delete) {
             callBack.onUserError(model.userid)
-        } else if (itemId == 2131428787) {
+        } else if (itemId == R.id.menu_lock) {
             callBack.onUserDelete(model)
-        } else if (itemId == 2131427768) {
+        } else if (itemId == R.id.edit_pin) {
             // Status true here; the last id below sets it false.
             callBack.onUserStatusChanged(model, true)
-        } else if (itemId != 2131429141) {
+        } else if (itemId != R.id.unlock) {
             return false
         } else {
             callBack.onUserStatusChanged(model, false)

@@ -15,6 +15,7 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.DashboardActivity;
 import com.selvotix.ninexplayer.activities.ImportM3uActivity;
 import com.selvotix.ninexplayer.databinding.ActivityBuySubscriptionBinding;
@@ -136,7 +137,7 @@ public final class ActionRunnable implements Runnable {
                 // 99 shows the other label instead. With no dialog, nothing visible changes.
                 int intValue = num.intValue();
                 Context context = downloadApk.getActivity();
-                String message = intValue > 99 ? context.getString(2132017695) : context.getString(2132017523) + " " + num + '%';
+                String message = intValue > 99 ? context.getString(R.string.installing) : context.getString(R.string.downloading_update) + " " + num + '%';
                 ProgressDialog currentDialog = downloadApk.getProgressDialog();
                 if (currentDialog != null) {
                     currentDialog.setIndeterminate(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.AppUpdateActivity;
 import com.selvotix.ninexplayer.databinding.ActivityAppUpdateBinding;
 
@@ -29,15 +30,15 @@ public final class AppUpdateTextUpdater implements Runnable {
         // A true flag gives "V" + version + " " + a string. For version 2.1 that is "V2.1 "
         // followed by the text.
         if (appUpdateActivity.forceUpdate) {
-            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).tvVersion.setText("V" + str + " " + appUpdateActivity.getString(2132018411));
-            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(2132018074));
-            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.firstButton.setText(appUpdateActivity.getString(2132018407));
+            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).tvVersion.setText("V" + str + " " + appUpdateActivity.getString(R.string.update_required));
+            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(R.string.must_update));
+            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.firstButton.setText(appUpdateActivity.getString(R.string.update));
             return;
         }
         // "vv" in the string is replaced by "v" + version. For version 2.1 that is "v2.1".
-        String text = StringsKt.replace(appUpdateActivity.getString(2132018104), "vv", "v".concat(str), false);
+        String text = StringsKt.replace(appUpdateActivity.getString(R.string.new_version_available), "vv", "v".concat(str), false);
         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).tvVersion.setText(text);
-        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(2132018468));
-        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.firstButton.setText(appUpdateActivity.getString(2132017407));
+        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).btnUpdate.setText(appUpdateActivity.getString(R.string.update_now));
+        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).layoutButtons.firstButton.setText(appUpdateActivity.getString(R.string.close));
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.CatchUpActivity;
 import com.selvotix.ninexplayer.activities.CatchUpCategoryCallback;
 import com.selvotix.ninexplayer.adapters.CatchUpCategoriesAdapter;
@@ -41,11 +42,11 @@ public final class CatchUpClickListener implements View.OnClickListener {
                     // Feature 1 is FEATURE_NO_TITLE, and it must be requested before
                     // setContentView.
                     dialog.requestWindowFeature(1);
-                    dialog.setContentView(2131624365);
+                    dialog.setContentView(R.layout.show_category_dialog);
                     // If the dialog has no window, nothing is configured or shown.
                     if (dialog.getWindow() != null) {
-                        ImageView imageView = (ImageView) dialog.findViewById(2131428075);
-                        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(2131428684);
+                        ImageView imageView = (ImageView) dialog.findViewById(R.id.close_button);
+                        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rvCategories);
                         if (recyclerView != null) {
                             // Uses a vertical list that is not reversed.
                             recyclerView.setLayoutManager(new LinearLayoutManager(catchUpActivity, 1, false));
@@ -66,7 +67,7 @@ public final class CatchUpClickListener implements View.OnClickListener {
                         }
                         Window window2 = dialog.getWindow();
                         if (window2 != null) {
-                            window2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(catchUpActivity, 2131099783)));
+                            window2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(catchUpActivity, R.color.dialog_window_background)));
                         }
                         dialog.show();
                         return;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.AppUpdateActivity;
 import com.selvotix.ninexplayer.activities.DashboardActivity;
 import com.selvotix.ninexplayer.activities.MasterSearchActivity;
@@ -74,7 +75,7 @@ public final class DashboardActionHandler implements Function1 {
                         // Otherwise a search category with id "-1" is built and opened in
                         // StreamFragmentActivity.
                         CategoryModel categoryModel = new CategoryModel();
-                        String string = dashboardActivity.getString(2132017252);
+                        String string = dashboardActivity.getString(R.string.all);
                         string.getClass();
                         categoryModel.setCategoryName(string);
                         categoryModel.setCategoryId("-1");

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 
 import com.google.android.gms.cast.framework.CastSession
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.NewBaseActivity
 import com.selvotix.ninexplayer.activities.PlayExternalPlayerActivity
 import com.selvotix.ninexplayer.adapters.EpisodeAdapter
@@ -62,23 +63,23 @@ class EpisodeMenuItemClickListener(
 
         val itemId = item.itemId
         
-        if (itemId == 2131428582) { // VLC
+        if (itemId == R.id.player_popup_vlc) {
              // Playback starts only when both checks pass; popupMenu.dismiss() runs whether or not the
              // player launched.
              if (isValidApp() && AppConstant.isExternalPlayer) {
                  playExternal(context, UrlHelper.buildSeriesUrl(episode),"vlc")
              }
             popupMenu.dismiss()
-        } else if (itemId == 2131428581) { // MX
+        } else if (itemId == R.id.player_popup_mx_player) {
              if (isValidApp() && AppConstant.isExternalPlayer) {
                  playExternal(context, UrlHelper.buildSeriesUrl(episode),"mx")
              }
             popupMenu.dismiss()
-        } else if (itemId == 2131428580) { // Cast
+        } else if (itemId == R.id.player_popup_chromecast) {
              // The cast branch passes the current element of castSessionRef, read at click time
              // rather than when the listener was built.
              popUpHelper.handleSeriesCastPlay(context, castSessionRef.element, episode, castTitle)
-        } else if (itemId == 2131427775) { // Episode click
+        } else if (itemId == R.id.play_episode) {
              itemClickListener.onEpisodeClick(episode)
         }
         // Like the stream menu, a click is never reported as consumed.

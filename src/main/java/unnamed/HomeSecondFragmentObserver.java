@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.adapters.StreamAdapter;
 import com.selvotix.ninexplayer.adapters.StreamCategoriesAdapter;
 import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding;
@@ -143,7 +144,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                     // m3u". Otherwise the title already in the layout stays.
                     if ("xtream code m3u".equals(SharedPreferencesHandler.getLoginType())) {
                         ((FragmentHomeSecondBinding) fragment.getBinding()).tvRecentMoviesTitle
-                                .setText(fragment.getString(2132017459));
+                                .setText(fragment.getString(R.string.continue_watching));
                     }
                     ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentMovies.setVisibility(0);
                     // getContext is used here instead of requireContext. When detached, the

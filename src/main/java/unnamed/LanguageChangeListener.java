@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.RadioGroup;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.AppLanguageActivity;
 import com.selvotix.ninexplayer.databinding.ActivityAppLanguageBinding;
 import com.selvotix.ninexplayer.utils.ToastHelper;
@@ -30,7 +31,7 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
         // Radio button IDs act as array indexes, so they must run from 0 to languageCodes.length -
         // 1. No selection (-1) or any other ID throws.
         String str = languageCodes[checkedRadioButtonId];
-        ToastHelper.showToast(LocalHelperKt.getLanguageName(str) + " " + appLanguageActivity.getString(2132017776));
+        ToastHelper.showToast(LocalHelperKt.getLanguageName(str) + " " + appLanguageActivity.getString(R.string.language_selected));
         SharedPreferencesHandler.putString("language", str);
         appLanguageActivity.setOpenDashboardOnBack(true);
         LocalHelperKt.applyLocale(appLanguageActivity);

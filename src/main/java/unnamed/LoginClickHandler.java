@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.databinding.FragmentNigolBinding;
 import com.selvotix.ninexplayer.fragments.LoginFragment;
 import com.xp.common.constants.AppConstant;
@@ -38,13 +39,13 @@ public final class LoginClickHandler implements View.OnClickListener {
                     // getContext() is null once the fragment is detached. Then only the icon
                     // update is skipped.
                     if (context != null) {
-                        fragmentNigolBinding.ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(context, 2131231155));
+                        fragmentNigolBinding.ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_edit_eye_close));
                         return;
                     }
                     return;
                 }
                 if (context != null) {
-                    fragmentNigolBinding.ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(context, 2131231156));
+                    fragmentNigolBinding.ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_edit_eye_open));
                 }
                 // The flag was true, so the password text is masked again.
                 fragmentNigolBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());

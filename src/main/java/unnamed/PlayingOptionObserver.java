@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.NewBaseActivity;
 import com.selvotix.ninexplayer.activities.SeriesDetailActivity;
 import com.selvotix.ninexplayer.activities.PlayingOptionCallBack;
@@ -43,7 +44,7 @@ public final class PlayingOptionObserver implements Observer<Object> {
                 if (bool.booleanValue()) {
                     // When the value is true, playback waits for the confirmation dialog and its
                     // callback. When it is false, the episode plays at once.
-                    DialogHelperKt.showConfirmationDialog(seriesDetailActivity, "", seriesDetailActivity.getString(2132018124), new PlayingOptionConfirmation(seriesDetailActivity, episodeSeasonModel, view2), seriesDetailActivity.getString(2132018165), seriesDetailActivity.getString(2132018166), true);
+                    DialogHelperKt.showConfirmationDialog(seriesDetailActivity, "", seriesDetailActivity.getString(R.string.play_option_message), new PlayingOptionConfirmation(seriesDetailActivity, episodeSeasonModel, view2), seriesDetailActivity.getString(R.string.play_on_cast), seriesDetailActivity.getString(R.string.play_on_phone), true);
                     return;
                 }
                 seriesDetailActivity.playEpisode(episodeSeasonModel);
@@ -57,7 +58,7 @@ public final class PlayingOptionObserver implements Observer<Object> {
                 // This path mirrors kind 0 for ShowSeriesDetailsActivity, with the same
                 // confirm-or-play split.
                 if (bool2.booleanValue()) {
-                    DialogHelperKt.showConfirmationDialog(showSeriesDetailsActivity, "", showSeriesDetailsActivity.getString(2132018124), new PlayingOptionCallBack(showSeriesDetailsActivity, episodeSeasonModel2, view3), showSeriesDetailsActivity.getString(2132018165), showSeriesDetailsActivity.getString(2132018166), true);
+                    DialogHelperKt.showConfirmationDialog(showSeriesDetailsActivity, "", showSeriesDetailsActivity.getString(R.string.play_option_message), new PlayingOptionCallBack(showSeriesDetailsActivity, episodeSeasonModel2, view3), showSeriesDetailsActivity.getString(R.string.play_on_cast), showSeriesDetailsActivity.getString(R.string.play_on_phone), true);
                     return;
                 }
                 showSeriesDetailsActivity.playEpisode(episodeSeasonModel2);

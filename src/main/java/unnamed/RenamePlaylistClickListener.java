@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.view.View;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.databinding.RenamePlaylistLayoutBinding;
 import com.selvotix.ninexplayer.utils.helpers.DialogManager;
 import com.xp.common.models.stream.CategoryModel;
@@ -94,7 +95,7 @@ public final class RenamePlaylistClickListener implements View.OnClickListener{
                     // Only a zero-length name is rejected; the text is not trimmed, so spaces
                     // alone pass.
                     if (playlistName.length() == 0) {
-                        binding.nameEditText.setError(this.context.getString(2132018272));
+                        binding.nameEditText.setError(this.context.getString(R.string.required_field));
                         binding.nameEditText.requestFocus();
                         binding.nameEditText.requestFocusFromTouch();
                     } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.RadioGroup
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.NewBaseActivity
 import com.selvotix.ninexplayer.activities.StyleActivity
 import com.selvotix.ninexplayer.activities.ThemeActivity
@@ -25,7 +26,7 @@ class SelectionChangeListener(
                 // activity is rebuilt.
                 AppConstant.isNeedToRefresh = true
                 // One id selects style 2. Every other id selects style 1.
-                if (checkedId == 2131428659) {
+                if (checkedId == R.id.theme_option6) {
                     SharedPreferencesHandler.putInt(2, "style")
                 } else {
                     SharedPreferencesHandler.putInt(1, "style")
@@ -37,15 +38,15 @@ class SelectionChangeListener(
                 val currentTint = NewBaseActivity.INITIAL_VALUE
                 AppConstant.isNeedToRefresh = true
                 // Each listed id maps to themes 2 through 6. Any other id falls back to theme 1.
-                if (checkedId == 2131428659) {
+                if (checkedId == R.id.theme_option6) {
                     SharedPreferencesHandler.setTheme(2)
-                } else if (checkedId == 2131428660) {
+                } else if (checkedId == R.id.theme_option7) {
                     SharedPreferencesHandler.setTheme(3)
-                } else if (checkedId == 2131428661) {
+                } else if (checkedId == R.id.theme_option8) {
                     SharedPreferencesHandler.setTheme(4)
-                } else if (checkedId == 2131428662) {
+                } else if (checkedId == R.id.theme_option9) {
                     SharedPreferencesHandler.setTheme(5)
-                } else if (checkedId == 2131428663) {
+                } else if (checkedId == R.id.theme_option10) {
                     SharedPreferencesHandler.setTheme(6)
                 } else {
                     SharedPreferencesHandler.setTheme(1)

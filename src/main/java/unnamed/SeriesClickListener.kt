@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
 import com.selvotix.ninexplayer.activities.YouTubePlayerActivity
 import com.selvotix.ninexplayer.databinding.ActivityShowSeriesDetailsBinding
@@ -34,12 +35,12 @@ class SeriesClickListener(val activity: ShowSeriesDetailsActivity, val mode: Int
                 // New type 1 gets one icon, 3 gets another, and 2 or any other value gets the
                 // third.
                 if (newViewType != 1) {
-                    iconRes = 2131231166
+                    iconRes = R.drawable.ic_grid_2
                     if (newViewType != 2 && newViewType == 3) {
-                        iconRes = 2131231216
+                        iconRes = R.drawable.ic_list
                     }
                 } else {
-                    iconRes = 2131231165
+                    iconRes = R.drawable.ic_grid
                 }
                 val drawable = ContextCompat.getDrawable(activity, iconRes)
                 (activity.binding as ActivityShowSeriesDetailsBinding).viewTypeIcon.setImageDrawable(drawable)
@@ -74,7 +75,7 @@ class SeriesClickListener(val activity: ShowSeriesDetailsActivity, val mode: Int
                 // A null model, a missing trailer or an empty string shows a toast, and no player
                 // activity starts.
                 if (youtubeTrailer.isNullOrEmpty()) {
-                    ToastHelper.showToast(activity.getString(2132018101))
+                    ToastHelper.showToast(activity.getString(R.string.no_trailer_available))
                     return
                 } else {
                     val intent = Intent(activity, YouTubePlayerActivity::class.java)

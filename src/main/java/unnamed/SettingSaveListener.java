@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.EditText;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.SettingActivity;
 import com.selvotix.ninexplayer.databinding.ActivitySettingBinding;
 import com.selvotix.ninexplayer.utils.ToastHelper;
@@ -40,11 +41,11 @@ public final class SettingSaveListener implements View.OnClickListener {
                 // and is saved.
                 String userAgent = editText.getText().toString();
                 if (userAgent.length() == 0) {
-                    editText.setError(settingActivity.getString(2132018272));
+                    editText.setError(settingActivity.getString(R.string.required_field));
                     editText.requestFocus();
                 } else {
                     SharedPreferencesHandler.putString("userAgent", userAgent);
-                    ToastHelper.showSuccessToast(settingActivity.getString(2132017160));
+                    ToastHelper.showSuccessToast(settingActivity.getString(R.string.UserAgentSaved));
                 }
                 // Runs whether or not the save happened.
                 settingActivity.refreshSettings();
@@ -58,14 +59,14 @@ public final class SettingSaveListener implements View.OnClickListener {
                 // An empty URL marks the field. An invalid one shows a toast instead. Neither path
                 // writes "epg_url" or calls refreshSettings.
                 if (obj.length() == 0) {
-                    editText2.setError(settingActivity.getString(2132018272));
+                    editText2.setError(settingActivity.getString(R.string.required_field));
                     return;
                 } else if (!URLUtil.isValidUrl(obj)) {
-                    ToastHelper.showErrorToast(settingActivity.getString(2132018422));
+                    ToastHelper.showErrorToast(settingActivity.getString(R.string.wrong_url));
                     return;
                 } else {
                     SharedPreferencesHandler.putString("epg_url", obj);
-                    ToastHelper.showSuccessToast(settingActivity.getString(2132018288));
+                    ToastHelper.showSuccessToast(settingActivity.getString(R.string.saved_successfully));
                     return;
                 }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.RadioGroup;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.NewBaseActivity;
 import com.selvotix.ninexplayer.activities.SettingActivity;
 import com.xp.database.SharedPreferencesHandler;
@@ -25,12 +26,12 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
         switch (kind) {
             case 0: {
                 int i = SettingActivity.DEFAULT_INDEX;
-                // Stores 2 for 2131428655, 3 for 2131428654, and 1 for any other ID. Kinds 3 and 4
-                // follow the same pattern with their own IDs.
+                // Stores 2 for R.id.rb_series_dashboard_two, 3 for R.id.rb_series_dashboard_three, and
+                // 1 for any other ID. Kinds 3 and 4 follow the same pattern with their own IDs.
                 int viewType = 3;
-                if (checkedId == 2131428655) {
+                if (checkedId == R.id.rb_series_dashboard_two) {
                     viewType = 2;
-                } else if (checkedId != 2131428654) {
+                } else if (checkedId != R.id.rb_series_dashboard_three) {
                     viewType = 1;
                 }
                 // putInt takes the value first and the key second.
@@ -40,10 +41,10 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             }
             case 1:
                 int i2 = SettingActivity.DEFAULT_INDEX;
-                // Only 2131428616 gives the 24-hour "HH:mm"; every other ID stores "hh:mm a".
-                if (checkedId == 2131428615) {
+                // Only R.id.rb24_hour gives the 24-hour "HH:mm"; every other ID stores "hh:mm a".
+                if (checkedId == R.id.rb12_hour) {
                     SharedPreferencesHandler.putString("time_format", "hh:mm a");
-                } else if (checkedId == 2131428616) {
+                } else if (checkedId == R.id.rb24_hour) {
                     SharedPreferencesHandler.putString("time_format", "HH:mm");
                 } else {
                     SharedPreferencesHandler.putString("time_format", "hh:mm a");
@@ -53,11 +54,11 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             case 2:
                 String str = "";
                 int i3 = SettingActivity.DEFAULT_INDEX;
-                if (checkedId == 2131428664) {
+                if (checkedId == R.id.rb_live_ts) {
                     str = ".ts";
-                } else if (checkedId == 2131428643) {
+                } else if (checkedId == R.id.rb_live_m3u8) {
                     str = ".m3u8";
-                } else if (checkedId == 2131428648) {
+                } else if (checkedId == R.id.rb_live_mpd) {
                     str = ".mpd";
                 }
                 // An unmatched ID stores an empty format string.
@@ -67,9 +68,9 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             case 3: {
                 int i4 = SettingActivity.DEFAULT_INDEX;
                 int viewType = 3;
-                if (checkedId == 2131428642) {
+                if (checkedId == R.id.rb_live_dashboard_two) {
                     viewType = 2;
-                } else if (checkedId != 2131428641) {
+                } else if (checkedId != R.id.rb_live_dashboard_three) {
                     viewType = 1;
                 }
                 SharedPreferencesHandler.putInt(viewType, "liveDashboardView");
@@ -79,9 +80,9 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             case 4: {
                 int i5 = SettingActivity.DEFAULT_INDEX;
                 int viewType = 3;
-                if (checkedId == 2131428647) {
+                if (checkedId == R.id.rb_movie_dashboard_two) {
                     viewType = 2;
-                } else if (checkedId != 2131428646) {
+                } else if (checkedId != R.id.rb_movie_dashboard_three) {
                     viewType = 1;
                 }
                 SharedPreferencesHandler.putInt(viewType, "movieDashboardContentView");
@@ -91,11 +92,11 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             case 5:
                 String str2 = "";
                 int i6 = SettingActivity.DEFAULT_INDEX;
-                if (checkedId == 2131428620) {
+                if (checkedId == R.id.rb_cast_ts) {
                     str2 = ".ts";
-                } else if (checkedId == 2131428618) {
+                } else if (checkedId == R.id.rb_cast_m3u8) {
                     str2 = ".m3u8";
-                } else if (checkedId == 2131428619) {
+                } else if (checkedId == R.id.rb_cast_mpd) {
                     str2 = ".mpd";
                 }
                 SharedPreferencesHandler.putString("cast_live_format", str2);
@@ -103,22 +104,22 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 6:
                 int i7 = SettingActivity.DEFAULT_INDEX;
-                // This reduces to checkedId != 2131428650, since 2131428622 already differs from
-                // it.
-                boolean z = checkedId == 2131428622 || checkedId != 2131428650;
+                // This reduces to checkedId != R.id.rb_cast_type_disabled, since R.id.rb_cast_type_enabled
+                // already differs from it.
+                boolean z = checkedId == R.id.rb_cast_type_enabled || checkedId != R.id.rb_cast_type_disabled;
                 SharedPreferencesHandler.putBoolean("castType", z);
                 newBaseActivity.showInterstitialAd();
                 return;
             case 7:
                 int i8 = SettingActivity.DEFAULT_INDEX;
-                // True only when 2131428637 is checked.
-                SharedPreferencesHandler.putBoolean("decoder", checkedId == 2131428637);
+                // True only when R.id.rb_decoder_enabled is checked.
+                SharedPreferencesHandler.putBoolean("decoder", checkedId == R.id.rb_decoder_enabled);
                 newBaseActivity.showInterstitialAd();
                 return;
-            // Kinds 8 and above all land here. The stored value is false only for 2131428638.
+            // Kinds 8 and above all land here. The stored value is false only for R.id.rb_internal_epg.
             default:
                 int i9 = SettingActivity.DEFAULT_INDEX;
-                SharedPreferencesHandler.putBoolean("external_epg", checkedId != 2131428638);
+                SharedPreferencesHandler.putBoolean("external_epg", checkedId != R.id.rb_internal_epg);
                 newBaseActivity.showInterstitialAd();
                 return;
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity;
 import com.selvotix.ninexplayer.activities.SortingCallback;
 import com.selvotix.ninexplayer.activities.CastRcCallBack;
@@ -338,7 +339,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                     }
                     ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(8);
                 } else {
-                    ToastHelper.showToastRes(2132018083);
+                    ToastHelper.showToastRes(R.string.no_episodes_found);
                     ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(0);
                 }
                 // The TMDB lookup runs whether or not episodes were found. A non-blank TMDB id is

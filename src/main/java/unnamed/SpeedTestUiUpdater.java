@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.selvotix.ninexplayer.R;
 import com.selvotix.ninexplayer.activities.SpeedTestActivity;
 import com.selvotix.ninexplayer.databinding.ActivitySpeedTestBinding;
 import com.selvotix.ninexplayer.utils.ToastHelper;
@@ -28,7 +29,7 @@ public final class SpeedTestUiUpdater implements Runnable {
             case 0: {
                 int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest
-                        .setText(activity.getResources().getString(2132018159));
+                        .setText(activity.getResources().getString(R.string.selecting_best_server));
                 break;
             }
             case 1: {
@@ -38,14 +39,14 @@ public final class SpeedTestUiUpdater implements Runnable {
                 ToastHelper.showToast("No Connection...");
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest.setEnabled(true);
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest
-                        .setText(activity.getResources().getString(2132018276));
+                        .setText(activity.getResources().getString(R.string.restart));
                 break;
             }
             case 2: {
                 int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest.setEnabled(true);
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest
-                        .setText(activity.getResources().getString(2132018276));
+                        .setText(activity.getResources().getString(R.string.restart));
                 break;
             }
             default: {
@@ -53,7 +54,7 @@ public final class SpeedTestUiUpdater implements Runnable {
                 // state unchanged.
                 int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest
-                        .setText(activity.getResources().getString(2132018206));
+                        .setText(activity.getResources().getString(R.string.no_server_found));
                 break;
             }
         }

@@ -77,7 +77,7 @@ class StreamFragmentClickListener(
                     val context = fragment.requireContext()
 
                     try {
-                        val dialog = createDialog(context, 2131624365)
+                        val dialog = createDialog(context, R.layout.show_category_dialog)
                         val closeButton = dialog.findViewById<ImageView>(R.id.close_button)
                         val rvCatCategories = dialog.findViewById<RecyclerView>(R.id.rvCategories)
 
