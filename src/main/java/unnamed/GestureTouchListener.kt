@@ -11,20 +11,20 @@ class GestureTouchListener(val helper: ExoPlayerHelper) : View.OnTouchListener {
 
         helper.screenBrightness = -1.0f
 
-        // Remove, then send, so at most one copy of message 3 is queued per touch.
+        // Remove, then send, so at most one copy of MSG_SEEK is queued per touch.
         if (helper.pendingSeekMs >= 0L) {
-            handler.removeMessages(3)
-            handler.sendEmptyMessage(3)
+            handler.removeMessages(ExoPlayerHelper.MSG_SEEK)
+            handler.sendEmptyMessage(ExoPlayerHelper.MSG_SEEK)
         }
 
-        handler.removeMessages(4)
-        // Every touch restarts the 500 ms delay, so message 4 fires only after touches stop.
-        handler.sendEmptyMessageDelayed(4, 500)
+        handler.removeMessages(ExoPlayerHelper.MSG_HIDE_GESTURE_OVERLAY)
+        // Every touch restarts the 500 ms delay, so the overlay hides only after touches stop.
+        handler.sendEmptyMessageDelayed(ExoPlayerHelper.MSG_HIDE_GESTURE_OVERLAY, 500)
 
         if (helper.controlsLocked) {
             helper.binding.overlay.unlockButton.visibility = View.VISIBLE
-            handler.removeMessages(9)
-            handler.sendEmptyMessageDelayed(9, 2000)
+            handler.removeMessages(ExoPlayerHelper.MSG_HIDE_LOCK_OVERLAY)
+            handler.sendEmptyMessageDelayed(ExoPlayerHelper.MSG_HIDE_LOCK_OVERLAY, 2000)
         }
 
         // Not consumed, so the view and other handlers still get the event.

@@ -85,9 +85,9 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
                     TextView tvMessage = exoPlayerHelper.binding.overlay.zappingNumberText;
                     tvMessage.setVisibility(0);
                     tvMessage.setText(message);
-                    // The message is visible at once, and message 12 goes to the helper's handler
-                    // 2000 ms later.
-                    exoPlayerHelper.getMHandler().sendEmptyMessageDelayed(12, 2000L);
+                    // The message shows at once, and MSG_HIDE_ZAPPING_NUMBER goes to the helper's
+                    // handler 2000 ms later.
+                    exoPlayerHelper.getMHandler().sendEmptyMessageDelayed(ExoPlayerHelper.MSG_HIDE_ZAPPING_NUMBER, 2000L);
                     return Unit.INSTANCE;
             }
             case 2: {

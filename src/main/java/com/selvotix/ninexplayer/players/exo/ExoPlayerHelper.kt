@@ -514,11 +514,11 @@ class ExoPlayerHelper @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
 
         // Handler message codes
-        private const val MSG_SEEK = 3
-        private const val MSG_HIDE_GESTURE_OVERLAY = 4
-        private const val MSG_HIDE_LOCK_OVERLAY = 9
+        internal const val MSG_SEEK = 3
+        internal const val MSG_HIDE_GESTURE_OVERLAY = 4
+        internal const val MSG_HIDE_LOCK_OVERLAY = 9
         private const val MSG_RETRY = 11
-        private const val MSG_HIDE_ZAPPING_NUMBER = 12
+        const val MSG_HIDE_ZAPPING_NUMBER = 12
         private const val MSG_CONNECTION_RETRY = 13
         private const val MSG_SEEKTO_POSITION = 14
 
