@@ -53,6 +53,7 @@ import com.selvotix.ninexplayer.utils.openMultiUserScreen
 import com.selvotix.ninexplayer.utils.openUrl
 import com.selvotix.ninexplayer.utils.playWithCastOrLocal
 import com.selvotix.ninexplayer.utils.showConfirmationDialogWithDefaults
+import com.xp.common.constants.AppConstant
 import com.xp.common.models.DrawerModel
 import com.xp.common.models.ProfileFragmentModel
 import com.xp.common.models.epg.EpgListing
@@ -346,10 +347,10 @@ class ClickActionHandler(
                         "android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", activity.getPackageName(), null)
                     )
-                    // Opens this app's page in system settings; request code 200 lets the activity
+                    // Opens this app's page in system settings; REQUEST_STORAGE lets the activity
                     // recognise the return. A failure to start is logged, and the dialog closes
                     // either way.
-                    activity.startActivityForResult(intent, 200)
+                    activity.startActivityForResult(intent, AppConstant.REQUEST_STORAGE)
                     val message =
                         activity.getString(R.string.msg_change_permission_to_allow)
                     if (!message.isNullOrEmpty()) {

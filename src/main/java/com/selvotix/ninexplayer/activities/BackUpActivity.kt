@@ -27,6 +27,7 @@ import com.selvotix.ninexplayer.utils.hideProgressBar
 import com.selvotix.ninexplayer.utils.requestStoragePermissions
 import com.selvotix.ninexplayer.utils.showProgressBar
 import com.selvotix.ninexplayer.viewmodels.BackUpViewModel
+import com.xp.common.constants.AppConstant
 import com.xp.common.utils.extensions.logDebugMessage
 import com.xp.core.utils.helpers.getCurrentTimestamp
 import dagger.hilt.android.AndroidEntryPoint
@@ -184,7 +185,7 @@ class BackUpActivity : Hilt_BackUpActivity<ActivityBackUpBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 200) {
+        if (requestCode == AppConstant.REQUEST_STORAGE) {
             // grantResults is empty when the request was interrupted, and that counts as a denial
             // here.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -27,6 +27,7 @@ import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
 import com.selvotix.ninexplayer.activities.StreamFragmentActivity
 import com.selvotix.ninexplayer.ndplayer.activities.MainActivity
 import com.selvotix.ninexplayer.players.exo.StreamLiveExoIJKPlayerActivity
+import com.xp.common.constants.AppConstant
 import com.xp.core.interfaces.YesNoCallBack
 import com.xp.core.utils.toast.CustomToast
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -43,9 +44,9 @@ fun openAppSettings(activity: FragmentActivity, launcher: ActivityResultLauncher
         if (launcher != null) {
             launcher.launch(intent)
         } else {
-            // Without a launcher, the result arrives in onActivityResult with code 200, the same
-            // code the storage permission request uses.
-            activity.startActivityForResult(intent, 200)
+            // Without a launcher, the result arrives in onActivityResult with REQUEST_STORAGE, the
+            // code the storage permission request uses too.
+            activity.startActivityForResult(intent, AppConstant.REQUEST_STORAGE)
         }
         val appString = getAppString(R.string.open_setting_permission_management)
         // No toast is shown when the resource string is empty.
@@ -183,7 +184,7 @@ fun registerPermissionLauncher(activity: Activity): ActivityResultLauncher<Strin
  */
 fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray, activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>?): Boolean {
     if (requestCode != 111) {
-        if (requestCode == 200) {
+        if (requestCode == AppConstant.REQUEST_STORAGE) {
             if (permissions.isEmpty()) return false
             // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
             return if ((grantResults.isNotEmpty() && grantResults[0] == 0) || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
@@ -245,7 +246,7 @@ fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, gra
 
 /**
  * Returns true only when nothing needs asking. It returns false when a request was just sent (the
- * answer comes back under code 200), when no supported activity is found, or on an exception.
+ * answer comes under REQUEST_STORAGE), when no supported activity is found, or on an exception.
  */
 fun requestStoragePermissions(context: Context): Boolean {
     return try {
@@ -269,7 +270,7 @@ fun requestStoragePermissions(context: Context): Boolean {
             permissions.add("android.permission.READ_EXTERNAL_STORAGE")
         }
         if (permissions.isNotEmpty()) {
-            activity.requestPermissions(permissions.toTypedArray(), 200)
+            activity.requestPermissions(permissions.toTypedArray(), AppConstant.REQUEST_STORAGE)
             false
         } else {
             true
