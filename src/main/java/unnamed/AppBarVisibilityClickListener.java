@@ -22,15 +22,15 @@ public final class AppBarVisibilityClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 NdPlayerAppbarBinding ndPlayerAppbarBinding = this.binding;
-                // 8 is View.GONE, so the search layout also gives up its space. 0 is View.VISIBLE.
-                ndPlayerAppbarBinding.searchLayout.setVisibility(8);
-                ndPlayerAppbarBinding.menuLayout.setVisibility(0);
+                // The search layout is GONE, so it also gives up its space.
+                ndPlayerAppbarBinding.searchLayout.setVisibility(View.GONE);
+                ndPlayerAppbarBinding.menuLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 NdPlayerAppbarBinding ndPlayerAppbarBinding2 = this.binding;
                 int i = RecordingActivity.DEFAULT_INDEX;
-                ndPlayerAppbarBinding2.searchLayout.setVisibility(8);
-                ndPlayerAppbarBinding2.menuLayout.setVisibility(0);
+                ndPlayerAppbarBinding2.searchLayout.setVisibility(View.GONE);
+                ndPlayerAppbarBinding2.menuLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.selvotix.ninexplayer.activities.AppUpdateActivity;
@@ -39,10 +40,9 @@ public final class AppUpdateObserver implements Function1 {
                     // A null version name throws here, after versionModel is stored but before the
                     // text update is posted and f is hidden.
                     versionName.getClass();
-                    // The text update is posted to the UI thread, then f is hidden with View.GONE
-                    // (8).
+                    // The text update is posted to the UI thread, then f is hidden with View.GONE.
                     appUpdateActivity.runOnUiThread(new AppUpdateTextUpdater(appUpdateActivity, isAppUpdateAvailable, versionName));
-                    ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).progressBar.setVisibility(8);
+                    ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).progressBar.setVisibility(View.GONE);
                 } else {
                     int i2 = AppUpdateActivity.NONE;
                 }

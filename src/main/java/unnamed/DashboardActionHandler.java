@@ -60,14 +60,13 @@ public final class DashboardActionHandler implements Function1 {
                 } else {
                     BaseFragment fragment = dashboardActivity.currentFragment;
                     // When the visible fragment is a category list, search opens in place. Its
-                    // search bar is made visible (0 is View.VISIBLE) and takes focus, and no
-                    // activity starts.
+                    // search bar is made visible and takes focus, and no activity starts.
                     if (fragment != null && (fragment instanceof OnlyCategoryFragment)) {
                         OnlyCategoryFragment onlyCategoryFragment = (OnlyCategoryFragment) fragment;
                         ViewBinding viewBinding = onlyCategoryFragment.getBinding();
                         // Throws NullPointerException if the fragment's binding is null.
                         viewBinding.getClass();
-                        ((FragmentCatBinding) viewBinding).dummyLayout.setVisibility(0);
+                        ((FragmentCatBinding) viewBinding).dummyLayout.setVisibility(View.VISIBLE);
                         ViewBinding viewBinding2 = onlyCategoryFragment.getBinding();
                         viewBinding2.getClass();
                         ((FragmentCatBinding) viewBinding2).searchEditText.requestFocus();

@@ -23,8 +23,8 @@ public final class DashboardFocusListener implements View.OnFocusChangeListener 
         switch (n) {
             default: {
                 int index = NewDashboardActivity.DEFAULT_INDEX;
-                // 0 is VISIBLE and 8 is GONE, so an unfocused highlight takes no layout space.
-                dashboardAppBarBinding.focusHighlight.setVisibility(hasFocus ? 0 : 8);
+                // An unfocused highlight is GONE, so it takes no layout space.
+                dashboardAppBarBinding.focusHighlight.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
                 return;
             }
             case 1: {

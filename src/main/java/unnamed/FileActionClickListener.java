@@ -74,33 +74,33 @@ public final class FileActionClickListener implements View.OnClickListener {
                         String extractMetadata4 = mediaMetadataRetriever.extractMetadata(1);
                         String extractMetadata5 = mediaMetadataRetriever.extractMetadata(6);
                         mediaMetadataRetriever.release();
-                        // Each row is GONE (8) when its value is null or empty and VISIBLE (0)
-                        // otherwise, so no empty labels show.
+                        // Each row is GONE when its value is null or empty and VISIBLE otherwise,
+                        // so no empty labels show.
                         if (extractMetadata3 == null || extractMetadata3.length() == 0) {
-                            relativeLayout4.setVisibility(8);
+                            relativeLayout4.setVisibility(View.GONE);
                         } else {
                             inflate.secondTextView.setText(extractMetadata3);
-                            relativeLayout4.setVisibility(0);
+                            relativeLayout4.setVisibility(View.VISIBLE);
                         }
                         if (extractMetadata4 == null || extractMetadata4.length() == 0) {
-                            relativeLayout.setVisibility(8);
+                            relativeLayout.setVisibility(View.GONE);
                         } else {
                             inflate.firstTextView.setText(extractMetadata4);
-                            relativeLayout.setVisibility(0);
+                            relativeLayout.setVisibility(View.VISIBLE);
                         }
                         if (extractMetadata5 == null || extractMetadata5.length() == 0) {
-                            relativeLayout3.setVisibility(8);
+                            relativeLayout3.setVisibility(View.GONE);
                         } else {
                             inflate.sixthTextView.setText(extractMetadata5);
-                            relativeLayout3.setVisibility(0);
+                            relativeLayout3.setVisibility(View.VISIBLE);
                         }
                         // The resolution row needs both sizes and is printed width first, for
                         // example "1920x1080".
                         if (extractMetadata2 == null || extractMetadata == null || extractMetadata2.length() == 0 || extractMetadata.length() == 0) {
-                            relativeLayout2.setVisibility(8);
+                            relativeLayout2.setVisibility(View.GONE);
                         } else {
                             inflate.eighthTextView.setText(extractMetadata2 + "x" + extractMetadata);
-                            relativeLayout2.setVisibility(0);
+                            relativeLayout2.setVisibility(View.VISIBLE);
                         }
                         inflate.thirdTextView.setText(UtilClass.INSTANCE.formatDuration(fileModel.getDuration()));
                         inflate.button.setOnClickListener(new DialogDismissListener2(createDialogFromView, 9));

@@ -57,8 +57,8 @@ public final class FolderFragmentClickListener implements View.OnClickListener {
             case 2:
                 ViewBinding binding = folderFragment.getBinding();
                 NdPlayerAppbarBinding ndPlayerAppbarBinding = ((FragmentFoldersBinding) binding).appBar;
-                ndPlayerAppbarBinding.searchLayout.setVisibility(0);
-                ndPlayerAppbarBinding.menuLayout.setVisibility(8);
+                ndPlayerAppbarBinding.searchLayout.setVisibility(View.VISIBLE);
+                ndPlayerAppbarBinding.menuLayout.setVisibility(View.GONE);
                 FoldersAdapter foldersAdapter = folderFragment.getAdapter();
                 if (foldersAdapter != null) {
                     foldersAdapter.getFilter().filter("");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
@@ -48,7 +49,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                 // always holds the last value received.
                 fragment.movieList = list;
                 if (list != null && !list.isEmpty()) {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutMovies.setVisibility(0);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutMovies.setVisibility(View.VISIBLE);
                     // A new adapter is built on every non-empty list and replaces the one on
                     // rvMovies. requireContext throws IllegalStateException while the fragment is
                     // detached.
@@ -65,7 +66,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         adapter.submitList(fragment.movieList);
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutMovies.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutMovies.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -75,7 +76,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                 // included.
                 fragment.seriesList = list;
                 if (list != null && !list.isEmpty()) {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutSeries.setVisibility(0);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutSeries.setVisibility(View.VISIBLE);
                     fragment.setSeriesAdapter(new StreamAdapter(Objects.requireNonNull(fragment.requireContext()), "series",
                             false, fragment, fragment.getPopUpHelper(), null));
                     ((FragmentHomeSecondBinding) fragment.getBinding()).rvSeries.setAdapter(fragment.getSeriesAdapter());
@@ -87,7 +88,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         adapter.submitList(fragment.seriesList);
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutSeries.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutSeries.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,15 +100,15 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                     // Any failure while binding the categories hides the section.
                     try {
                         if (list.isEmpty()) {
-                            ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(8);
+                            ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(View.GONE);
                             return Unit.INSTANCE;
                         }
-                        ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(0);
+                        ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(View.VISIBLE);
                         // The categories loader is hidden only once a non-empty list has arrived.
                         ViewExtensionsKt.hide(((FragmentHomeSecondBinding) fragment.getBinding()).categoriesLoader);
                         fragment.setupBackDropAdapter(list);
                     } catch (Exception e) {
-                        ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(8);
+                        ((FragmentHomeSecondBinding) fragment.getBinding()).layoutCategories.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -116,7 +117,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                 ArrayList list = (ArrayList) obj;
                 fragment.categoryList = list;
                 if (list != null && !list.isEmpty()) {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutPlaylist.setVisibility(0);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutPlaylist.setVisibility(View.VISIBLE);
                     // Unlike movies and series, the playlist adapter and its vertical
                     // LinearLayoutManager are created once and then reused, so later lists only go
                     // through submitList.
@@ -133,7 +134,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         adapter.submitList(playlists == null ? new ArrayList<>() : playlists);
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutPlaylist.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutPlaylist.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -146,7 +147,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         ((FragmentHomeSecondBinding) fragment.getBinding()).tvRecentMoviesTitle
                                 .setText(fragment.getString(R.string.continue_watching));
                     }
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentMovies.setVisibility(0);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentMovies.setVisibility(View.VISIBLE);
                     // getContext is used here instead of requireContext. When detached, the
                     // section is still made visible but gets no new adapter, where the other
                     // branches would throw.
@@ -164,7 +165,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         }
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentMovies.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentMovies.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -174,7 +175,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                 // Recent lists go straight to the adapter and, unlike movies and series, are not
                 // kept on the fragment.
                 if (list != null && !list.isEmpty()) {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentSeries.setVisibility(0);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentSeries.setVisibility(View.VISIBLE);
                     fragment.setRecentSeriesAdapter(new StreamAdapter(Objects.requireNonNull(fragment.requireContext()),
                             "recent_watch_series", false, fragment, fragment.getPopUpHelper(), null));
                     ((FragmentHomeSecondBinding) fragment.getBinding()).rvRecentSeries.setAdapter(fragment.getRecentSeriesAdapter());
@@ -186,7 +187,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         adapter.submitList(list);
                     }
                 } else {
-                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentSeries.setVisibility(8);
+                    ((FragmentHomeSecondBinding) fragment.getBinding()).layoutRecentSeries.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }

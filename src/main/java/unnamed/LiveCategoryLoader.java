@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.selvotix.ninexplayer.databinding.LiveCatDialogFragmentBinding;
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity;
 import com.selvotix.ninexplayer.players.fragments.LiveCategoryDialogFragment;
@@ -27,9 +29,9 @@ public final class LiveCategoryLoader implements Function1 {
         // shows the view model's streams.
         switch (n) {
             default: {
-                // 8 is View.GONE; the progress bar is hidden whether or not the list is shown.
+                // The progress bar is hidden whether or not the list is shown.
                 object = liveCategoryDialogFragment.getBinding();
-                ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
+                ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(View.GONE);
                 // Streams are shown only while the fragment is attached; arrayList is the value the
                 // view model's streamList delivers.
                 if (liveCategoryDialogFragment.isAdded()) {
@@ -52,7 +54,7 @@ public final class LiveCategoryLoader implements Function1 {
         // Runs only after the shared list has been updated.
         liveCategoryDialogFragment.restoreSelectedCategory();
         object = liveCategoryDialogFragment.getBinding();
-        ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(8);
+        ((LiveCatDialogFragmentBinding)object).includeProgress.progressLayout.setVisibility(View.GONE);
         return unit;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -177,15 +178,15 @@ public final class MultiCallbackAdapter
   @Override
   public void onCastStateChanged(int i) {
     MediaRouteButton button = ((NewDashboardActivity) target).getCastButton();
-    // 1 is CastState.NO_DEVICES_AVAILABLE and hides the button (8 is View.GONE); every other state
-    // shows it (0 is View.VISIBLE). A null button leaves nothing to change.
+    // 1 is CastState.NO_DEVICES_AVAILABLE and hides the button; every other state shows it. A
+    // null button leaves nothing to change.
     if (i == 1) {
       if (button != null) {
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
       }
     } else {
       if (button != null) {
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
       }
     }
   }

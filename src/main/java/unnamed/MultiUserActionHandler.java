@@ -50,19 +50,18 @@ public final class MultiUserActionHandler implements Function1 {
                 View linearLayout = activityMultiUserBinding.emptyLayout;
                 View recyclerView = activityMultiUserBinding.recyclerView;
                 View materialButton = activityMultiUserBinding.addButton;
-                // 8 is View.GONE and 0 is View.VISIBLE. In the non-empty branch the add button's
-                // focus settings stay as they were.
+                // In the non-empty branch the add button's focus settings stay as they were.
                 if (!isEmpty) {
-                    linearLayout.setVisibility(8);
-                    recyclerView.setVisibility(0);
+                    linearLayout.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     // Focus is requested both normally and from touch mode, so the add button
                     // takes focus in either mode.
                     materialButton.requestFocus();
                     materialButton.requestFocusFromTouch();
                     materialButton.setNextFocusUpId(R.id.tv_delete_title);
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 return unit;
             case 1:

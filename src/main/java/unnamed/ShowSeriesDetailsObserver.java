@@ -90,11 +90,11 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                     ArrayList<TMDBCastModel> castList = credits != null ? credits.getCastList() : null;
                     // A null or empty cast list hides both the credits block and the cast title.
                     if (castList == null || castList.isEmpty()) {
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(8);
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCastTitle.setVisibility(8);
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(View.GONE);
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCastTitle.setVisibility(View.GONE);
                     } else {
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCastTitle.setVisibility(0);
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(0);
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCastTitle.setVisibility(View.VISIBLE);
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(View.VISIBLE);
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCast.setLayoutManager(new LinearLayoutManager(showSeriesDetailsActivity, 0, false));
                         CastAdapter castAdapter = new CastAdapter(showSeriesDetailsActivity, castList, new CastRcCallBack(showSeriesDetailsActivity));
                         RecyclerView recyclerView = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCast;
@@ -106,10 +106,10 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                     // the cast branch runs first, a non-empty crew list re-shows a credits block
                     // that an empty cast list just hid.
                     if (crewList == null || crewList.isEmpty()) {
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCrewTitle.setVisibility(8);
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCrewTitle.setVisibility(View.GONE);
                     } else {
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCrewTitle.setVisibility(0);
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(0);
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCrewTitle.setVisibility(View.VISIBLE);
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(View.VISIBLE);
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCrew.setLayoutManager(new LinearLayoutManager(showSeriesDetailsActivity, 0, false));
                         CastAdapter castAdapter2 = new CastAdapter(showSeriesDetailsActivity, crewList, new CrewCastRcCallBack(showSeriesDetailsActivity));
                         RecyclerView recyclerView2 = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCrew;
@@ -129,7 +129,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                             if (!(releaseDate2 == null || releaseDate2.length() == 0)) {
                                 streamDataModel.setReleaseDate(tMDBInfoModel.getReleaseDate());
                                 detailLayoutMovieBinding.tvReleaseDate.setText(tMDBInfoModel.getReleaseDate());
-                                detailLayoutMovieBinding.layoutReleaseDate.setVisibility(0);
+                                detailLayoutMovieBinding.layoutReleaseDate.setVisibility(View.VISIBLE);
                             }
                         }
                         String genre = streamDataModel.getGenre();
@@ -163,7 +163,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                             if (genreText.length() > 0) {
                                 ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeHeader.tvGenre.setText(genreText);
                                 detailLayoutMovieBinding.tvGenre.setText(genreText);
-                                detailLayoutMovieBinding.layoutGenre.setVisibility(0);
+                                detailLayoutMovieBinding.layoutGenre.setVisibility(View.VISIBLE);
                             }
                         }
                         String cast = streamDataModel.getCast();
@@ -181,7 +181,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                             // names were found and castText is "".
                             streamDataModel.setCast(castText);
                             detailLayoutMovieBinding.tvCast.setText(castText);
-                            detailLayoutMovieBinding.layoutCast.setVisibility(0);
+                            detailLayoutMovieBinding.layoutCast.setVisibility(View.VISIBLE);
                         }
                         String director = streamDataModel.getDirector();
                         if (director == null || director.length() == 0) {
@@ -194,7 +194,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                                     director3 = "";
                                 }
                                 directorView.setText(director3);
-                                detailLayoutMovieBinding.layoutDirector.setVisibility(0);
+                                detailLayoutMovieBinding.layoutDirector.setVisibility(View.VISIBLE);
                             }
                         }
                         String backdropPath = streamDataModel.getBackdropPath();
@@ -230,7 +230,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                                         textView.setText(overview2 != null ? overview2 : str);
                                     }
                                     ViewExtensionsKt.setExpandable(textView);
-                                    detailLayoutMovieBinding.layoutPlot.setVisibility(0);
+                                    detailLayoutMovieBinding.layoutPlot.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -243,7 +243,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                             if (runtime.intValue() > 0) {
                                 streamDataModel.setDuration(tMDBInfoModel.getDuration());
                                 detailLayoutMovieBinding.tvDuration.setText(streamDataModel.getDuration());
-                                detailLayoutMovieBinding.layoutDuration.setVisibility(0);
+                                detailLayoutMovieBinding.layoutDuration.setVisibility(View.VISIBLE);
                             }
                         }
                         Number voteAverage = tMDBInfoModel.getVoteAverage();
@@ -253,7 +253,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                             // 3.9 stars. A rating already above 0 is never overwritten.
                             if (doubleValue > 0.0d && ratingBar.getRating() <= 0.0d) {
                                 ratingBar.setRating(NumericExtensionKt.toFloatValue(doubleValue / 2));
-                                detailLayoutMovieBinding.layoutRating.setVisibility(0);
+                                detailLayoutMovieBinding.layoutRating.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -267,13 +267,13 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 // Episodes come from the shared EpisodeSeasonSingleton. If it is empty, a toast
                 // and the no-episodes label are shown instead of the season UI.
                 if (!EpisodeSeasonSingleton.INSTANCE.getEpisodes().isEmpty()) {
-                    ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeProgress.progressLayout.setVisibility(8);
+                    ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeProgress.progressLayout.setVisibility(View.GONE);
                     showSeriesDetailsActivity.setSeasonList(EpisodeSeasonSingleton.INSTANCE.getAllSeasons());
                     // The seasons label appears only when there is more than one season.
                     ViewExtensionsKt.setVisible(((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvSeasonsLabel, showSeriesDetailsActivity.getSeasonList().size() > 1);
                     boolean hasSeasons = !showSeriesDetailsActivity.getSeasonList().isEmpty();
                     ActivityShowSeriesDetailsBinding activityShowSeriesDetailsBinding = (ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding();
-                    activityShowSeriesDetailsBinding.includeProgress.progressLayout.setVisibility(8);
+                    activityShowSeriesDetailsBinding.includeProgress.progressLayout.setVisibility(View.GONE);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.rvEpisodes, hasSeasons);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.tvEpisodesLabel, hasSeasons);
                     ViewExtensionsKt.setVisible(activityShowSeriesDetailsBinding.seasonSelector, hasSeasons);
@@ -337,10 +337,10 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                         int firstSeasonNumber = ((Number) showSeriesDetailsActivity.getSeasonList().get(0)).intValue();
                         showSeriesDetailsActivity.onSeasonClick(firstSeasonNumber, true);
                     }
-                    ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(8);
+                    ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(View.GONE);
                 } else {
                     ToastHelper.showToastRes(R.string.no_episodes_found);
-                    ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(0);
+                    ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvNoEpisodes.setVisibility(View.VISIBLE);
                 }
                 // The TMDB lookup runs whether or not episodes were found. A non-blank TMDB id is
                 // preferred; otherwise the name is searched. A name of only spaces still counts as

@@ -90,12 +90,12 @@ public final class StreamFragmentAction implements Function1<Object, Unit> {
                 streamFragment.setListVisible(i2 != 0);
                 // The loading bar is hidden whatever the list held.
                 ViewBinding viewBinding2 = streamFragment.getBinding();
-                ((StreamLayoutBinding) viewBinding2).includeProgressBar.progressLayout.setVisibility(8);
+                ((StreamLayoutBinding) viewBinding2).includeProgressBar.progressLayout.setVisibility(View.GONE);
                 return unit;
             case 3:
                 ArrayList arrayList5 = (ArrayList) obj;
                 ViewBinding viewBinding3 = streamFragment.getBinding();
-                ((StreamLayoutBinding) viewBinding3).includeProgressBar.progressLayout.setVisibility(8);
+                ((StreamLayoutBinding) viewBinding3).includeProgressBar.progressLayout.setVisibility(View.GONE);
                 // loading is cleared on every delivery, whether or not the scroll position is
                 // restored below.
                 streamFragment.getViewModel().setPaginationInProgress(false);

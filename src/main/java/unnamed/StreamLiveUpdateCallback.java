@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
                     ExoPlayerHelper exoPlayerHelper = streamLiveExoIJKPlayerActivity.getBinding().player;
                     String message = streamLiveExoIJKPlayerActivity.getString(messageRes.intValue());
                     TextView tvMessage = exoPlayerHelper.binding.overlay.zappingNumberText;
-                    tvMessage.setVisibility(0);
+                    tvMessage.setVisibility(View.VISIBLE);
                     tvMessage.setText(message);
                     // The message shows at once, and MSG_HIDE_ZAPPING_NUMBER goes to the helper's
                     // handler 2000 ms later.
