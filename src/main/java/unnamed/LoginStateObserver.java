@@ -91,9 +91,8 @@ public final class LoginStateObserver implements Function1<Object, Unit> {
             case 2:
                 // true opens MultiUserActivity, false opens ImportActivity.
                 Intent intent = !((Boolean) obj).booleanValue() ? new Intent(loginFragment.getActivity(), (Class<?>) ImportActivity.class) : new Intent(loginFragment.getActivity(), (Class<?>) MultiUserActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
-                // 0x8000), so the new screen starts a fresh task with nothing left behind it.
-                intent.setFlags(268468224);
+                // The new screen starts a fresh task with nothing left behind it.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Context context = loginFragment.getActivity();
                 if (context != null) {
                     context.startActivity(intent);

@@ -46,11 +46,11 @@ public final class M3uLogObserver implements Function1<Object, Unit> {
                 }
             case 1:
                 if (((Boolean) obj).booleanValue()) {
-                    // false does nothing. true replaces the whole task with MultiUserActivity
-                    // (268468224 is NEW_TASK | CLEAR_TASK), then finishes this activity.
+                    // false does nothing. true replaces the whole task with MultiUserActivity, then
+                    // finishes this activity.
                     FragmentActivity requireActivity = m3uLogFragment.requireActivity();
                     Intent intent = new Intent(requireActivity, (Class<?>) MultiUserActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     requireActivity.startActivity(intent);
                     requireActivity.finish();
                     break;
@@ -61,7 +61,7 @@ public final class M3uLogObserver implements Function1<Object, Unit> {
                     // Same as type 1, but the target is ImportM3uActivity.
                     FragmentActivity activity = m3uLogFragment.requireActivity();
                     Intent intent2 = new Intent(activity, (Class<?>) ImportM3uActivity.class);
-                    intent2.setFlags(268468224);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent2);
                     activity.finish();
                     break;

@@ -91,7 +91,7 @@ public final class MultiUserActionHandler implements Function1 {
                 ProgressBarHelperKt.hideProgressBar();
                 SharedPreferencesHandler.setImportRequired(true);
                 Intent intent = new Intent(multiUserActivity, ImportActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 multiUserActivity.startActivity(intent);
                 // finish() also closes this activity after the new one starts.
                 multiUserActivity.finish();
@@ -102,7 +102,7 @@ public final class MultiUserActionHandler implements Function1 {
                 // Uses the same flags as variant 3, but leaves the progress bar and the import
                 // flag as they are.
                 Intent intent2 = new Intent(multiUserActivity, ImportM3uActivity.class);
-                intent2.setFlags(268468224);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 multiUserActivity.startActivity(intent2);
                 multiUserActivity.finish();
                 return unit;

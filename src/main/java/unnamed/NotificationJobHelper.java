@@ -37,7 +37,7 @@ public abstract class NotificationJobHelper {
     public static PendingIntent createForegroundServiceIntent(int i, Context context, Intent intent) {
         // Request code i separates PendingIntents built from equal intents. The same code with the
         // same intent reuses one entry.
-        PendingIntent foregroundService = PendingIntent.getForegroundService(context, i, intent, 134217728 | 67108864);
+        PendingIntent foregroundService = PendingIntent.getForegroundService(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return foregroundService;
     }
 

@@ -187,7 +187,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val window = getWindow()
-        window?.addFlags(67108864)
+        window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
         // Let the content extend into the display cutout on API 28+
         if (Build.VERSION.SDK_INT >= 28) {
@@ -430,9 +430,9 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
                 // on, the insets controller is used. Failures are only logged.
                 if (Build.VERSION.SDK_INT < 30) {
                     val window = getWindow()
-                    window?.setFlags(1024, 1024)
-                    window?.addFlags(67108864)
-                    window?.getDecorView()?.setSystemUiVisibility(5122)
+                    window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                    window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                    window?.getDecorView()?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
                 } else {
                     val window2 = getWindow()
                     val insetsController = if (window2 != null) ViewCompat.getWindowInsetsController(window2.getDecorView()) else null
