@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -61,9 +62,8 @@ public final class CatchUpClickListener implements View.OnClickListener {
                         }
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            // -1 is MATCH_PARENT for both width and height, so the dialog fills
-                            // the screen.
-                            window.setLayout(-1, -1);
+                            // The dialog fills the screen.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         }
                         Window window2 = dialog.getWindow();
                         if (window2 != null) {

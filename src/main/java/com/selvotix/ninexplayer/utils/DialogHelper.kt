@@ -110,7 +110,7 @@ fun showExitDialog(activity: Activity) {
         // On TV or in landscape the dialog fills the screen over a solid dark color. Otherwise its
         // window background is fully transparent (color 0).
         if (SharedPreferencesHandler.isAppRunningInTV() || isLandscape(activity)) {
-            createDialogFromView.window?.setLayout(-1, -1)
+            createDialogFromView.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             createDialogFromView.window?.setBackgroundDrawable(
                 ColorDrawable(
                     ContextCompat.getColor(
@@ -398,8 +398,8 @@ fun showSeasonDialog(
 
         viewByID.setOnClickListener(DialogDismissListener2(createDialog, 1))
 
-        // -1 is MATCH_PARENT, so the list fills the screen over a dark background.
-        createDialog.window?.setLayout(-1, -1)
+        // The list fills the screen over a dark background.
+        createDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         createDialog.window?.setBackgroundDrawable(
             ColorDrawable(ContextCompat.getColor(context, R.color.dark_color))
         )

@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.util.Rational
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
@@ -696,8 +697,8 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             }
             it.setAdapter(PlayerOptionAdapter(this, item, PlayerMoreFeatureItemClickListener(this, dialog)))
         }
-        // -1 is MATCH_PARENT, so the dialog fills the screen.
-        dialog.window?.setLayout(-1, -1)
+        // The dialog fills the screen.
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.window?.let { ObfuscatedHelpers.setWindowColor(0, it) }
         dialog.show()
     }

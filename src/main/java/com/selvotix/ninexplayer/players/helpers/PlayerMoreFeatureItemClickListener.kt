@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Process
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvotix.ninexplayer.R
@@ -97,7 +98,7 @@ class PlayerMoreFeatureItemClickListener(
         binding.increaseSpeedButton.setOnClickListener(SpeedStepperClickListener(speedRef, binding, 0))
         binding.speed1Checkbox.isChecked = keepSpeedRef.element
         binding.speed1Checkbox.setOnClickListener { keepSpeedRef.element = binding.speed1Checkbox.isChecked }
-        speedDialog.window?.setLayout(-1, -1)
+        speedDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         speedDialog.window?.let { ObfuscatedHelpers.setWindowColor(0, it) }
         speedDialog.show()
     }
@@ -143,7 +144,7 @@ class PlayerMoreFeatureItemClickListener(
         PlayerDialogManager.setButtonFocusListener(activity, firstButton)
         binding.decreaseSpeedButton.setOnClickListener(CounterStepperClickListener(minutesRef, binding, 0))
         binding.increaseSpeedButton.setOnClickListener(CounterStepperClickListener(minutesRef, binding, 1))
-        timerDialog.window?.setLayout(-1, -1)
+        timerDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         timerDialog.window?.let { ObfuscatedHelpers.setWindowColor(0, it) }
         timerDialog.show()
     }
@@ -163,7 +164,7 @@ class PlayerMoreFeatureItemClickListener(
         buttons.secondButton.setOnClickListener(ActionClickListener(jumpBinding, HandleJumpCallback(activity), jumpDialog, 8))
         PlayerDialogManager.setButtonFocusListener(activity, buttons.secondButton)
         PlayerDialogManager.setButtonFocusListener(activity, buttons.firstButton)
-        jumpDialog.window?.setLayout(-1, -1)
+        jumpDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         jumpDialog.window?.let { ObfuscatedHelpers.setWindowColor(0, it) }
         jumpDialog.show()
     }
