@@ -50,7 +50,7 @@ public final class CatchUpClickListener implements View.OnClickListener {
                         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rvCategories);
                         if (recyclerView != null) {
                             // Uses a vertical list that is not reversed.
-                            recyclerView.setLayoutManager(new LinearLayoutManager(catchUpActivity, 1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(catchUpActivity, LinearLayoutManager.VERTICAL, false));
                         }
                         if (recyclerView != null) {
                             // The adapter gets the activity's current selectedDate, read at click

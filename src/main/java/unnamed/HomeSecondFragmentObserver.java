@@ -125,7 +125,7 @@ public final class HomeSecondFragmentObserver implements Function1<Object, Unit>
                         fragment.setCategoriesAdapter(new StreamCategoriesAdapter(Objects.requireNonNull(fragment.requireContext()),
                                 "playlist", fragment.getPopUpHelper(), fragment, null, fragment.getViewModel()));
                         ((FragmentHomeSecondBinding) fragment.getBinding()).rvPlaylist
-                                .setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
+                                .setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
                         ((FragmentHomeSecondBinding) fragment.getBinding()).rvPlaylist.setAdapter(fragment.getCategoriesAdapter());
                     }
                     ListAdapter adapter = fragment.getCategoriesAdapter();

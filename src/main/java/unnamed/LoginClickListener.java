@@ -63,10 +63,9 @@ public final class LoginClickListener implements View.OnClickListener {
                         RecyclerView recyclerView = (RecyclerView) createDialog.findViewById(R.id.dialog_recyclerView);
                         ArrayList arrayList = new ArrayList();
                         CatDnsDialogAdapter adapterCallback = new CatDnsDialogAdapter(dnsCallback, createDialog);
-                        // The adapter starts with an empty list. The 1 passed to the layout
-                        // manager means vertical.
+                        // The adapter starts with an empty list.
                         DNSAdapter dNSAdapter = new DNSAdapter((ContextWrapper) context, arrayList, adapterCallback);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                         recyclerView.setAdapter(dNSAdapter);
                         createDialog.show();
                         return;

@@ -95,7 +95,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                     } else {
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCastTitle.setVisibility(View.VISIBLE);
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(View.VISIBLE);
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCast.setLayoutManager(new LinearLayoutManager(showSeriesDetailsActivity, 0, false));
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCast.setLayoutManager(new LinearLayoutManager(showSeriesDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                         CastAdapter castAdapter = new CastAdapter(showSeriesDetailsActivity, castList, new CastRcCallBack(showSeriesDetailsActivity));
                         RecyclerView recyclerView = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCast;
                         recyclerView.setAdapter(castAdapter);
@@ -110,7 +110,7 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                     } else {
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).tvCrewTitle.setVisibility(View.VISIBLE);
                         ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeCredits.creditsLayout.setVisibility(View.VISIBLE);
-                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCrew.setLayoutManager(new LinearLayoutManager(showSeriesDetailsActivity, 0, false));
+                        ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCrew.setLayoutManager(new LinearLayoutManager(showSeriesDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                         CastAdapter castAdapter2 = new CastAdapter(showSeriesDetailsActivity, crewList, new CrewCastRcCallBack(showSeriesDetailsActivity));
                         RecyclerView recyclerView2 = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).rvCrew;
                         recyclerView2.setAdapter(castAdapter2);

@@ -672,7 +672,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             if (SharedPreferencesHandler.isAppRunningInTV() || isLandscape(this)) GridLayoutManager(
                 this,
                 4
-            ) else LinearLayoutManager(this, 1, false)
+            ) else LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         )
         view?.let {
             val item = ArrayList<StaticItemModel>()
