@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -47,9 +48,9 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                 ActivityResult activityResult = (ActivityResult) obj;
                 BackUpActivity backUpActivity = this.activity;
                 int i = BackUpActivity.DEFAULT_FLAG;
-                // Only a result whose s is -1 is used. Any other value leaves both fields and the
+                // Only a result of RESULT_OK is used. Any other value leaves both fields and the
                 // label untouched.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // This branch keeps selectedPath empty and relies on selectedUri. The label
                     // still shows the URI path, or "" when there is no intent, data or path.
                     backUpActivity.setSelectedPath("");
@@ -76,7 +77,7 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 BackUpActivity backUpActivity2 = this.activity;
                 int i2 = BackUpActivity.DEFAULT_FLAG;
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     String path3 = "";
                     Intent intent2 = activityResult2.getData();
                     if (intent2 != null) {

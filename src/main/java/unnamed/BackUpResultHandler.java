@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.selvotix.ninexplayer.activities.BackUpActivity;
@@ -33,8 +34,8 @@ public final class BackUpResultHandler implements Function1 {
                 // mode.
                 if (!backUpActivity.isBackupMode() && bool.booleanValue()) {
                     Intent intent = new Intent();
-                    // -1 is Activity.RESULT_OK. The intent sent back carries no extras.
-                    backUpActivity.setResult(-1, intent);
+                    // The intent sent back carries no extras.
+                    backUpActivity.setResult(Activity.RESULT_OK, intent);
                     backUpActivity.finish();
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -135,9 +136,8 @@ public final class MultiCallbackAdapter
   @Override
   public void onActivityResult(ActivityResult result) {
     RecordingActivity activity = (RecordingActivity) target;
-    // -1 is Activity.RESULT_OK; recordings reload only on success and only when the permission
-    // check returns true.
-    if (((ActivityResult) result).getResultCode() == -1) {
+    // Recordings reload only on success and only when the permission check returns true.
+    if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
       if (PermissionHelperKt.requestStoragePermissions(activity)) {
         activity.loadRecordings();
       }
