@@ -5,6 +5,7 @@ package com.selvotix.ninexplayer.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -74,7 +75,7 @@ fun requestNotificationPermission(context: Context, flags: Int = 2) {
             // nothing is requested.
             val activity = findActivity(context)
             if (activity != null) {
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     if (!useLauncher) {
                         // Code 111 is the one handlePermissionResult treats as the
                         // notification request.
@@ -186,8 +187,7 @@ fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, gra
     if (requestCode != 111) {
         if (requestCode == AppConstant.REQUEST_STORAGE) {
             if (permissions.isEmpty()) return false
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
-            return if ((grantResults.isNotEmpty() && grantResults[0] == 0) || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
+            return if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
                 true
             } else {
                 showConfirmationDialogWithDefaults(
@@ -211,7 +211,7 @@ fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, gra
             }
         }
     } else {
-        if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             return true
         }
         if (permissions.isEmpty()) return false
@@ -255,13 +255,13 @@ fun requestStoragePermissions(context: Context): Boolean {
         val hasReadPermission = isAndroid13OrAbove() || ContextCompat.checkSelfPermission(
             activity,
             "android.permission.READ_EXTERNAL_STORAGE"
-        ) == 0
+        ) == PackageManager.PERMISSION_GRANTED
         // From API 30 the write permission is treated as held. For example, on API 29 with neither
         // permission granted, both are requested; on API 31 only READ is requested.
         val hasWritePermission = ContextCompat.checkSelfPermission(
             activity,
             "android.permission.WRITE_EXTERNAL_STORAGE"
-        ) == 0 || Build.VERSION.SDK_INT >= 30
+        ) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= 30
         val permissions = ArrayList<String>()
         if (!hasWritePermission) {
             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
