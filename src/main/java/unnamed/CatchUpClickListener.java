@@ -40,9 +40,8 @@ public final class CatchUpClickListener implements View.OnClickListener {
                 // With no items, no dialog is created.
                 if (!arrayList.isEmpty()) {
                     Dialog dialog = new Dialog(catchUpActivity);
-                    // Feature 1 is FEATURE_NO_TITLE, and it must be requested before
-                    // setContentView.
-                    dialog.requestWindowFeature(1);
+                    // The window feature must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.show_category_dialog);
                     // If the dialog has no window, nothing is configured or shown.
                     if (dialog.getWindow() != null) {

@@ -24,6 +24,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -178,9 +179,9 @@ public final class MultiCallbackAdapter
   @Override
   public void onCastStateChanged(int i) {
     MediaRouteButton button = ((NewDashboardActivity) target).getCastButton();
-    // 1 is CastState.NO_DEVICES_AVAILABLE and hides the button; every other state shows it. A
-    // null button leaves nothing to change.
-    if (i == 1) {
+    // NO_DEVICES_AVAILABLE hides the button; every other state shows it. A null button leaves
+    // nothing to change.
+    if (i == CastState.NO_DEVICES_AVAILABLE) {
       if (button != null) {
         button.setVisibility(View.GONE);
       }

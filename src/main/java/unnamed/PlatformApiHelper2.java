@@ -40,9 +40,8 @@ public abstract class PlatformApiHelper2 {
         view.setAccessibilityHeading(true);
     }
 
-    // 1 = LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     public static void useShortEdgesCutoutMode(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
     /**

@@ -78,10 +78,7 @@ public abstract class PlatformCompat {
         return new MediaCodec.CryptoInfo.Pattern(i, i2);
     }
 
-    /**
-     * Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-     */
     public static Spanned fromHtml(String str) {
-        return Html.fromHtml(str, 0);
+        return Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
     }
 }

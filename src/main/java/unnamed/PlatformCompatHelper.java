@@ -36,8 +36,8 @@ public abstract class PlatformCompatHelper {
     public static boolean bindServiceOnExecutor(
             Context context, Intent intent, ExecutorService executorService, ServiceConnection serviceConnection) {
 
-        // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not running.
-        return context.bindService(intent, 1, executorService, serviceConnection);
+        // The service is created if it is not running.
+        return context.bindService(intent, Context.BIND_AUTO_CREATE, executorService, serviceConnection);
     }
 
     public static RenderNode createPlaceholderRenderNode() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -36,8 +37,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 MasterSearchActivity masterSearchActivity = (MasterSearchActivity) target;
                 int defaultIndex = MasterSearchActivity.DEFAULT_INDEX;
-                // 3 is EditorInfo.IME_ACTION_SEARCH
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     // Any other action returns false, so the default editor handling still runs.
                     return false;
                 }
@@ -65,7 +65,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 return true;
             default:
                 StreamFragment streamFragment = (StreamFragment) target;
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 UtilsKt.hideKeyboard(streamFragment.requireContext(), textView);
