@@ -64,7 +64,7 @@ public final class BackUpClickListener implements View.OnClickListener {
                 boolean backupMode = backUpActivity.isBackupMode();
                 // The SDK levels differ only for restore: openFileChooser from API 30,
                 // openFilePicker below it. Backup always launches document creation.
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     if (backupMode) {
                         backUpActivity.launchCreateDocument();
                         break;

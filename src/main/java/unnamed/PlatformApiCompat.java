@@ -126,7 +126,7 @@ public abstract class PlatformApiCompat {
      * when the given executor is that shared pool. Every other case throws.
      */
     public static void requireCommonPool(ExecutorService executorService) {
-        if (Build.VERSION.SDK_INT > 23 && executorService == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && executorService == ForkJoinPool.commonPool()) {
             return;
         }
         throw null;

@@ -29,7 +29,7 @@ public abstract class PlatformCompat {
      * and the interrupt flag is restored after the loop so the caller still sees it.
      */
     public static void shutdownAndAwaitTermination(AbstractListeningExecutorService abstractListeningExecutorService) {
-        if (Build.VERSION.SDK_INT > 23 && (Object) abstractListeningExecutorService == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && (Object) abstractListeningExecutorService == ForkJoinPool.commonPool()) {
             return;
         }
         boolean isTerminated = abstractListeningExecutorService.isTerminated();

@@ -13,7 +13,7 @@ object DeviceInfoHelper {
         val pm = activity.packageManager
         // API 30+ uses getInstallSourceInfo, which can throw NameNotFoundException; older versions
         // use getInstallerPackageName.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 result = pm.getInstallSourceInfo(activity.packageName)
                     .installingPackageName

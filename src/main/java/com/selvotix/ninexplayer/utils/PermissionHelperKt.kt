@@ -216,7 +216,7 @@ fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, gra
         }
         if (permissions.isEmpty()) return false
         // Below API 33 a denied notification request returns false without any dialog.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
                 true
             } else {
@@ -261,7 +261,7 @@ fun requestStoragePermissions(context: Context): Boolean {
         val hasWritePermission = ContextCompat.checkSelfPermission(
             activity,
             "android.permission.WRITE_EXTERNAL_STORAGE"
-        ) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= 30
+        ) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         val permissions = ArrayList<String>()
         if (!hasWritePermission) {
             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")

@@ -121,7 +121,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         }
         // If the activity stops while still in picture-in-picture, it finishes rather than staying
         // alive in the background.
-        if (Build.VERSION.SDK_INT >= 24 && PlatformApiCompat.isInPictureInPictureMode(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && PlatformApiCompat.isInPictureInPictureMode(this)) {
             finish()
         }
     }
@@ -164,7 +164,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             }
             this.pipReceiver = receiver
             val filter = IntentFilter(this.mediaControlAction)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityApiHelper.registerPipReceiver(this, receiver, filter)
             } else {
                 registerReceiver(receiver, filter)
@@ -191,7 +191,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
         window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
         // Let the content extend into the display cutout on API 28+
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attributes = window?.attributes
             if (attributes != null) {
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
@@ -429,7 +429,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             try {
                 // Below API 30 the legacy window flags and system UI visibility are used. From 30
                 // on, the insets controller is used. Failures are only logged.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     val window = getWindow()
                     window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -692,7 +692,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             if (type != "live") {
                 item.add(StaticItemModel(Ids.Jump, R.string.jump_to_time, R.drawable.ic_stopwatch_png))
             }
-            if (Build.VERSION.SDK_INT >= 26 && SharedPreferencesHandler.isLockEnabled()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && SharedPreferencesHandler.isLockEnabled()) {
                 item.add(StaticItemModel(Ids.PIPMode, R.string.pip_mode, R.drawable.ic_pip_on))
             }
             it.setAdapter(PlayerOptionAdapter(this, item, PlayerMoreFeatureItemClickListener(this, dialog)))
@@ -708,7 +708,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
      * window, while false enters PiP. Does nothing below API 26, and any failure is only logged.
      */
     fun updatePipActions(isPaused: Boolean, update: Boolean) {
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
         try {
             hideControls()
@@ -717,7 +717,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             // The broadcast uses the same action and request code every time, so the matching
             // PendingIntent is reused rather than a new one being created.
             val playPauseIntent = Intent(mediaControlAction).putExtra(controlTypeExtra, pipControlType)
-            val flags = if (Build.VERSION.SDK_INT >= 26) {
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 PendingIntent.FLAG_IMMUTABLE
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -731,7 +731,7 @@ abstract class NewBaseExoIJKPlayerActivity : Hilt_NewBaseExoIJKPlayerActivity(),
             // PiP windows always use a 16:9 ratio. On API 31 and later, auto-enter is also turned
             // on and an empty source rect hint is set.
             val aspectRatio = Rational(16, 9)
-            val builder = if (Build.VERSION.SDK_INT >= 31) {
+            val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PlatformApiHelper.enableAutoEnterPip(
                     AndroidCompatHelper.newPictureInPictureParamsBuilder()
                         .setAspectRatio(aspectRatio)

@@ -2,6 +2,7 @@ package com.selvotix.ninexplayer.players.exo_helper;
 
 import android.app.Notification;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.media3.common.util.NotificationUtil;
 import androidx.media3.common.util.Util;
@@ -105,7 +106,7 @@ public class DemoDownloadService extends DownloadService {
   public final Scheduler getScheduler() {
     // PlatformScheduler relies on JobScheduler, which exists from API 21. Null means the service
     // has no scheduler to restart downloads when requirements become met.
-    if (Util.SDK_INT >= 21) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       return new PlatformScheduler(this, /* jobId= */ 1);
     } else {
       return null;

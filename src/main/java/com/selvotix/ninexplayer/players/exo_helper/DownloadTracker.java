@@ -3,6 +3,7 @@ package com.selvotix.ninexplayer.players.exo_helper;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.Format;
@@ -127,7 +128,7 @@ public class DownloadTracker {
       if (format != null) {
         // Offline DRM needs the MediaDrm APIs, which were added in API 18, so older devices are
         // refused.
-        if (Util.SDK_INT < 18) {
+        if (Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
           ToastHelper.showToastRes(R.string.error_drm_unsupported_before_api_18);
           LogExtentionsKt.logDebugMessage("DownloadTracker",
                   "Downloading DRM protected content is not supported on API versions below 18");

@@ -174,14 +174,14 @@ class PlayerMoreFeatureItemClickListener(
      * otherwise this app's PiP settings screen opens. Below 26 only a toast shows.
      */
     private fun enterPictureInPicture() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             ToastHelper.showToast("Feature Not Supported!!")
             activity.startPlayer()
             return
         }
         val appOps = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         @Suppress("DEPRECATION")
-        val mode = if (Build.VERSION.SDK_INT >= 29) {
+        val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), activity.packageName)
         } else {
             appOps.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), activity.packageName)
