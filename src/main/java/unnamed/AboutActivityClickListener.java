@@ -31,12 +31,10 @@ public final class AboutActivityClickListener implements View.OnClickListener {
         AboutActivity current = activity;
         switch (kind) {
             case 0: {
-                int flag = AboutActivity.stableFlag;
                 current.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                int flag = AboutActivity.stableFlag;
                 // Tries the Instagram app first. If no activity handles the intent, the same URI
                 // is retried without a package so any handler can take it. Other exceptions are
                 // only printed.
@@ -58,13 +56,11 @@ public final class AboutActivityClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int flag = AboutActivity.stableFlag;
                 // Uses the stored "website" value, or the default page when the key is absent.
                 RedirectionHelper.openUrl(current, SharedPreferencesHandler.getString("website", "https://homepage.example/"));
                 break;
             }
             case 3: {
-                int flag = AboutActivity.stableFlag;
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setPackage("com.skype.raider");
@@ -81,18 +77,15 @@ public final class AboutActivityClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int flag = AboutActivity.stableFlag;
                 DialogHelperKt.showContactWarningDialog(current, true, false);
                 break;
             }
             case 5: {
-                int flag = AboutActivity.stableFlag;
                 // The stored phone value is appended to the query without encoding.
                 RedirectionHelper.openUrl(current, "https://api.whatsapp.com/send?phone=".concat(SharedPreferencesHandler.getString("phone", "")));
                 break;
             }
             default: {
-                int flag = AboutActivity.stableFlag;
                 current.onDrawerItemClick(DrawerItemIDs.Youtube);
             }
         }

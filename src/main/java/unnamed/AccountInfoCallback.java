@@ -29,7 +29,6 @@ public final class AccountInfoCallback implements Function1 {
         Boolean bool = (Boolean) obj;
         switch (mode) {
             case 0: {
-                int none = AccountInfoActivity.NONE;
                 if (bool.booleanValue()) {
                     ProgressBarHelperKt.showProgressBar(accountInfoActivity);
                     break;

@@ -24,17 +24,14 @@ public final class AccountInfoClickListener implements View.OnClickListener {
         AccountInfoActivity accountInfoActivity = this.activity;
         switch (mode) {
             case 0: {
-                int none = AccountInfoActivity.NONE;
                 accountInfoActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                int none = AccountInfoActivity.NONE;
                 accountInfoActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
-                int none = AccountInfoActivity.NONE;
                 accountInfoActivity.getViewModel().refreshAccountInfo(true);
                 break;
             }

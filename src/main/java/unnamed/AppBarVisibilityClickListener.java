@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.selvotix.ninexplayer.activities.RecordingActivity;
 import com.selvotix.ninexplayer.databinding.NdPlayerAppbarBinding;
 
 /**
@@ -28,7 +27,6 @@ public final class AppBarVisibilityClickListener implements View.OnClickListener
                 return;
             default:
                 NdPlayerAppbarBinding ndPlayerAppbarBinding2 = this.binding;
-                int i = RecordingActivity.DEFAULT_INDEX;
                 ndPlayerAppbarBinding2.searchLayout.setVisibility(View.GONE);
                 ndPlayerAppbarBinding2.menuLayout.setVisibility(View.VISIBLE);
                 return;

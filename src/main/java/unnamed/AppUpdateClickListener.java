@@ -17,13 +17,11 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AppUpdateActivity appUpdateActivity = this.activity;
-                int none = AppUpdateActivity.NONE;
                 appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 AppUpdateActivity appUpdateActivity = this.activity;
-                int none = AppUpdateActivity.NONE;
                 appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
@@ -45,13 +43,11 @@ public final class AppUpdateClickListener implements View.OnClickListener {
             }
             case 3: {
                 AppUpdateActivity appUpdateActivity = this.activity;
-                int none = AppUpdateActivity.NONE;
                 appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
                 AppUpdateActivity appUpdateActivity = this.activity;
-                int none = AppUpdateActivity.NONE;
                 appUpdateActivity.startDownload();
                 return;
             }

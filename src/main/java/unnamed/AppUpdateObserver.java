@@ -44,12 +44,10 @@ public final class AppUpdateObserver implements Function1 {
                     appUpdateActivity.runOnUiThread(new AppUpdateTextUpdater(appUpdateActivity, isAppUpdateAvailable, versionName));
                     ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).progressBar.setVisibility(View.GONE);
                 } else {
-                    int i2 = AppUpdateActivity.NONE;
                 }
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                int i3 = AppUpdateActivity.NONE;
                 ProgressBar progressBar = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).progressBar;
                 // A null Boolean throws NullPointerException instead of counting as false.
                 bool.getClass();

@@ -26,7 +26,6 @@ public final class BackUpClickListener implements View.OnClickListener {
         BackUpActivity backUpActivity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultFlag = BackUpActivity.DEFAULT_FLAG;
                 backUpActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
@@ -55,7 +54,6 @@ public final class BackUpClickListener implements View.OnClickListener {
                 }
                 break;
             case 2: {
-                int defaultFlag = BackUpActivity.DEFAULT_FLAG;
                 backUpActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }

@@ -47,7 +47,6 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
                 Uri uri2 = null;
                 ActivityResult activityResult = (ActivityResult) obj;
                 BackUpActivity backUpActivity = this.activity;
-                int i = BackUpActivity.DEFAULT_FLAG;
                 // Only a result of RESULT_OK is used. Any other value leaves both fields and the
                 // label untouched.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -76,7 +75,6 @@ public final class BackUpFileSelectListener implements DialogSelectionListener, 
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 BackUpActivity backUpActivity2 = this.activity;
-                int i2 = BackUpActivity.DEFAULT_FLAG;
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     String path3 = "";
                     Intent intent2 = activityResult2.getData();

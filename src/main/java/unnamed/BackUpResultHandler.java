@@ -28,7 +28,6 @@ public final class BackUpResultHandler implements Function1 {
         Boolean bool = (Boolean) obj;
         switch (this.kind) {
             case 0:
-                int flag = BackUpActivity.DEFAULT_FLAG;
                 ProgressBarHelperKt.hideProgressBar();
                 // bool is unboxed only when isBackupMode is false, so a null is not read in backup
                 // mode.
@@ -41,7 +40,6 @@ public final class BackUpResultHandler implements Function1 {
                 }
                 break;
             case 1:
-                int flag2 = BackUpActivity.DEFAULT_FLAG;
                 if (bool.booleanValue()) {
                     ProgressBarHelperKt.showProgressBar(backUpActivity);
                     return unit;
@@ -49,7 +47,6 @@ public final class BackUpResultHandler implements Function1 {
                 ProgressBarHelperKt.hideProgressBar();
                 return unit;
             default:
-                int flag3 = BackUpActivity.DEFAULT_FLAG;
                 backUpActivity.performBackupOrRestore();
                 break;
         }

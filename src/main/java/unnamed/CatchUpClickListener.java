@@ -76,7 +76,6 @@ public final class CatchUpClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every action value other than 0 lands here.
-                int defaultIndex = CatchUpActivity.defaultIndex;
                 catchUpActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -22,7 +22,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     CategoryActivity activity = this.activity;
     switch (kind) {
       case 0:
-        int defaultIndex = CategoryActivity.DEFAULT_INDEX;
         // Kind 0 goes through the activity's back-press dispatcher rather than finishing the
         // activity directly.
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -42,14 +42,11 @@ public final class DashboardActionHandler implements Function1 {
         switch (i) {
             case 0:
                 AppVersionModel model = (AppVersionModel) obj;
-                int i2 = DashboardActivity.DEFAULT_FLAG;
-                int none = AppUpdateActivity.NONE;
                 // The received model is passed unchanged to the update screen.
                 AppUpdateActivity.Companion.start(dashboardActivity, model);
                 return unit;
             default:
                 View view = (View) obj;
-                int i3 = DashboardActivity.DEFAULT_FLAG;
                 // A null view throws NullPointerException here, before any navigation.
                 view.getClass();
                 AppConstant appConstant = AppConstant.INSTANCE;

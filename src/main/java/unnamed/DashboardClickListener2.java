@@ -10,6 +10,5 @@ import com.selvotix.ninexplayer.activities.NewDashboardActivity;
 public final class DashboardClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int i = NewDashboardActivity.DEFAULT_INDEX;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.selvotix.ninexplayer.activities.NewDashboardActivity;
 import com.selvotix.ninexplayer.databinding.DashboardAppBarBinding;
 import com.xp.common.utils.extensions.ViewExtensionsKt;
 
@@ -22,19 +21,16 @@ public final class DashboardFocusListener implements View.OnFocusChangeListener 
         // focus highlight.
         switch (n) {
             default: {
-                int index = NewDashboardActivity.DEFAULT_INDEX;
                 // An unfocused highlight is GONE, so it takes no layout space.
                 dashboardAppBarBinding.focusHighlight.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
                 return;
             }
             case 1: {
-                int index = NewDashboardActivity.DEFAULT_INDEX;
                 ViewExtensionsKt.setVisible(dashboardAppBarBinding.secondTabHighlight, hasFocus);
                 return;
             }
             case 0: 
         }
-        int index = NewDashboardActivity.DEFAULT_INDEX;
         ViewExtensionsKt.setVisible(dashboardAppBarBinding.firstTabHighlight, hasFocus);
     }
 }

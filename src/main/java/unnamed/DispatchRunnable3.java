@@ -71,7 +71,6 @@ public final class DispatchRunnable3 implements Runnable {
                 LinearLayout linearLayout3 = (LinearLayout) extra;
                 // Resets the speed test readings to zero and empties the three result containers.
                 // A null container is skipped.
-                int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).tvPing.setText("0 ms");
                 if (linearLayout != null) {
                     linearLayout.removeAllViews();

@@ -25,19 +25,15 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         AddedExternalPlayerActivity addedExternalPlayerActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = AddedExternalPlayerActivity.DEFAULT_INDEX;
                 addedExternalPlayerActivity.startActivity(new Intent(addedExternalPlayerActivity, ShowExternalPlayerListActivity.class));
                 return;
             case 1:
-                int i3 = AddedExternalPlayerActivity.DEFAULT_INDEX;
                 addedExternalPlayerActivity.startActivity(new Intent(addedExternalPlayerActivity, ShowExternalPlayerListActivity.class));
                 return;
             case 2:
-                int i4 = AddedExternalPlayerActivity.DEFAULT_INDEX;
                 addedExternalPlayerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int i5 = AddedExternalPlayerActivity.DEFAULT_INDEX;
                 addedExternalPlayerActivity.startActivity(new Intent(addedExternalPlayerActivity, ShowExternalPlayerListActivity.class));
                 return;
         }

@@ -29,14 +29,11 @@ public final class ExternalPlayerListCallback implements Function1 {
         ShowExternalPlayerListActivity showExternalPlayerListActivity = this.activity;
         switch (mode) {
             case 0: {
-                Boolean bool = (Boolean) obj;
-                int defaultIndex = ShowExternalPlayerListActivity.DEFAULT_INDEX;
                 showExternalPlayerListActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 ArrayList arrayList = (ArrayList) obj;
-                int defaultIndex = ShowExternalPlayerListActivity.DEFAULT_INDEX;
                 // A null or empty list only hides the list views. A non-empty list shows them and
                 // gets a new adapter, replacing any earlier one.
                 if (arrayList != null && !arrayList.isEmpty()) {

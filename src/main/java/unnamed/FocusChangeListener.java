@@ -46,7 +46,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 1:
                 TextView textView = ((DashboardAppBarBinding) this.first).demoLabel;
                 NewDashboardActivity newDashboardActivity = (NewDashboardActivity) this.second;
-                int defaultIndex = NewDashboardActivity.DEFAULT_INDEX;
                 // The label text changes only when IS_DUMP is set; visibility follows focus in
                 // every case.
                 if (AppConstant.INSTANCE.getIS_DUMP()) {

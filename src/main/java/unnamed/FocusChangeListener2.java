@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.selvotix.ninexplayer.activities.SeriesDetailActivity;
-import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity;
-import com.selvotix.ninexplayer.adapters.SmallCategoriesAdapter;
 import com.selvotix.ninexplayer.databinding.ActivitySeriesDetailBinding;
 import com.selvotix.ninexplayer.databinding.ActivityShowSeriesDetailsBinding;
 import com.selvotix.ninexplayer.databinding.ItemCategoriesListBinding;
@@ -48,7 +45,6 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 return;
             case 1:
                 ActivitySeriesDetailBinding activitySeriesDetailBinding = (ActivitySeriesDetailBinding) target;
-                int defaultIndex = SeriesDetailActivity.defaultIndex;
                 // This resets the scroll only on gaining focus. The view parameter is reused for
                 // the scroll container, and a null container is skipped.
                 if (z && (view = activitySeriesDetailBinding.scrollContainer) != null) {
@@ -58,7 +54,6 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 return;
             case 2:
                 ActivityShowSeriesDetailsBinding activityShowSeriesDetailsBinding = (ActivityShowSeriesDetailsBinding) target;
-                int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 if (z) {
                     // Unlike kind 1, this assumes the scroll container is never null.
                     activityShowSeriesDetailsBinding.scrollContainer.setScrollY(0);
@@ -67,7 +62,6 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 return;
             default:
                 ItemCategoriesListBinding itemCategoriesListBinding = (ItemCategoriesListBinding) target;
-                int defaultType = SmallCategoriesAdapter.ViewHolder.DEFAULT_TYPE;
                 TextView textView = itemCategoriesListBinding.titleText;
                 // A focused title scrolls as a marquee without limit (-1). An unfocused one stops
                 // and truncates at the end. The marquee needs both the selected state and

@@ -26,7 +26,6 @@ public final class HostLocationRunnable implements Runnable {
     public final void run() {
         // Example: 12345.6 m gives 12.3456, shown as "12.35". "#.##" drops trailing zeros, so 5000
         // m shows "5".
-        int i = SpeedTestActivity.INITIAL_VALUE;
         // Distance is given in metres and shown in kilometres
         ((ActivitySpeedTestBinding) this.activity.getBinding()).tvHostLocation
                 .setText(String.format("Host Location: %s [Distance: %s km]",

@@ -23,7 +23,6 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        int defaultIndex = AppLanguageActivity.DEFAULT_INDEX;
         AppLanguageActivity appLanguageActivity = activity;
         // The checked ID is read from the binding's group, and the callback's own id argument is
         // ignored.

@@ -31,7 +31,6 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultTab = MainActivity.defaultTab;
                 // selectedSortType is a static shared by all callers, and it is set before
                 // selectTab runs.
                 AppConstant.selectedSortType = 0;
@@ -39,7 +38,6 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int defaultTab = MainActivity.defaultTab;
                 AppConstant.selectedSortType = 1;
                 mainActivity.selectTab();
                 break;
@@ -55,7 +53,6 @@ public final class MainClickListener implements View.OnClickListener {
                     String string = mainActivity.getString(R.string.open_permissions);
                     // The hint toast appears only for a non-null, non-empty string.
                     if (string != null && string.length() != 0) {
-                        int defaultType = CustomToast.DEFAULT_TYPE;
                         CustomToast.Companion.createToast(mainActivity, 3000, 2, string).show();
                         break;
                     }
@@ -67,7 +64,6 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 break;
             default: {
-                int defaultTab = MainActivity.defaultTab;
                 // Navigation is shown only when requestStoragePermissions returns true.
                 if (PermissionHelperKt.requestStoragePermissions(mainActivity)) {
                     mainActivity.showNavigation();

@@ -20,7 +20,6 @@ import androidx.media3.extractor.ts.PsExtractor;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.selvotix.ninexplayer.activities.NewBaseActivity;
 
 import java.io.IOException;
 import java.util.Map;
@@ -181,14 +180,12 @@ public final class MultiCallbackHelper implements Id3Decoder.FramePredicate, Ext
         // The insets are returned unconsumed, so child views still receive them.
         switch (this.kind) {
             case 3:
-                int i = NewBaseActivity.defaultInt;
                 Insets insetsD = windowInsetsCompat.getInsets(519);
                 // Sets top and bottom padding and zeroes left and right, replacing any padding set
                 // earlier.
                 view.setPadding(0, insetsD.top, 0, insetsD.bottom);
                 return windowInsetsCompat;
             default:
-                int i2 = NewBaseActivity.defaultInt;
                 Insets insetsD2 = windowInsetsCompat.getInsets(2);
                 // Default kinds keep only bottom padding, and top is reset to 0.
                 view.setPadding(0, 0, 0, insetsD2.bottom);

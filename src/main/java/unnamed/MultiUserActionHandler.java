@@ -40,7 +40,6 @@ public final class MultiUserActionHandler implements Function1 {
         switch (i) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                int i2 = MultiUserActivity.NO_VALUE;
                 // A new adapter over the emitted user list replaces the previous one on every
                 // emission.
                 MultiUserAdapter multiUserAdapter = new MultiUserAdapter(multiUserActivity, multiUserActivity, arrayList);
@@ -66,7 +65,6 @@ public final class MultiUserActionHandler implements Function1 {
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                int i3 = MultiUserActivity.NO_VALUE;
                 // true shows the progress bar and false hides it. A null Boolean throws on
                 // unboxing.
                 if (bool.booleanValue()) {
@@ -76,7 +74,6 @@ public final class MultiUserActionHandler implements Function1 {
                 }
                 return unit;
             case 2:
-                int i4 = MultiUserActivity.NO_VALUE;
                 // Only true triggers a reload of the list; false or no result (null) leaves it as
                 // it is.
                 if (Boolean.TRUE.equals(obj)) {
@@ -97,8 +94,6 @@ public final class MultiUserActionHandler implements Function1 {
                 multiUserActivity.finish();
                 return unit;
             case 4:
-                Boolean bool4 = (Boolean) obj;
-                int i6 = MultiUserActivity.NO_VALUE;
                 // Uses the same flags as variant 3, but leaves the progress bar and the import
                 // flag as they are.
                 Intent intent2 = new Intent(multiUserActivity, ImportM3uActivity.class);
@@ -108,8 +103,6 @@ public final class MultiUserActionHandler implements Function1 {
                 return unit;
             default:
                 AppVersionModel model = (AppVersionModel) obj;
-                int i7 = MultiUserActivity.NO_VALUE;
-                int none = AppUpdateActivity.NONE;
                 AppUpdateActivity.Companion.start(multiUserActivity, model);
                 return unit;
         }

@@ -20,17 +20,14 @@ public final /* synthetic */ class MultiUserClickListener implements View.OnClic
         // callback.
         switch (this.kind){
             case 0: {
-                int i = MultiUserActivity.DEFAULT_INT;
                 this.activity.openNextScreen();
                 break;
             }
             case 1: {
-                int i = MultiUserActivity.DEFAULT_INT;
                 this.activity.openNextScreen();
                 break;
             }
             default: {
-                int i = MultiUserActivity.DEFAULT_INT;
                 final Intent intent = new Intent(this.activity, BackUpActivity.class);
                 intent.setAction("restore");
                 this.activity.getEditProfileLauncher().launch(intent);

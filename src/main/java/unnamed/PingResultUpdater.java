@@ -27,14 +27,12 @@ public final class PingResultUpdater implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int flag = SpeedTestActivity.DEFAULT_FLAG;
                 // The format's pattern sets the digits. With a pattern of 0.0, a value of 12.34
                 // shows as "12.3 ms".
                 String text = this.format.format(this.pingTest.getAverageRtt()) + " ms";
                 ((ActivitySpeedTestBinding) this.activity.getBinding()).tvPing.setText(text);
                 return;
             default:
-                int flag2 = SpeedTestActivity.DEFAULT_FLAG;
                 ((ActivitySpeedTestBinding) this.activity.getBinding()).tvPing.setText(this.format.format(this.pingTest.getLatency()) + " ms");
                 return;
         }

@@ -30,7 +30,6 @@ public final class PlaybackObserver implements Observer<Object> {
             case 0:
                 {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
-                    int focusState = ShowMovieDetailActivity.DEFAULT_INDEX;
 
                     ShowMovieDetailActivity showMovieDetailActivity = this.activity;
                     // True asks the user to choose the internal or external player. False plays at
@@ -60,7 +59,6 @@ public final class PlaybackObserver implements Observer<Object> {
             default:
                 {
                     FileModel model = (FileModel) obj;
-                    int focusState = ShowMovieDetailActivity.DEFAULT_INDEX;
                     // A null model is ignored, so no player screen opens.
                     if (model != null) {
                         // Marks the file as video before it is put into the extra, so the player

@@ -27,7 +27,6 @@ public final class PlayerCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                String str = NewBaseExoIJKPlayerActivity.contentType;
                 if (booleanValue) {
                     // The player is released before the state reset and finish(), so playback
                     // resources are freed before the activity goes away. false does nothing.
@@ -38,7 +37,6 @@ public final class PlayerCallback implements Function1 {
                 return unit;
             default:
                 String str2 = (String) obj;
-                String str3 = NewBaseExoIJKPlayerActivity.contentType;
                 // A null or blank URL is ignored. Only non-blank strings are played, as
                 // PlayerMediaType.URL.
                 if (str2 != null && !StringsKt.isBlank(str2)) {

@@ -15,7 +15,6 @@ public final class PlayerCancelListener implements DialogInterface.OnCancelListe
      * Runs only when the dialog is cancelled, not on a plain dismiss; playback then resumes.
      */
     public final void onCancel(final DialogInterface dialogInterface) {
-        final int defaultIndex = ExoPlayerHelper.DEFAULT_INDEX;
         this.player.play();
     }
 }

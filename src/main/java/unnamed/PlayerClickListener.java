@@ -24,7 +24,6 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    int i = ExoPlayerHelper.DEFAULT_INDEX;
                     this.helper.toggleControlsLock();
                     return;
                 }
@@ -39,7 +38,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int i = ExoPlayerHelper.DEFAULT_INDEX;
                     ExoPlayerHelper exoPlayerHelper = this.helper;
                     // A tap while the controller is hidden only reveals it. Only a second tap
                     // while fully visible changes the item, which avoids accidental skips.
@@ -68,7 +66,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int i = ExoPlayerHelper.DEFAULT_INDEX;
                     ExoPlayerHelper exoPlayerHelper = this.helper;
                     if (exoPlayerHelper.binding.playerView.isControllerFullyVisible()) {
                         NewBaseExoIJKPlayerActivity playerActivity = exoPlayerHelper.playerActivity;

@@ -39,7 +39,6 @@ public final class PlayingOptionObserver implements Observer<Object> {
                 EpisodeSeasonModel episodeSeasonModel = this.episode;
                 View view2 = this.view;
                 Boolean bool = (Boolean) obj;
-                int i = SeriesDetailActivity.defaultIndex;
                 // A null value throws on unboxing.
                 if (bool.booleanValue()) {
                     // When the value is true, playback waits for the confirmation dialog and its
@@ -54,7 +53,6 @@ public final class PlayingOptionObserver implements Observer<Object> {
                 EpisodeSeasonModel episodeSeasonModel2 = this.episode;
                 View view3 = this.view;
                 Boolean bool2 = (Boolean) obj;
-                int i2 = ShowSeriesDetailsActivity.RESET_POSITION;
                 // This path mirrors kind 0 for ShowSeriesDetailsActivity, with the same
                 // confirm-or-play split.
                 if (bool2.booleanValue()) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.selvotix.ninexplayer.activities.SettingActivity;
 import com.xp.database.SharedPreferencesHandler;
 
 /**
@@ -20,7 +19,6 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.type) {
             case 0:
-                int i = SettingActivity.INITIAL_VALUE;
                 // Throws NullPointerException for a null button, even though only the checked
                 // state is stored.
                 compoundButton.getClass();

@@ -24,12 +24,10 @@ public final class RecordingClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             default: {
-                final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 5: {
-                final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 final RecordingActivity activity = this.activity;
                 final SharedPreferences preferences = SharedPreferenceHepler.INSTANCE.getPreferences();
                 // Falls back to sort 0 when the preferences are not yet set up.
@@ -37,22 +35,18 @@ public final class RecordingClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 this.activity.clearSearch();
                 return;
             }
             case 3: {
-                final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 this.activity.clearSearch();
                 return;
             }
             case 2: {
-                final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 // The preference is written before setupViewType and updateList run, so both run
                 // after the stored value has changed. Case 1 stores true and case 0 stores false.
                 SharedPreferenceHepler.INSTANCE.setVideoDetailViewType(true);
@@ -61,7 +55,6 @@ public final class RecordingClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final int defaultIndex = RecordingActivity.DEFAULT_INDEX;
                 SharedPreferenceHepler.INSTANCE.setVideoDetailViewType(false);
                 this.activity.setupViewType();
                 this.activity.updateList();

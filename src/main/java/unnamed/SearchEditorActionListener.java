@@ -36,7 +36,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         switch (kind) {
             case 0:
                 MasterSearchActivity masterSearchActivity = (MasterSearchActivity) target;
-                int defaultIndex = MasterSearchActivity.DEFAULT_INDEX;
                 if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     // Any other action returns false, so the default editor handling still runs.
                     return false;

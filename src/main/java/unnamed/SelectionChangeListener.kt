@@ -2,7 +2,6 @@ package unnamed
 
 import android.widget.RadioGroup
 import com.selvotix.ninexplayer.R
-import com.selvotix.ninexplayer.activities.NewBaseActivity
 import com.selvotix.ninexplayer.activities.StyleActivity
 import com.selvotix.ninexplayer.activities.ThemeActivity
 import com.xp.common.constants.AppConstant
@@ -21,7 +20,6 @@ class SelectionChangeListener(
         when (kind) {
             1 -> {
                 val activity = target as StyleActivity
-                val currentTint = NewBaseActivity.INITIAL_VALUE
                 // The flag is set before recreate() so the refresh request already exists when the
                 // activity is rebuilt.
                 AppConstant.isNeedToRefresh = true
@@ -35,7 +33,6 @@ class SelectionChangeListener(
             }
             else -> {
                 val activity = target as ThemeActivity
-                val currentTint = NewBaseActivity.INITIAL_VALUE
                 AppConstant.isNeedToRefresh = true
                 // Each listed id maps to themes 2 through 6. Any other id falls back to theme 1.
                 if (checkedId == R.id.theme_option6) {

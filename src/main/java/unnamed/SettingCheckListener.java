@@ -29,18 +29,15 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
         SettingActivity settingActivity = this.activity;
         switch (n) {
             default: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 // Any kind outside 0 to 28 lands here and saves useAudioDecoder.
                 CommonUtils2.saveSettingAndRefresh(button, "useAudioDecoder", checked, settingActivity);
                 return;
             }
             case 28: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "autoPlayMovieTrailer", checked, settingActivity);
                 return;
             }
             case 27: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 // The value is written and then read back with default false, so visibility
                 // follows what was stored.
                 SharedPreferencesHandler.putBoolean("enableMovieTrailer", checked);
@@ -61,12 +58,10 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 26: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "hideFavSeries", checked, settingActivity);
                 return;
             }
             case 25: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 // Unlike the other direct writes, the ad is shown before the preference is
                 // written.
                 settingActivity.showInterstitialAd();
@@ -74,12 +69,10 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 24: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "isHideMovieName", checked, settingActivity);
                 return;
             }
             case 23: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 SharedPreferencesHandler.putBoolean("hideAllMovieCat", checked);
                 // Reset runs after the write, so anything it triggers sees the new value.
                 MoviesCatSingleton.INSTANCE.clear();
@@ -87,12 +80,10 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 22: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "movieType", checked, settingActivity);
                 return;
             }
             case 21: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 SharedPreferencesHandler.putBoolean("hideRecentWatchMovie", checked);
                 // Also reset after the write, matching the hide-all-movie-categories case.
                 MoviesCatSingleton.INSTANCE.clear();
@@ -100,32 +91,26 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 20: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "hideUnCategoryMovieEnable", checked, settingActivity);
                 return;
             }
             case 19: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "showMovieTrailerControls", checked, settingActivity);
                 return;
             }
             case 18: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "hideFavMovie", checked, settingActivity);
                 return;
             }
             case 17: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "isHideLiveName", checked, settingActivity);
                 return;
             }
             case 16: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "hideLiveTv", checked, settingActivity);
                 return;
             }
             case 15: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 SharedPreferencesHandler.putBoolean("hideAllLiveCat", checked);
                 // The live category singleton is cleared by nulling its instance, after the write.
                 LiveCatSingleton.INSTANCE.clear();
@@ -133,17 +118,14 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 14: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "auto_play_live_channel", checked, settingActivity);
                 return;
             }
             case 13: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "live_type", checked, settingActivity);
                 return;
             }
             case 12: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 SharedPreferencesHandler.putBoolean("hideRecentWatchLive", checked);
                 // Cleared after the write, like the hide-all-live-categories case.
                 LiveCatSingleton.INSTANCE.clear();
@@ -151,57 +133,46 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 11: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "hideUnCategoryLiveEnable", checked, settingActivity);
                 return;
             }
             case 10: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "hideFavLive", checked, settingActivity);
                 return;
             }
             case 9: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "appFingerprintLock", checked, settingActivity);
                 return;
             }
             case 8: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "hideItemCounts", checked, settingActivity);
                 return;
             }
             case 7: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "autoEPGDataUpdateEnable", checked, settingActivity);
                 return;
             }
             case 6: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "autoDataUpdateEnable", checked, settingActivity);
                 return;
             }
             case 5: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "hideParentalLockedCat", checked, settingActivity);
                 return;
             }
             case 4: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "isShowDashboardLabel", checked, settingActivity);
                 return;
             }
             case 3: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "autoBootEnable", checked, settingActivity);
                 return;
             }
             case 2: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 CommonUtils2.saveSettingAndRefresh(button, "autoPlaySeriesTrailer", checked, settingActivity);
                 return;
             }
             case 1: {
-                int index = SettingActivity.DEFAULT_INDEX;
                 SharedPreferencesHandler.putBoolean("enableSeriesTrailer", checked);
                 boolean enabled = SharedPreferencesHandler.getBoolean("enableSeriesTrailer", false);
                 ActivitySettingBinding binding = (ActivitySettingBinding)settingActivity.getBinding();
@@ -214,7 +185,6 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             case 0: 
         }
         // Kind 0 saves the auto-play-next-series setting.
-        int index = SettingActivity.DEFAULT_INDEX;
         CommonUtils2.saveSettingAndRefresh(button, "auto_play_next_series", checked, settingActivity);
     }
 }

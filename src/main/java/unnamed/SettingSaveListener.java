@@ -34,7 +34,6 @@ public final class SettingSaveListener implements View.OnClickListener {
         ActivitySettingBinding activitySettingBinding = this.binding;
         switch (this.kind) {
             case 0:
-                int flag = SettingActivity.DEFAULT_FLAG;
                 UtilsKt.hideKeyboard(settingActivity, view);
                 EditText editText = activitySettingBinding.etUserAgent;
                 // The user agent is not trimmed, so a value of only spaces passes the empty check
@@ -51,7 +50,6 @@ public final class SettingSaveListener implements View.OnClickListener {
                 settingActivity.refreshSettings();
                 return;
             default:
-                int flag2 = SettingActivity.DEFAULT_FLAG;
                 EditText editText2 = activitySettingBinding.etEpgUrl;
                 // Leading and trailing spaces are removed before the checks, and the trimmed text
                 // is what gets saved.

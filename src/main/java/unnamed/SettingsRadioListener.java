@@ -25,7 +25,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
         NewBaseActivity newBaseActivity = activity;
         switch (kind) {
             case 0: {
-                int i = SettingActivity.DEFAULT_INDEX;
                 // Stores 2 for R.id.rb_series_dashboard_two, 3 for R.id.rb_series_dashboard_three, and
                 // 1 for any other ID. Kinds 3 and 4 follow the same pattern with their own IDs.
                 int viewType = 3;
@@ -40,7 +39,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             }
             case 1:
-                int i2 = SettingActivity.DEFAULT_INDEX;
                 // Only R.id.rb24_hour gives the 24-hour "HH:mm"; every other ID stores "hh:mm a".
                 if (checkedId == R.id.rb12_hour) {
                     SharedPreferencesHandler.putString("time_format", "hh:mm a");
@@ -53,7 +51,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 2:
                 String str = "";
-                int i3 = SettingActivity.DEFAULT_INDEX;
                 if (checkedId == R.id.rb_live_ts) {
                     str = ".ts";
                 } else if (checkedId == R.id.rb_live_m3u8) {
@@ -66,7 +63,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 newBaseActivity.showInterstitialAd();
                 return;
             case 3: {
-                int i4 = SettingActivity.DEFAULT_INDEX;
                 int viewType = 3;
                 if (checkedId == R.id.rb_live_dashboard_two) {
                     viewType = 2;
@@ -78,7 +74,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             }
             case 4: {
-                int i5 = SettingActivity.DEFAULT_INDEX;
                 int viewType = 3;
                 if (checkedId == R.id.rb_movie_dashboard_two) {
                     viewType = 2;
@@ -91,7 +86,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             }
             case 5:
                 String str2 = "";
-                int i6 = SettingActivity.DEFAULT_INDEX;
                 if (checkedId == R.id.rb_cast_ts) {
                     str2 = ".ts";
                 } else if (checkedId == R.id.rb_cast_m3u8) {
@@ -103,7 +97,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 newBaseActivity.showInterstitialAd();
                 return;
             case 6:
-                int i7 = SettingActivity.DEFAULT_INDEX;
                 // This reduces to checkedId != R.id.rb_cast_type_disabled, since R.id.rb_cast_type_enabled
                 // already differs from it.
                 boolean z = checkedId == R.id.rb_cast_type_enabled || checkedId != R.id.rb_cast_type_disabled;
@@ -111,14 +104,12 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 newBaseActivity.showInterstitialAd();
                 return;
             case 7:
-                int i8 = SettingActivity.DEFAULT_INDEX;
                 // True only when R.id.rb_decoder_enabled is checked.
                 SharedPreferencesHandler.putBoolean("decoder", checkedId == R.id.rb_decoder_enabled);
                 newBaseActivity.showInterstitialAd();
                 return;
             // Kinds 8 and above all land here. The stored value is false only for R.id.rb_internal_epg.
             default:
-                int i9 = SettingActivity.DEFAULT_INDEX;
                 SharedPreferencesHandler.putBoolean("external_epg", checkedId != R.id.rb_internal_epg);
                 newBaseActivity.showInterstitialAd();
                 return;

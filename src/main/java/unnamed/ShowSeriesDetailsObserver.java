@@ -65,7 +65,6 @@ public final class ShowSeriesDetailsObserver implements Function1 {
                 // Loading flag for the full-screen progress container. The getClass() call makes a
                 // null value throw NullPointerException before the view is touched.
                 Boolean bool = (Boolean) obj;
-                int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 LinearLayout linearLayout = ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).includeProgress.progressLayout;
                 bool.getClass();
                 ViewExtensionsKt.setVisible(linearLayout, bool);
@@ -73,7 +72,6 @@ public final class ShowSeriesDetailsObserver implements Function1 {
             }
             case 1: {
                 View view = (View) obj;
-                int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 view.getClass();
                 // Opens the episode sort dialog. The chosen order goes back to the activity
                 // through handleSorting.
@@ -82,7 +80,6 @@ public final class ShowSeriesDetailsObserver implements Function1 {
             }
             case 2: {
                 TMDBInfoModel tMDBInfoModel = (TMDBInfoModel) obj;
-                int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 // A null TMDB model changes nothing, so whatever details are already on screen
                 // stay.
                 if (tMDBInfoModel != null) {
@@ -369,7 +366,6 @@ public final class ShowSeriesDetailsObserver implements Function1 {
             }
             case 4: {
                 String text = (String) obj;
-                int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 text.getClass();
                 // Text result forwarded to the activity. A null value throws at getClass() first.
                 showSeriesDetailsActivity.setCategoryName(text);
@@ -377,7 +373,6 @@ public final class ShowSeriesDetailsObserver implements Function1 {
             }
             case 5: {
                 Boolean bool2 = (Boolean) obj;
-                int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 bool2.getClass();
                 // Stored before the call so showProgress reads the new flag.
                 showSeriesDetailsActivity.setBusy(bool2);
@@ -387,7 +382,6 @@ public final class ShowSeriesDetailsObserver implements Function1 {
             default: {
                 // Any caseId not listed above handles the season selector click.
                 View view2 = (View) obj;
-                int resetPosition = ShowSeriesDetailsActivity.RESET_POSITION;
                 view2.getClass();
                 ((ActivityShowSeriesDetailsBinding) showSeriesDetailsActivity.getBinding()).seasonSelector.clearFocus();
                 if (!showSeriesDetailsActivity.getSeasonList().isEmpty()) {

@@ -39,7 +39,6 @@ public final class SpeedChartBuilder implements Runnable {
         ArrayList arrayList = this.values;
         switch (this.kind) {
             case 0:
-                int flag = SpeedTestActivity.INITIAL_VALUE;
                 XYSeries series = new XYSeries("");
                 double x = 0.0d;
                 // Loops over a copy, so changes to values during the loop do not affect it.
@@ -58,7 +57,6 @@ public final class SpeedChartBuilder implements Runnable {
                 linearLayout.addView(ChartFactory.getLineChartView(speedTestActivity.getBaseContext(), dataset, renderer), 0);
                 return;
             case 1:
-                int flag2 = SpeedTestActivity.INITIAL_VALUE;
                 XYSeries series2 = new XYSeries("");
                 Iterator iterator = new ArrayList(arrayList).iterator();
                 int index = 0;
@@ -71,7 +69,6 @@ public final class SpeedChartBuilder implements Runnable {
                 linearLayout.addView(ChartFactory.getLineChartView(speedTestActivity.getBaseContext(), dataset2, renderer), 0);
                 return;
             default:
-                int flag3 = SpeedTestActivity.INITIAL_VALUE;
                 XYSeries series3 = new XYSeries("");
                 Iterator iterator2 = new ArrayList(arrayList).iterator();
                 int index2 = 0;

@@ -38,7 +38,6 @@ public final class SpeedTestRunnable implements Runnable {
         SpeedTestActivity speedTestActivity = this.activity;
         switch (mode) {
             case 0: {
-                int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 double speed = 0.0d;
                 try {
                     // Rounds half-up to two places, e.g. 12.346 becomes 12.35. BigDecimal takes
@@ -55,7 +54,6 @@ public final class SpeedTestRunnable implements Runnable {
                 break;
             }
             default: {
-                int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 // The needle rotates from peakSpeed to currentSpeed degrees about the view's own
                 // centre (RELATIVE_TO_SELF, 0.5f on both axes).
                 speedTestActivity.needleAnimation = new RotateAnimation(speedTestActivity.peakSpeed, speedTestActivity.currentSpeed, 1, 0.5f, 1, 0.5f);

@@ -27,13 +27,11 @@ public final class SpeedTestUiUpdater implements Runnable {
         SpeedTestActivity activity = this.speedTestActivity;
         switch (kind) {
             case 0: {
-                int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest
                         .setText(activity.getResources().getString(R.string.selecting_best_server));
                 break;
             }
             case 1: {
-                int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 // Case 1 differs from case 2 only by this toast. Both enable the button again and
                 // set the same label.
                 ToastHelper.showToast("No Connection...");
@@ -43,7 +41,6 @@ public final class SpeedTestUiUpdater implements Runnable {
                 break;
             }
             case 2: {
-                int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest.setEnabled(true);
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest
                         .setText(activity.getResources().getString(R.string.restart));
@@ -52,7 +49,6 @@ public final class SpeedTestUiUpdater implements Runnable {
             default: {
                 // Case 0 and this default change only the label. They leave the button's enabled
                 // state unchanged.
-                int initialValue = SpeedTestActivity.INITIAL_VALUE;
                 ((ActivitySpeedTestBinding) activity.getBinding()).btnStartTest
                         .setText(activity.getResources().getString(R.string.no_server_found));
                 break;

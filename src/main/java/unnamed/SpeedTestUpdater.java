@@ -42,7 +42,6 @@ public final class SpeedTestUpdater implements Runnable {
         SpeedTestActivity speedTestActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SpeedTestActivity.INITIAL_VALUE;
                 double d = 0.0d;
                 // Rounds the final rate to two decimals, half up, so 12.345 shows as 12.35. If the
                 // conversion throws, the text shows 0 instead.
@@ -54,7 +53,6 @@ public final class SpeedTestUpdater implements Runnable {
                 ((ActivitySpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(str);
                 return;
             default:
-                int i3 = SpeedTestActivity.INITIAL_VALUE;
                 // Sweeps from peakSpeed to currentSpeed. Pivot type 1 is
                 // Animation.RELATIVE_TO_SELF, so 0.5f, 0.5f is the centre of the needle image.
                 speedTestActivity.needleAnimation = new RotateAnimation(speedTestActivity.peakSpeed, speedTestActivity.currentSpeed, 1, 0.5f, 1, 0.5f);

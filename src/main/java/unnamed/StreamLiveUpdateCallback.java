@@ -40,7 +40,6 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
         switch (this.kind){
             case 0: {
                     ArrayList streams = (ArrayList) value;
-                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     // historyList is replaced with a new list, not cleared, so code still holding
                     // the previous list keeps its old contents.
                     ArrayList newList = new ArrayList();
@@ -80,7 +79,6 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             }
             case 1: {
                     Integer messageRes = (Integer) value;
-                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     ExoPlayerHelper exoPlayerHelper = streamLiveExoIJKPlayerActivity.getBinding().player;
                     String message = streamLiveExoIJKPlayerActivity.getString(messageRes.intValue());
                     TextView tvMessage = exoPlayerHelper.binding.overlay.zappingNumberText;
@@ -93,7 +91,6 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             }
             case 2: {
                     ArrayList epgList = (ArrayList) value;
-                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     // A null or empty list keeps the previous epgListings. The EPG button below is
                     // hidden in that case and shown otherwise.
                     if (epgList != null && !epgList.isEmpty()) {
@@ -107,7 +104,6 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             }
             case 3: {
                     String text = (String) value;
-                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     // Each text or progress update is skipped when the helper has no such view.
                     TextView tvCurrentProgramName = streamLiveExoIJKPlayerActivity.getBinding().player.getTvCurrentProgramName();
                     if (tvCurrentProgramName != null) {
@@ -117,7 +113,6 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             }
             case 4: {
                     String text = (String) value;
-                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     TextView tvCurrentProgramTime = streamLiveExoIJKPlayerActivity.getBinding().player.getTvCurrentProgramTime();
                     if (tvCurrentProgramTime != null) {
                         tvCurrentProgramTime.setText(text);
@@ -126,7 +121,6 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             }
             case 5: {
                     String text = (String) value;
-                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     TextView tvNextChannelName = streamLiveExoIJKPlayerActivity.getBinding().player.getTvNextChannelName();
                     if (tvNextChannelName != null) {
                         tvNextChannelName.setText(text);
@@ -135,7 +129,6 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             }
             case 6: {
                     String text = (String) value;
-                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     TextView tvNextChannelTime = streamLiveExoIJKPlayerActivity.getBinding().player.getTvNextChannelTime();
                     if (tvNextChannelTime != null) {
                         tvNextChannelTime.setText(text);
@@ -145,7 +138,6 @@ public final /* synthetic */ class StreamLiveUpdateCallback implements Function1
             default: {
                     // The value must be a non-null Integer, because intValue() unboxes it.
                     Integer progress = (Integer) value;
-                    int i = StreamLiveExoIJKPlayerActivity.DEFAULT_INDEX;
                     ProgressBar progressBarLine = streamLiveExoIJKPlayerActivity.getBinding().player.getProgressBarLine();
                     if (progressBarLine != null) {
                         progressBarLine.setProgress(progress.intValue());

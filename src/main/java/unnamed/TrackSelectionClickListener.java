@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.common.collect.ImmutableList;
 import com.selvotix.ninexplayer.players.exo_helper.TrackSelectionDialog;
 
 public final class TrackSelectionClickListener implements View.OnClickListener {
@@ -18,7 +17,6 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                ImmutableList immutableList = TrackSelectionDialog.trackTypeOrder;
                 this.dialog.dismiss();
                 break;
             default:

@@ -28,7 +28,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
         switch (value) {
             case 0: {
                 {
-                    int defaultId = WelcomeActivity.DEFAULT_ID;
                     Intent intent = new Intent(that, EnterActivity.class);
                     intent.putExtra("xtream code m3u", true);
                     that.startActivity(intent);
@@ -37,21 +36,18 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 {
-                    int defaultId = WelcomeActivity.DEFAULT_ID;
                     that.startActivity(new Intent(that, EnterActivity.class));
                     return;
                 }
             }
             case 2: {
                 {
-                    int defaultId = WelcomeActivity.DEFAULT_ID;
                     that.startActivity(new Intent(that, MainActivity.class));
                     return;
                 }
             }
         }
         // Any type other than 0, 1 or 2 falls through the switch to here and goes back.
-        int defaultId = WelcomeActivity.DEFAULT_ID;
         that.getOnBackPressedDispatcher().onBackPressed();
     }
 }

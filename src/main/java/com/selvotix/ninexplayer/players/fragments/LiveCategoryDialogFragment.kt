@@ -197,7 +197,6 @@ class LiveCategoryDialogFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         try {
-            val contentType = NewBaseExoIJKPlayerActivity.contentType
             outState.putParcelable("model", NewBaseExoIJKPlayerActivity.streamData)
             outState.putParcelable("category", NewBaseExoIJKPlayerActivity.category)
         } catch (e: Exception) {
