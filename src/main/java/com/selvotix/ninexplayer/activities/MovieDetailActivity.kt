@@ -444,7 +444,6 @@ class MovieDetailActivity : Hilt_MovieDetailActivity<ActivityMovieDetailBinding>
             binding.detailTopLayout?.let { topLayout ->
                 val viewPager = topLayout.backdropPager
                 val transformation = CubeInRotationTransformation()
-                val fallbackUrl = streamModel?.streamIcon
 
                 viewPager.adapter = ViewPagerSwipeAdapter(this, backdropUrls)
                 viewPager.setPageTransformer(true, transformation)

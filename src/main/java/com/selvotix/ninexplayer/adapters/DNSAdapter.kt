@@ -23,8 +23,6 @@ class DNSAdapter(
    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
        val name: TextView = itemView.findViewById(R.id.txt_title_)!!
-
-       val defaultType = 0
    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

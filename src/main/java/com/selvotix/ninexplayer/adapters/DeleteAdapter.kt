@@ -21,10 +21,6 @@ import unnamed.ClickActionHandler
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(val binding:DeleteAdapterItemBinding) : RecyclerView.ViewHolder(binding.root) {
-
-        //region Variable Declaration
-         val defaultType = 0
-        //endregion
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

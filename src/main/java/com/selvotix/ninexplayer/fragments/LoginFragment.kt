@@ -13,7 +13,6 @@ import com.xp.common.constants.AppConstant
 import com.xp.common.utils.extensions.toggleVisibility
 import com.xp.core.utils.extensions.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Random
 import unnamed.LoginClickHandler
 import unnamed.LoginClickListener
 import unnamed.LoginStateObserver
@@ -49,7 +48,6 @@ class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBind
             tvAction?.setOnClickListener(LoginClickListener(this@LoginFragment, 1))
             layoutAction.setOnClickListener(LoginClickListener(this@LoginFragment, 2))
         }
-        val views = ArrayList<View>()
     }
 
     /**
@@ -135,19 +133,17 @@ class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBind
     override fun initViews() {
         with(binding)
         {
-            val activationCodeBtn = tvActivationCode
-            val p3 = etP3
             etName.requestFocus()
             etName.isFocusableInTouchMode = true
             // Dump mode hides p3 and its note, which matches validation skipping p3.
             if (AppConstant.IS_DUMP) {
-                p3.isFocusable = false
-                p3.visibility = View.GONE
+                etP3.isFocusable = false
+                etP3.visibility = View.GONE
                 importantNote.noteLayout.visibility = View.GONE
             }
             if (AppConstant.isActivationCode) {
-                activationCodeBtn.visibility = View.VISIBLE
-                activationCodeBtn.setOnClickListener(
+                tvActivationCode.visibility = View.VISIBLE
+                tvActivationCode.setOnClickListener(
                     LoginClickHandler(
                         this@LoginFragment,
                         this,
@@ -155,7 +151,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBind
                     )
                 )
             } else {
-                activationCodeBtn.visibility = View.GONE
+                tvActivationCode.visibility = View.GONE
             }
 
             tvExtraInfo.visibility = View.GONE
@@ -167,8 +163,6 @@ class LoginFragment : Hilt_LoginFragment<FragmentNigolBinding>(FragmentNigolBind
                     0
                 )
             )
-
-            (Random().nextInt(8378600) + 10000).toString()
         }
     }
 }

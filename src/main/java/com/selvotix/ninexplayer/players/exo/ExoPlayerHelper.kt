@@ -619,7 +619,6 @@ class ExoPlayerHelper @JvmOverloads constructor(
                 e.printStackTrace()
             }
             startPosition = C.TIME_UNSET
-            val mDisplayWidth = activity.resources.displayMetrics.widthPixels
             val trackSelector = DefaultTrackSelector(activity)
             // The later setMaxVideoSize call replaces the SD cap, so selection is limited to
             // 640x480 at the lowest bitrate.
