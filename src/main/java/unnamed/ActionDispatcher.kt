@@ -12,11 +12,7 @@ import com.selvotix.ninexplayer.activities.ClearActivity
 import com.selvotix.ninexplayer.adapters.ParentalCategoriesAdapter
 import com.selvotix.ninexplayer.adapters.viewholdes.BaseStreamAdapter
 import com.selvotix.ninexplayer.adapters.viewholdes.LiveViewHolder
-import com.selvotix.ninexplayer.databinding.ActivityDetailBinding
-import com.selvotix.ninexplayer.databinding.FragmentCatBinding
-import com.selvotix.ninexplayer.databinding.FragmentFoldersBinding
 import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
-import com.selvotix.ninexplayer.databinding.FragmentParentalCategoryBinding
 import com.selvotix.ninexplayer.databinding.HomeBannerLayoutBinding
 import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment
 import com.selvotix.ninexplayer.fragments.ParentalCategoryFragment
@@ -111,35 +107,33 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 }
                 // A null list and an empty list both count as no data.
                 val noData = (filesList == null || filesList.isEmpty())
-                (activity.binding as ActivityDetailBinding).recyclerView.showIf(!noData)
+                activity.binding.recyclerView.showIf(!noData)
                 val b = activity.binding
-                (b as ActivityDetailBinding).noDataFound.contentLayout.visibility = View.GONE
+                b.noDataFound.contentLayout.visibility = View.GONE
                 if (noData) b.noDataFound.emptyIcon.setImageResource(R.drawable.icon_folder)
-                (activity.binding as ActivityDetailBinding).progressBar.progressLayout.visibility = View.GONE
+                activity.binding.progressBar.progressLayout.visibility = View.GONE
                 val items = activity.items
                 if (items == null || items.isEmpty()) {
                     val b = activity.binding
-                    (b as ActivityDetailBinding).recyclerView.showIf(false)
+                    b.recyclerView.showIf(false)
                     b.noDataFound.contentLayout.visibility = View.VISIBLE
                     b.noDataFound.emptyIcon.setImageResource(R.drawable.icon_folder)
                 } else {
-                    val b = activity.binding
-                    (b as ActivityDetailBinding)
                     val isGridView = SharedPreferenceHepler.getVideoDetailViewType()
                     if (isGridView) {
                         // The grid uses one column more than UtilClass.getGridColumnCount, so 3
                         // becomes 4 columns.
                         val mLayoutManager = GridLayoutManager(activity, UtilClass.getGridColumnCount(activity) + 1)
-                        (activity.binding as ActivityDetailBinding).recyclerView.layoutManager = mLayoutManager
+                        activity.binding.recyclerView.layoutManager = mLayoutManager
                         mLayoutManager.scrollToPosition(activity.sortMode)
                     } else {
                         val mLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                        (activity.binding as ActivityDetailBinding).recyclerView.layoutManager = mLayoutManager
+                        activity.binding.recyclerView.layoutManager = mLayoutManager
                         mLayoutManager.scrollToPosition(activity.sortMode)
                     }
                     // Null items fall back to an empty list, so the adapter never receives null.
                     activity.adapter = DetailAdapter(activity, activity.items ?: ArrayList(), activity.folderType)
-                    (activity.binding as ActivityDetailBinding).recyclerView.setAdapter(activity.adapter)
+                    activity.binding.recyclerView.setAdapter(activity.adapter)
                 }
                 return Unit
             }
@@ -181,7 +175,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
             12 -> {
                 val fragment = target as FolderFragment
                 fragment.folders = p1 as ArrayList<FolderModel>?
-                val b = fragment.binding as FragmentFoldersBinding
+                val b = fragment.binding
                 // The success toast appears only when the load came from a swipe refresh, and the
                 // spinner is reset first.
                 if (b.refreshLayout.isRefreshing) {
@@ -230,7 +224,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
             19 -> {
                 val fragment = target as OnlyCategoryFragment
                 val categories = p1 as ArrayList<*>?
-                val binding = fragment.binding as FragmentCatBinding
+                val binding = fragment.binding
                 binding.llProgressBar.progressLayout.setVisibility(View.GONE)
                 fragment.updateEmptyState()
                 return Unit
@@ -238,7 +232,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
             20 -> {
                 val fragment = target as ParentalCategoryFragment
                 fragment.categories = p1 as ArrayList<CategoryModel>?
-                val binding = fragment.binding as FragmentParentalCategoryBinding
+                val binding = fragment.binding
                 val noRecordLay = binding.includeNoData.contentLayout
                 val categoriesList = binding.recyclerView
                 // A fragment without a context skips every view update, but the categories are

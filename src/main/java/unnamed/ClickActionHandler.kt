@@ -37,7 +37,6 @@ import com.selvotix.ninexplayer.databinding.ActivitySpeedTestBinding
 import com.selvotix.ninexplayer.databinding.CategoriesAppbarLayoutBinding
 import com.selvotix.ninexplayer.databinding.FragmentCatBinding
 import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
-import com.selvotix.ninexplayer.databinding.FragmentNigolBinding
 import com.selvotix.ninexplayer.fragments.HomeSecondFragment
 import com.selvotix.ninexplayer.fragments.OnlyCategoryFragment
 import com.selvotix.ninexplayer.ndplayer.activities.MainActivity
@@ -276,7 +275,7 @@ class ClickActionHandler(
                 val holder = adapter.dnsListener as CatDnsDialogAdapter
                 val fragment = (holder.fragment as LoginDnsCallback).fragment
                 val binding = fragment.binding
-                (binding as FragmentNigolBinding).dnsNameField.setText(model.name)
+                binding.dnsNameField.setText(model.name)
                 // The field shows model.name, while inputText receives model.dns, so the shown and
                 // stored values differ.
                 fragment.inputText = model.dns

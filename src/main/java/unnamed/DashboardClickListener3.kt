@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.activities.SortOptionCallback
-import com.selvotix.ninexplayer.databinding.ContentNewDashboardBinding
 import com.selvotix.ninexplayer.fragments.CategoryFragment
 import com.selvotix.ninexplayer.utils.showSortDialog
 import com.selvotix.ninexplayer.utils.animations.AnimationHelper
@@ -51,7 +50,7 @@ class DashboardClickListener3(
                     fragment.arguments = bundle
                     activity.currentFragment = fragment
                     activity.showFragment(fragment)
-                    val playlistNav = (activity.binding as ContentNewDashboardBinding).bottomNavLayout.ivPlaylist
+                    val playlistNav = activity.binding.bottomNavLayout.ivPlaylist
                     AnimationHelper.startPulseAnimation(activity.animationDuration, playlistNav)
                 }
             }
@@ -68,7 +67,7 @@ class DashboardClickListener3(
                 activity.dialogManager.showRefreshDialog(activity, type)
             }
             5 -> {
-                (activity.binding as ContentNewDashboardBinding).drawerLayout?.let { drawerLayout ->
+                activity.binding.drawerLayout?.let { drawerLayout ->
                     drawerLayout.openDrawer(GravityCompat.START)
                     // Focus is moved into the drawer so focus-based navigation continues from
                     // there.

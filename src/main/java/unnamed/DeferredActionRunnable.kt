@@ -7,7 +7,6 @@ import androidx.media3.session.MediaController
 import com.bumptech.glide.Glide
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.AppActivity
-import com.selvotix.ninexplayer.databinding.FragmentHomeSecondBinding
 import com.selvotix.ninexplayer.databinding.PlayerOverlayLayoutBinding
 import com.selvotix.ninexplayer.fragments.HomeSecondFragment
 import com.selvotix.ninexplayer.players.exo.ExoPlayerHelper
@@ -118,7 +117,7 @@ class DeferredActionRunnable(
                     fragment.currentPage = 0
                 }
 
-                val binding = fragment.binding as FragmentHomeSecondBinding
+                val binding = fragment.binding
                 // Post-increment passes the current page, then advances it for the next run.
                 binding.posterSlider.setCurrentItem(fragment.currentPage++)
             }

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.ShowSeriesDetailsActivity
 import com.selvotix.ninexplayer.activities.YouTubePlayerActivity
-import com.selvotix.ninexplayer.databinding.ActivityShowSeriesDetailsBinding
 import com.selvotix.ninexplayer.utils.ToastHelper
 import com.selvotix.ninexplayer.utils.isLandscape
 import com.selvotix.ninexplayer.utils.playSeries
@@ -43,7 +42,7 @@ class SeriesClickListener(val activity: ShowSeriesDetailsActivity, val mode: Int
                     iconRes = R.drawable.ic_grid
                 }
                 val drawable = ContextCompat.getDrawable(activity, iconRes)
-                (activity.binding as ActivityShowSeriesDetailsBinding).viewTypeIcon.setImageDrawable(drawable)
+                activity.binding.viewTypeIcon.setImageDrawable(drawable)
                 // Runs after the preference is stored, so the list is rebuilt with the new view
                 // type.
                 activity.setupEpisodeList()

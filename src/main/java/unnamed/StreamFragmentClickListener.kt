@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.R
 import com.selvotix.ninexplayer.activities.DashboardActivity
 import com.selvotix.ninexplayer.adapters.CategoriesListDialogAdapter
-import com.selvotix.ninexplayer.databinding.ContentNewDashboardBinding
 import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.selvotix.ninexplayer.fragments.HandleCatSortingCallBack
 import com.selvotix.ninexplayer.fragments.HandleSortingCallBack
@@ -131,7 +130,7 @@ class StreamFragmentClickListener(
                 // Only DashboardActivity carries the drawer binding; from any other activity this
                 // click does nothing.
                 if (activity != null && activity is DashboardActivity) {
-                    val drawer: DrawerLayout? = (activity.binding as ContentNewDashboardBinding).drawerLayout
+                    val drawer: DrawerLayout? = activity.binding.drawerLayout
                     if (drawer != null) {
                         drawer.open()
                         drawer.isFocusable = true

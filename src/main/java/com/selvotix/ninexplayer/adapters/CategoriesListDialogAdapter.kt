@@ -76,7 +76,7 @@ class CategoriesListDialogAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as CategoryModel
+        val item = items[position]
         holder as ViewHolder
         holder.binding.apply {
             txtTitle.text = item.categoryName ?: ""

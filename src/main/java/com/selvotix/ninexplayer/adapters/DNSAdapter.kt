@@ -33,7 +33,7 @@ class DNSAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as ProfileFragmentModel
+        val item = items[position]
         holder as ViewHolder
         holder.name.text = item.name
         // The color is set on every bind, so a recycled row always shows text_gray.

@@ -30,7 +30,7 @@ import unnamed.ClickActionHandler
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as ProfileFragmentModel
+        val item = items[position]
         holder as ViewHolder
         holder.binding.apply {
             txtLabel.text = item.name

@@ -31,7 +31,7 @@ class DrawerBaseAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as ProfileBaseModel
+        val item = items[position]
         holder as ViewHolder
         holder.binding.apply {
             // The title is made visible on every bind, so each section always shows it.

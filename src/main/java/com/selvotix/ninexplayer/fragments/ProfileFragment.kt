@@ -33,7 +33,6 @@ import com.selvotix.ninexplayer.activities.ThemeActivity
 import com.selvotix.ninexplayer.activities.WebViewActivity
 import com.selvotix.ninexplayer.adapters.DrawerBaseAdapter
 import com.selvotix.ninexplayer.adapters.ProfileFragmentAdapter
-import com.selvotix.ninexplayer.databinding.ContentNewDashboardBinding
 import com.selvotix.ninexplayer.databinding.DialogEpgUrlBinding
 import com.selvotix.ninexplayer.databinding.FragmentProfileBinding
 import com.selvotix.ninexplayer.ndplayer.activities.MainActivity
@@ -277,10 +276,8 @@ class ProfileFragment :
         // On TV there is no drawer to close, so nothing is done.
         if (SharedPreferencesHandler.isAppRunningInTV()) return
         if (activity is DashboardActivity) {
-            // This cast expects the dashboard binding to be ContentNewDashboardBinding. If it
-            // fails, the exception reaches the catch in onDrawerItemClick. dashboadrawerLayout is
-            // nullable, so a layout without it is skipped.
-            val binding = activity.binding as ContentNewDashboardBinding
+            // dashboadrawerLayout is nullable, so a layout without it is skipped.
+            val binding = activity.binding
             binding.dashboadrawerLayout?.apply {
 
                 if (isDrawerOpen(GravityCompat.START)) {
