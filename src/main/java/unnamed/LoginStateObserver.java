@@ -90,7 +90,7 @@ public final class LoginStateObserver implements Function1<Object, Unit> {
                 break;
             case 2:
                 // true opens MultiUserActivity, false opens ImportActivity.
-                Intent intent = !((Boolean) obj).booleanValue() ? new Intent(loginFragment.getActivity(), (Class<?>) ImportActivity.class) : new Intent(loginFragment.getActivity(), (Class<?>) MultiUserActivity.class);
+                Intent intent = !((Boolean) obj).booleanValue() ? new Intent(loginFragment.getActivity(), ImportActivity.class) : new Intent(loginFragment.getActivity(), MultiUserActivity.class);
                 // The new screen starts a fresh task with nothing left behind it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Context context = loginFragment.getActivity();

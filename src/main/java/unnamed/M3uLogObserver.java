@@ -49,7 +49,7 @@ public final class M3uLogObserver implements Function1<Object, Unit> {
                     // false does nothing. true replaces the whole task with MultiUserActivity, then
                     // finishes this activity.
                     FragmentActivity requireActivity = m3uLogFragment.requireActivity();
-                    Intent intent = new Intent(requireActivity, (Class<?>) MultiUserActivity.class);
+                    Intent intent = new Intent(requireActivity, MultiUserActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     requireActivity.startActivity(intent);
                     requireActivity.finish();
@@ -60,7 +60,7 @@ public final class M3uLogObserver implements Function1<Object, Unit> {
                 if (((Boolean) obj).booleanValue()) {
                     // Same as type 1, but the target is ImportM3uActivity.
                     FragmentActivity activity = m3uLogFragment.requireActivity();
-                    Intent intent2 = new Intent(activity, (Class<?>) ImportM3uActivity.class);
+                    Intent intent2 = new Intent(activity, ImportM3uActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent2);
                     activity.finish();

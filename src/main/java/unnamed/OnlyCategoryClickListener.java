@@ -32,7 +32,7 @@ public final class OnlyCategoryClickListener implements View.OnClickListener {
         bundle.putString("type", onlyCategoryFragment.getType());
         AppConstant appConstant = AppConstant.INSTANCE;
         bundle.putBoolean(appConstant.getACTION_SEARCH(), true);
-        Intent intent = new Intent(onlyCategoryFragment.getContext(), (Class<?>) StreamFragmentActivity.class);
+        Intent intent = new Intent(onlyCategoryFragment.getContext(), StreamFragmentActivity.class);
         // The intent action and the boolean extra both mark search mode. Any change to the key
         // from getACTION_SEARCH must apply to both.
         intent.setAction(appConstant.getACTION_SEARCH());
