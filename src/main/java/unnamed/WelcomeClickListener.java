@@ -27,24 +27,18 @@ public final class WelcomeClickListener implements View.OnClickListener {
 
         switch (value) {
             case 0: {
-                {
-                    Intent intent = new Intent(that, EnterActivity.class);
-                    intent.putExtra("xtream code m3u", true);
-                    that.startActivity(intent);
-                    return;
-                }
+                Intent intent = new Intent(that, EnterActivity.class);
+                intent.putExtra("xtream code m3u", true);
+                that.startActivity(intent);
+                return;
             }
             case 1: {
-                {
-                    that.startActivity(new Intent(that, EnterActivity.class));
-                    return;
-                }
+                that.startActivity(new Intent(that, EnterActivity.class));
+                return;
             }
             case 2: {
-                {
-                    that.startActivity(new Intent(that, MainActivity.class));
-                    return;
-                }
+                that.startActivity(new Intent(that, MainActivity.class));
+                return;
             }
         }
         // Any type other than 0, 1 or 2 falls through the switch to here and goes back.
