@@ -1,1 +1,0 @@
-package com.xp.core.repository
