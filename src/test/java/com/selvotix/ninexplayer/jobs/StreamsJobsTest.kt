@@ -82,6 +82,15 @@ class StreamsJobsTest {
 
     private fun openLive() = open(Intent(app, StreamFragmentActivity::class.java).putExtra("type", "live"))
 
+    /** Opens the live list with its 4 channels on a device with its Documents folder, whose user allowed notifications. */
+    private fun openLiveToRecord(): StreamFragment {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val screen = openLive()
+        assertEquals(4, await(4) { screen.shown().size })
+        return screen
+    }
+
     private fun open(intent: Intent): StreamFragment {
         val screen = Robolectric.buildActivity(StreamFragmentActivity::class.java, intent).setup().get()
         return screen.supportFragmentManager.fragments.single() as StreamFragment
@@ -305,11 +314,7 @@ class StreamsJobsTest {
 
     @Test
     fun aChannelIsRecordedFromItsMenuAndTheRecordingIsListed() {
-        // A device with its Documents folder, whose user allowed notifications.
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs()
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val screen = openLive()
-        assertEquals(4, await(4) { screen.shown().size })
+        val screen = openLiveToRecord()
         screen.tapMenuItem("Harbor News", R.id.record)
 
         val d = ShadowDialog.getLatestDialog()
@@ -335,10 +340,7 @@ class StreamsJobsTest {
 
     @Test
     fun recordingAChannelAgainUnderTheSameNameMakesASecondFileAndKeepsTheFirst() {
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs()
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val screen = openLive()
-        assertEquals(4, await(4) { screen.shown().size })
+        val screen = openLiveToRecord()
         val first = File(getRecordingDir(), "Evening.ts")
         val lengths = (1..2).map {
             screen.tapMenuItem("Harbor News", R.id.record)
