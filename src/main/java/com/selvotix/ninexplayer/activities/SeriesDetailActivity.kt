@@ -14,7 +14,6 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.cast.framework.CastContext
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -470,20 +469,6 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity<ActivitySeriesDetailBindi
                             this,
                             ViewPagerAttacher()
                         )
-                        addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-
-                            }
-
-                            override fun onPageSelected(position: Int) {
-
-                            }
-
-                            override fun onPageScrollStateChanged(state: Int) {
-
-                            }
-
-                        })
                     }
                 }
             }

@@ -17,7 +17,6 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.cast.framework.CastContext
 import com.selvotix.ninexplayer.R
@@ -519,14 +518,6 @@ class ShowSeriesDetailsActivity : Hilt_ShowSeriesDetailsActivity<ActivityShowSer
                 pager.adapter = ViewPagerSwipeAdapter(this, backdrops)
                 pager.setPageTransformer(true, transforms)
                 binding!!.topLayout.pagerIndicator.attachToPager(pager, ViewPagerAttacher())
-                pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-
-                    // Leaves the pager on the backdrop the user selected
-                    override fun onPageSelected(position: Int) {}
-
-                    override fun onPageScrollStateChanged(state: Int) {}
-                })
             }
         } catch (e: Exception) {
             e.printStackTrace()

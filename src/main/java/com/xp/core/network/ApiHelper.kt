@@ -244,7 +244,6 @@ class ApiHelper
                         val jsonObject: JSONObject? = row.optJSONObject("backdrop_path")
                         if (jsonObject != null) {
                             val sb = StringBuilder()
-                            val length = jsonObject.length()
                             sb.append(jsonObject)
                             sb.toString()
                         } else {
@@ -627,7 +626,6 @@ class ApiHelper
                             val jsonObject1: JSONObject? = row.optJSONObject("backdrop_path")
                             if (jsonObject1 != null) {
                                 val sb = StringBuilder()
-                                val length = jsonObject1.length()
                                 sb.append(jsonObject1)
                                 dataModel.backdropPath = sb.toString()
                             } else {

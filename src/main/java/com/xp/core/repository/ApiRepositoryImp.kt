@@ -509,7 +509,7 @@ class ApiRepositoryImp @Inject constructor(
                     var personImages = ""
                     // Non-empty profile image paths are joined with commas. For example, profiles
                     // "/a.jpg" and "/b.jpg" give "/a.jpg,/b.jpg".
-                    apiResult.data.images?.profiles?.forEachIndexed { index, cast ->
+                    apiResult.data.images?.profiles?.forEach { cast ->
                         if (!cast.filePath.isNullOrEmpty()) {
                             personImages =
                                 if (personImages.isEmpty()) cast.filePath.toString() else personImages + "," + cast.filePath
