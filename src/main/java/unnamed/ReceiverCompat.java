@@ -42,7 +42,7 @@ public abstract class ReceiverCompat {
     }
 
     public static void registerPublicReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, 2);
     }
 
     public static void setFontVariationSettings(TextPaint textPaint, String str) {
@@ -68,7 +68,7 @@ public abstract class ReceiverCompat {
     }
 
     public static void registerNotExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 2);
+        context.registerReceiver(receiver, intentFilter, 4);
     }
 
     public static Intent getStickyIntent(Context context, IntentFilter intentFilter) {
