@@ -11,10 +11,14 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.selvotix.ninexplayer.databinding.FileInfoAlertBinding;
 import com.selvotix.ninexplayer.ndplayer.utils.UtilClass;
 import com.selvotix.ninexplayer.utils.DialogHelperKt;
 import com.xp.common.models.files.FileModel;
+
+import java.io.File;
 
 /**
  * Click handler for the file actions dialog. mode 0 shows a file info dialog, and any other mode
@@ -125,12 +129,14 @@ public final class FileActionClickListener implements View.OnClickListener {
                 // share is silently dropped.
                 String path = fileModel.getPath();
                 try {
-                    Uri parse = Uri.parse(path);
+                    // Other apps read the file through the app's FileProvider, with a read grant.
+                    Uri parse = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
                     Intent intent = new Intent("android.intent.action.SEND");
                     // The wildcard MIME type lets any app that accepts video offer itself in the
                     // chooser.
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.STREAM", parse);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(Intent.createChooser(intent, "Share Video File"));
                     return;
                 } catch (Exception e2) {

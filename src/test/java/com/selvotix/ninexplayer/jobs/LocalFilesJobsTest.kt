@@ -4,11 +4,13 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.selvotix.ninexplayer.AppStart
@@ -158,5 +160,42 @@ class LocalFilesJobsTest {
         assertFalse(File(rows[0][2] as String).exists())
         until { files.childCount == 1 }
         assertEquals(listOf("Ronin"), AppStart.texts(files.getChildAt(0)).take(1))
+    }
+
+    @Test
+    fun thePreviousButtonPlaysTheFoldersPreviousFileAndReleasesTheOldPlayer() {
+        listOf("Heat", "Ronin", "Up").forEach { video(it, "Movies", "b1") }
+        val ts = PanelServer().use { URL(it.url + "live/demo/demo/101.ts").readBytes() } // a 10 s MPEG-TS
+        rows.forEach { File(it[2] as String).writeBytes(ts) }
+        SharedPreferencesHandler.putBoolean("isUserFullLogin", true) // as in aFileTapPlaysTheFile
+        val files = firstFolderFiles()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        files.getChildAt(1).performClick()
+        val player = Robolectric.buildActivity(FileExoIJKPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun uriOf(title: String) = Uri.fromFile(File(rows.single { it[0] == title }[2] as String)).toString()
+        assertEquals(uriOf("Ronin"), player.loadedUri())
+        val old = player.binding.player.player!!
+
+        assertTrue(player.binding.player.binding.playerView.isControllerFullyVisible)
+        player.binding.player.prevBtn!!.performClick()
+        assertEquals(uriOf("Heat"), player.loadedUri())
+        assertTrue("the old player released", old.isReleased)
+    }
+
+    @Test
+    fun aFileIsSharedFromItsLongPressOptionsAsAContentUriTheOtherAppMayRead() {
+        video("Heat", "Movies", "b1")
+        // Android starts the manifest's providers with the process; Robolectric does not.
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(app.packageManager.resolveContentProvider(app.packageName + ".provider", PackageManager.GET_META_DATA)!!)
+        val files = firstFolderFiles()
+        files.getChildAt(0).performLongClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.ll_bottom3).performClick() // share
+
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", uri.scheme)
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals(2048, app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.size)
     }
 }

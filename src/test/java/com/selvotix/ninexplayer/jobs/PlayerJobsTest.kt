@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.selvotix.ninexplayer.players.exo.ExternalFilesExoIJKPlayerActivity
 import com.xp.core.PanelServer
 import com.xp.database.SharedPreferencesHandler
@@ -60,6 +61,19 @@ class PlayerJobsTest {
     fun aFileTsKeepsItsUrl() {
         val uri = Uri.fromFile(file("clip.ts"))
         assertEquals(uri.toString(), opened(uri).loadedUri())
+    }
+
+    @Test
+    fun theAspectRatioPickedOnTheControlsIsTheOneTheNextVideoOpensWith() {
+        val uri = Uri.fromFile(file("clip.ts"))
+        val first = opened(uri)
+        first.loadedUri()
+        first.binding.player.menuButton!!.performClick()
+        val picked = first.binding.player.binding.playerView.resizeMode
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, picked) // the step after the default zoom
+        val next = opened(uri)
+        next.loadedUri()
+        assertEquals(picked, next.binding.player.binding.playerView.resizeMode)
     }
 
     companion object {

@@ -309,9 +309,9 @@ class ExoPlayerHelper @JvmOverloads constructor(
 
         binding.playerView.setControllerVisibilityListener(this)
         // Falls back to 3 when the preference has never been written.
-        binding.playerView.resizeMode = SharedPreferencesHandler.getInt("exoAspectRatio", 3)
-        // A stored value of 3 crops to fill the surface. Any other value scales to fit without
-        // cropping.
+        binding.playerView.resizeMode = aspectRatioArray[SharedPreferencesHandler.getInt("exoAspectRatio", 3)]
+        // A stored index of 3 (zoom) crops to fill the surface. Any other value scales to fit
+        // without cropping.
         player?.videoScalingMode = if (SharedPreferencesHandler.getInt("exoAspectRatio", 3) == 3)
             C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING else C.VIDEO_SCALING_MODE_SCALE_TO_FIT
     }
@@ -614,6 +614,7 @@ class ExoPlayerHelper @JvmOverloads constructor(
                     stop()
                     clearMediaItems()
                     seekToDefaultPosition()
+                    release()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -137,15 +137,11 @@ class FileExoIJKPlayerActivity : Hilt_FileExoIJKPlayerActivity() {
     override fun onSleepTimerChanged(delay: Int) {}
 
     override fun onPlaybackEnded() {
-        currentIndex = if (currentIndex == playlist.size - 1) {
-            0
+        // Steps back and wraps before the first item, e.g. size 3, index 0 becomes 2.
+        currentIndex = if (currentIndex == 0) {
+            playlist.size - 1
         } else {
-            --currentIndex
-            if (currentIndex == playlist.size - 1) {
-                0
-            } else {
-                --currentIndex
-            }
+            currentIndex - 1
         }
         loadCurrentFile()
     }
