@@ -199,7 +199,7 @@ class ProfileFragment :
 
             userNameText.text = fromHtml(
                 "<font color='#ffffff'><b>${
-                    getString(R.string.max_connections)
+                    getString(R.string.title_p2)
                 }:</b></font> ${
                     if (nameSP.isEmpty()) UserInfoSharePreferenceHandler.getUsername()
                     else nameSP
@@ -208,7 +208,7 @@ class ProfileFragment :
             passwordText.text = fromHtml(
                 "<font color='#ffffff'><b>${
                     getString(R.string.password)
-                }:</b></font> ${UserInfoSharePreferenceHandler.getUsername()}"
+                }:</b></font> ${UserInfoSharePreferenceHandler.getPassword()}"
             )
             // The expiry row is hidden for the "xtream code m3u" login type, but its text is still
             // set on the next line.

@@ -19,6 +19,7 @@ import com.selvotix.ninexplayer.activities.SettingActivity
 import com.selvotix.ninexplayer.activities.WelcomeActivity
 import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.M3uLogFragment
+import com.selvotix.ninexplayer.fragments.ProfileFragment
 import com.selvotix.ninexplayer.fragments.LoginFragment
 import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.xp.common.constants.AppConstant
@@ -26,6 +27,7 @@ import com.xp.core.PanelServer
 import com.xp.database.EPGDataBase
 import com.xp.database.StreamDataBase
 import com.xp.database.UserInfoSharePreferenceHandler
+import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.AfterClass
@@ -206,6 +208,21 @@ class ImportJobsTest {
     }
 
     @Test
+    fun theProfileTabShowsTheLoggedInUserNameAndPassword() {
+        val data = File.createTempFile("panel-data", ".json").apply {
+            deleteOnExit()
+            writeText(File("stubs/panel/panel-data.json").readText().replaceFirst("\"password\": \"demo\"", "\"password\": \"pw-7\""))
+        }
+        PanelServer(data.path).use { login("pw-7", it.url); await("the import screen") { next() } }
+        val dashboard = openDashboard()
+        dashboard.binding.bottomNavLayout.ivProfile.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = dashboard.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().binding
+        AppConstant.TABPOSTION = 0 // a static: later tests start on the home tab again
+        assertEquals(listOf("User name: Home", "Password: pw-7"), listOf(profile.userNameText, profile.passwordText).map { it.text.toString() })
+    }
+
+    @Test
     fun anM3uPlaylistsGuideUrlIsSavedInSettingsAndRefreshEpgImportsIt() {
         login("demo", panel.url)
         await("the import screen") { next() }
@@ -225,7 +242,7 @@ class ImportJobsTest {
         tapDrawerItem(R.string.RefreshXmlTv)
         open(next()!!)
         await("the dashboard") { next() }
-        assertEquals(setOf("Match Day Live", "Goals of the Week"), EPGDataBase(app).getProgramsByChannel("goal.tv").map { it.title }.toSet())
+        assertEquals(setOf("Match Day Live", "Goals & Saves of the Week"), EPGDataBase(app).getProgramsByChannel("goal.tv").map { it.title }.toSet())
     }
 
     @Test
@@ -269,7 +286,7 @@ class ImportJobsTest {
         assertEquals(DashboardActivity::class.java.name, await("the dashboard") { next() }.component!!.className)
         val guide = EPGDataBase(app)
         assertEquals(setOf("Morning Desk", "Weather Watch", "Evening Report"), guide.getProgramsByChannel("harbor.news").map { it.title }.toSet())
-        assertEquals(setOf("Match Day Live", "Goals of the Week"), guide.getProgramsByChannel("goal.tv").map { it.title }.toSet())
+        assertEquals(setOf("Match Day Live", "Goals & Saves of the Week"), guide.getProgramsByChannel("goal.tv").map { it.title }.toSet())
     }
 
     companion object {

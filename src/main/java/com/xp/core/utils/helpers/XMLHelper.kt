@@ -68,13 +68,12 @@ class XMLHelper : DefaultHandler() {
     }
 
     /**
-     * Only the first characters() call after a start tag is kept because readingText is cleared
-     * here. If text arrives in several chunks, only the first chunk is stored.
+     * Text that arrives in several chunks (e.g. around an entity reference) is joined until the
+     * end tag clears readingText.
      */
     override fun characters(ch: CharArray, start: Int, length: Int) {
         if (readingText) {
             currentText += String(ch, start, length)
-            readingText = false
         }
     }
 
