@@ -24,6 +24,7 @@ import com.selvotix.ninexplayer.adapters.StreamAdapter
 import com.selvotix.ninexplayer.fragments.StreamFragment
 import com.selvotix.ninexplayer.players.exo.NewBaseExoIJKPlayerActivity
 import com.selvotix.ninexplayer.players.exo.StreamExoIJKPlayerActivity
+import com.selvotix.ninexplayer.tmdb.activities.PersonCastInfoActivity
 import com.squareup.picasso.PicassoProvider
 import com.xp.common.constants.AppConstant
 import com.xp.common.models.log.MultiUserDBModel
@@ -128,6 +129,19 @@ class DetailsJobsTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.second_button).performClick()
         assertEquals(panel.url + "movie/demo/demo/201.mp4", resumed.loadedUri())
         assertTrue(resumed.binding.player.player!!.currentPosition >= 5_000L)
+    }
+
+    @Test
+    fun aCastFaceOpensThePersonWithTheirDetailsAndPhotos() {
+        val movie = imported("get_vod_categories", "get_vod_streams", "movie", "201")
+        val cast = open(MovieDetailActivity::class.java, movie, "movie").binding.detailLayout.castRecyclerView
+        until("TMDB cast") { cast.adapter?.itemCount == 2 }
+        cast.getChildAt(0).performClick() // Ada Stone, with two photos
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(PersonCastInfoActivity::class.java.name, next.component!!.className)
+        val person = Robolectric.buildActivity(PersonCastInfoActivity::class.java, next).setup().get().binding
+        until("the person") { person.castDetail.tvBirthPlaceValue.text.toString() == "Harbor Town" }
+        assertEquals(2, person.horizontalList.adapter?.itemCount)
     }
 
     @Test

@@ -25,14 +25,12 @@ data class TMDBCastPersonResponse(
     @SerializedName("images")
     var images: Images? = Images(),
     var personImages: String? = null,
-    @SerializedName("also_known_as")
-    var alsoKnownAs: List<String>? = null,
     @SerializedName("deathday")
     var deathday: String? = null
 ) : Parcelable {
-    /** The other names, comma-separated, as the person screen lists them. */
+    /** The person's profile image paths, comma-separated, as the person screen's image list shows them. */
     val also_known_as: String?
-        get() = alsoKnownAs?.joinToString(",")
+        get() = personImages
 
     val formattedBirthday: String
         get() = birthday.orEmpty()
@@ -63,7 +61,6 @@ data class TMDBCastPersonResponse(
         parcel.readString(),
         if (parcel.readInt() == 0) null else Images.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        parcel.createStringArrayList(),
         parcel.readString()
     ) {
     }
@@ -99,7 +96,6 @@ data class TMDBCastPersonResponse(
             images?.writeToParcel(parcel, flags)
         }
         parcel.writeString(personImages)
-        parcel.writeStringList(alsoKnownAs)
         parcel.writeString(deathday)
     }
 
