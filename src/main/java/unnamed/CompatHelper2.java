@@ -19,8 +19,8 @@ public abstract class CompatHelper2 {
         toolbar.getTitleMarginBottom();
     }
 
-    public static Spliterator.OfDouble newDoubleSpliterator(int i, int i2) {
-        return Spliterators.spliterator((double[]) null, i, i2, 0);
+    public static Spliterator.OfDouble newDoubleSpliterator(double[] array, int i, int i2) {
+        return Spliterators.spliterator(array, i, i2, 0);
     }
 
     public static void createCollectorWithCombiner(ImmutableCollectionSupplier immutableCollectionSupplier, ImmutableBuilderAdder immutableBuilderAdder, com.google.common.collect.b combiner, SchemeColorFunction schemeColorFunction, Collector.Characteristics[] characteristicsArr) {

@@ -10,8 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.os.StrictMode;
 
-import com.selvotix.ninexplayer.activities.NewBaseActivity;
-
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -74,9 +72,9 @@ public abstract class SdkCompatHelpers {
   }
 
     public static void registerReceiver(
-            NewBaseActivity newBaseActivity, BroadcastReceiver receiver, IntentFilter filter) {
+            Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // RECEIVER_EXPORTED lets broadcasts from other apps that match the filter reach the
         // receiver.
-        newBaseActivity.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 }

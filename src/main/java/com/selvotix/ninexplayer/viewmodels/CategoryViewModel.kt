@@ -120,9 +120,9 @@ class CategoryViewModel @Inject constructor(
                 override fun onConfirm() {
                     val job= viewModelScope.launch {
                         repository.deletePlaylist(category.categoryId)
+                        operationResult.postValue(true)
                     }
                     jobs.add(job)
-                    operationResult.postValue(true)
                 }
             })
         }

@@ -238,8 +238,8 @@ constructor(
         }
     }
 
-    // When loginDetails is present, the result carries credentials with isSuccessLogin false. When
-    // it is absent, the result carries message and result with isSuccessLogin true. A redirect is
+    // When loginDetails is present, the result carries credentials with isFailed false. When it is
+    // absent, the result carries message and result with isFailed true. A redirect is
     // followed through the URL-based activation path, not through this one.
     private suspend fun smartActivationCode(
         activationCode: String,
@@ -257,12 +257,12 @@ constructor(
                             password = loginDetails.password,
                             username = loginDetails.username,
                             isSmartCodeActivator = true,
-                            isFailed = true
+                            isFailed = false
                         )
                     } ?: ActivationCodeModel(
                         msg = it.message,
                         status = it.result,
-                        isFailed = false
+                        isFailed = true
                     )
                 mUserTable
             })

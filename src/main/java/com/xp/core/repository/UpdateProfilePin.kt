@@ -15,9 +15,6 @@ suspend fun updateProfilePin(repository: AppRepositoryImp, pin: String): Boolean
 
             val valuesProfilePassword = ContentValues()
             valuesProfilePassword.put("password", pin)
-            // The preference is written before the table update, so it holds the new pin even when
-            // no row matches or the update throws.
-            UserInfoSharePreferenceHandler.savePin(pin)
 
             val profilePasswordAdded: Int = database?.update(
                 "table_profile_lock_password",
@@ -28,6 +25,8 @@ suspend fun updateProfilePin(repository: AppRepositoryImp, pin: String): Boolean
 
             if (profilePasswordAdded > 0) {
                 isUpdated = true
+                // The preference follows the table, so both keep the old pin when no row matches.
+                UserInfoSharePreferenceHandler.savePin(pin)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,7 +9,7 @@ object ImageHelper {
      * Downsamples by powers of two while both half-dimensions still exceed 200 px. For example,
      * 1600x1200 gives inSampleSize 4, which decodes to about 400x300.
      */
-    fun decodeSampledBitmap(byteArray: ByteArray): Bitmap {
+    fun decodeSampledBitmap(byteArray: ByteArray): Bitmap? {
         // Decode the bitmap with inJustDecodeBounds=true to get the image dimensions
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true

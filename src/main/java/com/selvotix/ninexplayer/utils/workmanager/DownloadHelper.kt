@@ -141,10 +141,12 @@ class DownloadHelper @Inject constructor(
                         }
                     }
                 downloadReceiver = receiver
+                // Registered on the application, so the download is still recorded after the user
+                // leaves this screen.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    SdkCompatHelpers.registerReceiver(activity, receiver, filter)
+                    SdkCompatHelpers.registerReceiver(activity.applicationContext, receiver, filter)
                 } else {
-                    activity.registerReceiver(receiver, filter)
+                    activity.applicationContext.registerReceiver(receiver, filter)
                 }
             }
             // The progress flag is set only after enqueue and registration succeed. The catch
@@ -156,7 +158,7 @@ class DownloadHelper @Inject constructor(
             SharedPreferencesHandler.putBoolean("isDownloadingProgress", false)
             downloadReceiver?.let {
                 SharedPreferencesHandler.putBoolean("isDownloadingProgress", false)
-                activity.unregisterReceiver(it)
+                activity.applicationContext.unregisterReceiver(it)
                 downloadReceiver = null
             }
             toastMaker.showErrorResource(R.string.download_error_caused_by_xxx)

@@ -1,10 +1,12 @@
 package com.selvotix.ninexplayer.utils.animations.transformations
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 
 import java.lang.reflect.Field
 
-class SlowViewPager protected constructor() : ViewPager(null!!) {
+class SlowViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
     private var animationDuration = 0
     /**
      * Milliseconds given to each new ViewPagerScroller. It stays zero until set.
