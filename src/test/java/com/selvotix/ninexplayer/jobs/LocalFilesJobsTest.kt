@@ -102,22 +102,29 @@ class LocalFilesJobsTest {
         assertEquals(listOf("Heat", "Ronin"), (0 until files.childCount).map { AppStart.texts(files.getChildAt(it)).first() })
     }
 
-    @Test
-    fun aFileTapPlaysTheFile() {
-        video("Heat", "Movies", "b1")
-        val heat = File(rows[0][2] as String)
-        heat.writeBytes(PanelServer().use { URL(it.url + "live/demo/demo/101.ts").readBytes() }) // a 10 s MPEG-TS
+    /** Fills every listed video with a 10 s MPEG-TS, taps the first folder's file at [position] and returns the player it opens. */
+    private fun playedByTap(position: Int): FileExoIJKPlayerActivity {
+        val ts = PanelServer().use { URL(it.url + "live/demo/demo/101.ts").readBytes() }
+        rows.forEach { File(it[2] as String).writeBytes(ts) }
         // The licence check stays in force and fails in this build, which clears this flag and leaves every
         // player an empty media item; the test sets it, as a paid state may be set among the tests only.
         SharedPreferencesHandler.putBoolean("isUserFullLogin", true)
         val files = firstFolderFiles()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a row takes one tap per half second
-        files.getChildAt(0).performClick()
+        files.getChildAt(position).performClick()
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(FileExoIJKPlayerActivity::class.java.name, next.component!!.className)
-        val player = Robolectric.buildActivity(FileExoIJKPlayerActivity::class.java, next).setup().get()
-        assertEquals(Uri.fromFile(heat).toString(), player.loadedUri())
+        return Robolectric.buildActivity(FileExoIJKPlayerActivity::class.java, next).setup().get()
+    }
+
+    /** The file:// URI of the listed video [title]. */
+    private fun uriOf(title: String) = Uri.fromFile(File(rows.single { it[0] == title }[2] as String)).toString()
+
+    @Test
+    fun aFileTapPlaysTheFile() {
+        video("Heat", "Movies", "b1")
+        assertEquals(uriOf("Heat"), playedByTap(0).loadedUri())
     }
 
     /** Opens the first folder's screen, as a tap on its row does, and returns its file list once filled. */
@@ -165,14 +172,7 @@ class LocalFilesJobsTest {
     @Test
     fun thePreviousButtonPlaysTheFoldersPreviousFileAndReleasesTheOldPlayer() {
         listOf("Heat", "Ronin", "Up").forEach { video(it, "Movies", "b1") }
-        val ts = PanelServer().use { URL(it.url + "live/demo/demo/101.ts").readBytes() } // a 10 s MPEG-TS
-        rows.forEach { File(it[2] as String).writeBytes(ts) }
-        SharedPreferencesHandler.putBoolean("isUserFullLogin", true) // as in aFileTapPlaysTheFile
-        val files = firstFolderFiles()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        files.getChildAt(1).performClick()
-        val player = Robolectric.buildActivity(FileExoIJKPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        fun uriOf(title: String) = Uri.fromFile(File(rows.single { it[0] == title }[2] as String)).toString()
+        val player = playedByTap(1)
         assertEquals(uriOf("Ronin"), player.loadedUri())
         val old = player.binding.player.player!!
 
